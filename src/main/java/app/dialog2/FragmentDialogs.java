@@ -1,0 +1,34 @@
+package app.dialog2;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.bm.commonutil.entity.resp.global.RespAllCity;
+import com.bm.commonutil.entity.resp.global.RespAppUpdate;
+import com.bm.commonutil.view.dialogfragment.AppUpdateDialogFg;
+import com.bm.commonutil.view.dialogfragment.FillInfoDialogFg;
+
+import java.util.List;
+
+/**
+ * Each call builds a new dialog and never looks for one already shown under the same tag.
+ */
+public class FragmentDialogs{
+	public static void showFillInfo(FragmentManager fragmentManager, List<RespAllCity> cities,
+	                                FillInfoDialogFg.InfoDialogListener listener){
+		FillInfoDialogFg fillInfoDialogFg = new FillInfoDialogFg();
+		fillInfoDialogFg.setListener(listener).setCities(cities);
+		// show() commits a fragment transaction, so it must be called before the host saves its
+		// state.
+		fillInfoDialogFg.show(fragmentManager, "fillInfo");
+	}
+
+	public static void showAppUpdate(FragmentManager fragmentManager,
+	                                 RespAppUpdate appUpdate,
+	                                 AppUpdateDialogFg.DownloadCompleteListener downloadCompleteListener){
+		AppUpdateDialogFg appUpdateDialogFg = new AppUpdateDialogFg();
+		// With setCancelable(false), back presses and outside taps do not dismiss the update
+		// dialog.
+		appUpdateDialogFg.setUpdateInfo(appUpdate).setDownloadListener(downloadCompleteListener).setCancelable(false);
+		appUpdateDialogFg.show(fragmentManager, "appUpdate");
+	}
+}

@@ -1,0 +1,56 @@
+package app.util2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
+import android.text.Html;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import e.f.a.b_2;
+import e.f.a.r.l.i_2;
+import e.f.a.r.m.d_2;
+
+public class HtmlImageGetter implements Html.ImageGetter {
+    public Context context;
+    public TextView textView;
+
+    public HtmlImageGetter(TextView textView, Context context) {
+        this.context = context;
+        this.textView = textView;
+    }
+
+    @Override
+    public Drawable getDrawable(String source) {
+        // Returns an empty drawable at once and fills it when the bitmap arrives, because the
+        // loader cannot block.
+        final LevelListDrawable lld = new LevelListDrawable();
+
+        b_2.w(context)
+                .f()
+                .C0(source)
+                .u0(new i_2<Bitmap>() {
+                    @Override
+                    public void b(@NonNull Bitmap resource, d_2<? super Bitmap> transition) {
+                        // Recycled bitmaps are skipped, leaving the placeholder empty.
+                        if (!resource.isRecycled()){
+                            BitmapDrawable bd = new BitmapDrawable(resource);
+                            lld.addLevel(1, 1, bd);
+                            // The bounds are the bitmap's own pixel size, with no scaling to the
+                            // text width.
+                            lld.setBounds(0, 0, resource.getWidth(), resource.getHeight());
+                            lld.setLevel(1);
+                            // 更新textView显示图片
+                            textView.invalidate();
+                            // Setting the same text again makes the view lay out again, so the new
+                            // bounds take effect.
+                            textView.setText(textView.getText());
+                        }
+                    }
+                });
+        return lld;
+    }
+}

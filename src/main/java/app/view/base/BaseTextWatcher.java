@@ -1,0 +1,25 @@
+package app.view.base;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import logging.core.Logger;
+
+/**
+ * Logs two callbacks and ignores afterTextChanged. Subclasses override only what they need.
+ */
+public class BaseTextWatcher implements TextWatcher {
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Logger.log("BaseTextWatcher beforeTextChanged");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Logger.log("BaseTextWatcher onTextChanged");
+    }
+}

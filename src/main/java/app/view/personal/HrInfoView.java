@@ -1,0 +1,18 @@
+package app.view.personal;
+
+import com.bm.commonutil.entity.resp.company.RespHrInfo;
+
+import app.core.common.view.BaseView;
+
+/**
+ * status arrives as a raw int. HrInfoEditView declares identical showHrInfo and showStatus.
+ */
+public interface HrInfoView extends BaseView{
+	void onLoadStart();
+
+	void onLoadEnd();
+
+	void showHrInfo(RespHrInfo respHrInfo);
+
+	void showStatus(int status);
+}

@@ -1,0 +1,18 @@
+package com.bm.commonutil.entity.req.global;
+
+/**
+ * Joins one recruit meeting by its int id, which stays 0 unless set.
+ */
+public class ReqRecruitJoin {
+
+    /*招聘会id*/
+    private int recruitMeetingId;
+
+    public int getRecruitMeetingId() {
+        return recruitMeetingId;
+    }
+
+    public void setRecruitMeetingId(int recruitMeetingId) {
+        this.recruitMeetingId = recruitMeetingId;
+    }
+}

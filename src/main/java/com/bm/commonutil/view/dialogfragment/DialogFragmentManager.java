@@ -1,0 +1,45 @@
+package com.bm.commonutil.view.dialogfragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.bm.commonutil.entity.resp.global.RespAllCity;
+import com.bm.commonutil.entity.resp.global.RespAppUpdate;
+
+import java.util.List;
+
+public class DialogFragmentManager {
+
+    /**
+     * Tags passed to show(), so findFragmentByTag can locate a dialog that is showing.
+     */
+    public static final String DFG_TAG_SMART_HINT = "smartHint";
+    public static final String DFG_TAG_FILL_INFO = "fillInfo";
+    public static final String DFG_TAG_APP_UPDATE = "appUpdate";
+
+    /**
+     * 补充信息提示
+     *
+     * @param fm      getFragmentManager();
+     * @param list    城市数据
+     * @param process 处理事件
+     */
+    public static void showFillInfoFg(FragmentManager fm, List<RespAllCity> list, FillInfoDialogFg.OnProcessListener process) {
+        // A new dialog is made on every call; nothing checks whether one with this tag is already
+        // showing.
+        FillInfoDialogFg fg = new FillInfoDialogFg();
+        fg.setProcessListener(process)
+                .setCityList(list);
+        fg.show(fm, DFG_TAG_FILL_INFO);
+    }
+
+    /**
+     * app更新
+     */
+    public static void showUpdateDialogFg(FragmentManager fm, RespAppUpdate bean, AppUpdateDialogFg.OnDownLoadOkListener mOnLoadOkListener) {
+        AppUpdateDialogFg fg = new AppUpdateDialogFg();
+        fg.setData(bean)
+                .setDownLoadOkListener(mOnLoadOkListener)
+                .setCancelable(false);
+        fg.show(fm, DFG_TAG_APP_UPDATE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.bm.company.data.event;
+
+/**
+ * 企业端 HR角色变更
+ */
+public class HrRoleUpdate {
+}

@@ -1,0 +1,7 @@
+package com.bm.company.data.event;
+
+/**
+ * 企业端 入驻审核更新
+ */
+public class SettledAudit {
+}

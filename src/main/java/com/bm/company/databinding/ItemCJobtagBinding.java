@@ -1,0 +1,21 @@
+package com.bm.company.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes the TextView held in rootView as this item's root; getRoot only returns that field.
+ */
+public final class ItemCJobtagBinding implements ViewBinding {
+  @NonNull
+  public TextView rootView;
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+}

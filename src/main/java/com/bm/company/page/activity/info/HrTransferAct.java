@@ -1,0 +1,157 @@
+package com.bm.company.page.activity.info;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.commonutil.entity.resp.company.RespSettledList;
+import com.bm.commonutil.mvp.MVPBaseActivity;
+import com.bm.company.data.event.HrRoleUpdate;
+import com.bm.company.databinding.ActCHrTransferBinding;
+import com.bm.company.page.adapter.other.HrListAdapter;
+import com.bm.company.view.dialog.TransferManagerDialog;
+
+import app.util2.RefreshLayoutStyles;
+import app.view.personal.SettledListView;
+import app.company.order.HrListPresenter;
+import e.o.b.m_2;
+import e.s.a.b.a.j_2;
+
+import o.b.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.a.a_2;
+
+/**
+ * Lists the company's HRs so that the admin role can be handed to one of them.
+ */
+@Route(path = "/company/hrTransfer")
+public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresenter>
+        implements SettledListView, HrListAdapter.OnHrActionListener {
+    public ActCHrTransferBinding binding;
+    public final List<RespSettledList.SettledBean> settledList = new ArrayList<>();
+    public HrListAdapter adapter;
+    public int selectedId;
+
+    @Autowired(name = "isLogout")
+    public boolean isLogout;
+
+    @Override
+    public void initView() {
+        binding.recyHr.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyHr.setHasFixedSize(true);
+        adapter = new HrListAdapter()
+                .setListener(this)
+                .setSettledList(settledList);
+
+        binding.recyHr.setAdapter(adapter);
+
+        // The first load uses (false, true), refresh uses (true, true), and load-more uses (false,
+        // false).
+        presenter.loadHrList(false,true);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        binding = ActCHrTransferBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        // Fills isLogout from the intent extras through ARouter.
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void showSettled(List<RespSettledList.SettledBean> settledList, boolean hasMore) {
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyHr.setVisibility(View.VISIBLE);
+        binding.smartRefresh.s(true);
+        binding.smartRefresh.n();
+        binding.smartRefresh.f(hasMore);
+        // Pages are only appended here, so every reload path clears the adapter first.
+        this.settledList.addAll(settledList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showError(String error) {
+        // network errors keep the current list, other errors show the empty view
+        binding.smartRefresh.s(!error.contains("网络"));
+        binding.smartRefresh.n();
+        if (!error.contains("网络")) {
+            binding.smartRefresh.f(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.recyHr.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        binding.smartRefresh.n();
+        binding.smartRefresh.f(false);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyHr.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onLoadEnd() {
+        a_2.a("isLogout = "+isLogout);
+        m_2.h("转让成功");
+        c_2.c().l(new HrRoleUpdate());
+        // After a transfer, roles have changed, so the list is cleared and loaded again from the
+        // start.
+        if (adapter != null && adapter.getItemCount() > 0) {
+            adapter.clearList();
+        }
+        presenter.loadHrList(false, true);
+    }
+
+    @Override
+    public void initData() {
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
+        binding.smartRefresh.N(this::onRefresh);
+        binding.smartRefresh.M(this::onLoadMore);
+    }
+
+    private void onRefresh(j_2 refreshLayout) {
+        // Cleared before reloading because showSettled appends. Otherwise page one would follow
+        // the old rows.
+        if (adapter != null && adapter.getItemCount() > 0) {
+            adapter.clearList();
+        }
+        presenter.loadHrList(true, true);
+    }
+
+    private void onLoadMore(j_2 refreshLayout) {
+        presenter.loadHrList(false, false);
+    }
+
+    @Override
+    public void onRemoveHrClick(int hrId) {
+        // Kept in a field so the dialog's submit uses the id from the latest click.
+        this.selectedId = hrId;
+        new TransferManagerDialog(this)
+                .setListener(new TransferManagerDialog.TransferListener() {
+                    @Override
+                    public void onSubmit(String phoneNum, String msgCode) {
+                        a_2.a("transfer onConfirm vcode = "+msgCode);
+                        presenter.transferHr(msgCode, selectedId);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        a_2.a("transfer onCancel");
+                    }
+                })
+                .show();
+    }
+}

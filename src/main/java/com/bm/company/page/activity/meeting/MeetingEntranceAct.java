@@ -1,0 +1,169 @@
+package com.bm.company.page.activity.meeting;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.commonutil.entity.resp.global.RespRecruitList;
+import com.bm.commonutil.mvp.MVPBaseActivity;
+import com.bm.company.R;
+import com.bm.company.databinding.ActCMeetingEntranceBinding;
+import com.bm.company.page.adapter.meeting.MeetingEntranceListAdp;
+
+import app.util2.RefreshLayoutStyles;
+import app.util2.ViewUtils;
+import app.recruit.RecruitListPresenter;
+import app.view.recruit.RecruitListView;
+import e.o.b.m_2;
+import e.s.a.b.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/company/meetingEntrance")
+public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, RecruitListPresenter>
+        implements RecruitListView {
+    /**
+     * Stays false unless the caller passes "isAdmin". Only admins see the apply action.
+     */
+    @Autowired(name = "isAdmin")
+    public boolean isAdmin;
+    public final List<RespRecruitList.RecruitInfo> meetings = new ArrayList<>();
+
+    public ActCMeetingEntranceBinding binding;
+
+    public MeetingEntranceListAdp adapter;
+    public e.j.a.a_2 skeleton;
+
+    @Override
+    public ViewBinding getViewBinding() {
+        binding = ActCMeetingEntranceBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void initView() {
+        p.a.a_2.a("isAdmin = " + isAdmin);
+        binding.recyclerMeeting.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerMeeting.setHasFixedSize(true);
+
+        adapter = new MeetingEntranceListAdp(meetings);
+        adapter.setCanApply(isAdmin);
+
+        adapter.setActionListener(new MeetingEntranceListAdp.OnRecruitActionListener() {
+            @Override
+            public void onRemarkClick(String remark) {
+                showDialog("提示", remark, "确定", null);
+            }
+
+            @Override
+            public void onApplyClick(int meetingId) {
+                // On success, onLoadEnd shows the message, clears the list and reloads with the
+                // same arguments as pull-to-refresh.
+                presenter.joinRecruit(meetingId);
+            }
+        });
+        adapter.d0((adapter, view, position) -> {
+            RespRecruitList.RecruitInfo info = (RespRecruitList.RecruitInfo) adapter.getItem(position);
+            ARouter.getInstance()
+                    .build("/company/meetingIntroduce")
+                    .withInt("meetingId", info.getRecruitMeetingId())
+                    .navigation();
+        });
+        // Must be created before the first refresh, since onRefresh uses skeleton without a null
+        // check.
+        skeleton = ViewUtils.showSkeleton(binding.recyclerMeeting, R.layout.item_c_skeleton_meeting_info, adapter);
+        presenter.loadRecruitList(true, true);
+    }
+
+    @Override
+    public void initData() {
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
+        binding.smartRefresh.N(this::onRefresh);
+        binding.smartRefresh.M(this::onLoadMore);
+    }
+
+    private void onRefresh(j_2 refreshEvent) {
+        // Emptying meetings also makes showRecruits schedule the delayed skeleton hide again for
+        // the reloaded data.
+        if (adapter != null && adapter.getItemCount() > 0) {
+            meetings.clear();
+            adapter.Z(null);
+        }
+        skeleton.b();
+        presenter.loadRecruitList(true, true);
+    }
+
+    private void onLoadMore(j_2 refreshEvent) {
+        presenter.loadRecruitList(false, false);
+    }
+
+    @Override
+    public void showRecruits(List<RespRecruitList.RecruitInfo> datas, boolean hasMore) {
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyclerMeeting.setVisibility(View.VISIBLE);
+        binding.smartRefresh.s(true);
+        binding.smartRefresh.n();
+        binding.smartRefresh.f(hasMore);
+        // Only the first batch into an empty list hides the skeleton, after 1000 ms. Later pages
+        // just append.
+        if (meetings.size() <= 0) {
+            //首次加载后延迟一秒隐藏骨架屏
+            binding.recyclerMeeting.postDelayed(this::hideSkeleton, 1000);
+        }
+        // Appends the new page, then gives the adapter the whole accumulated list, not just the
+        // new rows.
+        meetings.addAll(datas);
+        adapter.Z(meetings);
+    }
+
+    private void hideSkeleton() {
+        skeleton.a();
+    }
+
+    @Override
+    public void onLoadEnd() {
+        m_2.h("申请成功");
+        // Same reset as pull-to-refresh, but without showing the skeleton again.
+        if (adapter != null && adapter.getItemCount() > 0) {
+            meetings.clear();
+            adapter.Z(null);
+        }
+        presenter.loadRecruitList(true, true);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        // Any message hides the skeleton at once. msg must not be null because contains() is
+        // called on it.
+        skeleton.a();
+        binding.smartRefresh.s(!msg.contains("网络"));
+        binding.smartRefresh.n();
+        //只有在网络错误的情况下不加载更多change状态
+
+        if (!msg.contains("网络")) {
+            binding.smartRefresh.f(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.recyclerMeeting.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        // Forces the list visible and the no-data view hidden, whatever was shown before.
+        binding.smartRefresh.n();
+        binding.smartRefresh.f(false);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyclerMeeting.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,54 @@
+package com.bm.company.page.adapter.job;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.bm.commonutil.entity.resp.company.RespCompanyList;
+import com.bm.company.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.util2.DictionaryCache;
+import app.util2.SalaryFormatter;
+import lib.core.app.util.StringUtils;
+
+import java.util.List;
+
+/**
+ * @descn 其他发布职位列表适配器
+ */
+public class OtherPublishJobAdapter extends BaseQuickAdapter<RespCompanyList.CompanyInfo, BaseViewHolder> {
+    public final Context context;
+
+    public OtherPublishJobAdapter(Context context, @Nullable List<RespCompanyList.CompanyInfo> data) {
+        super(R.layout.item_c_other_publish_job, data);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, RespCompanyList.CompanyInfo item) {
+        helper.setText(R.id.tv_position, item.getJobName());
+        // Minimum and maximum pay are cut to int before formatting.
+        helper.setText(R.id.tv_salary, SalaryFormatter.buildSalaryText(context, item.getMinPay().intValue(), item.getMaxPay().intValue(), item.getPayType(), item.getYearSalary()));
+        helper.setText(R.id.tv_city, item.getJobLocation("-"));
+        helper.setText(R.id.tv_type, DictionaryCache.getInstance(context).getText((item.getJobNature()), 1003));
+        helper.setText(R.id.tv_experience, DictionaryCache.getInstance(context).getText(item.getJobYear(), 1006));
+        // Education here uses plain getText, with no fallback text.
+        helper.setText(R.id.tv_edu, DictionaryCache.getInstance(context).getText(item.getEdu(), 1009));
+        //分割线
+        helper.setVisible(R.id.divider, getItemPosition(item) != getItemCount() - 1);
+        TextView tagText = helper.getView(R.id.tv_welfare);
+        // A blank label hides the view and clears its text, so a recycled row does not show an
+        // earlier label.
+        if (StringUtils.isBlank(item.getWelfareLabel())) {
+            tagText.setVisibility(View.GONE);
+            tagText.setText("");
+        } else {
+            tagText.setVisibility(View.VISIBLE);
+            tagText.setText(item.getWelfareLabel());
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.bm.company.page.fragment.relationship;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.commonutil.bean.CustomerShipInfo;
+import com.bm.commonutil.mvp.MVPBaseFragment;
+import com.bm.company.data.event.AddCustomer;
+import com.bm.company.databinding.FgCRelationshipListBinding;
+import com.bm.company.page.adapter.relationship.ShipStatusAdp;
+
+import app.util2.RefreshLayoutStyles;
+import app.company.CustomerCompanyPresenter;
+import app.view.customer.CustomerShipView;
+import e.s.a.b.a.j_2;
+import p.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the customer relationships for one status. The adapter is built on shipList itself, so
+ * rows come and go only through that list.
+ */
+public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerCompanyPresenter> implements CustomerShipView {
+
+    public FgCRelationshipListBinding binding;
+
+    /**
+     * Every load call passes this status. Statuses 0 and 10 also reload when a customer is added.
+     */
+    public final int status;
+
+    public ShipStatusAdp adapter;
+    public final List<CustomerShipInfo> shipList = new ArrayList<>();
+
+    public SingleShipFg(int status) {
+        this.status = status;
+    }
+
+
+    //刷新数据
+    private void refreshList(j_2 refreshLayout) {
+        // The list is cleared only when rows are shown. Results are appended to shipList, so a
+        // reload from the first page has to start from an empty list.
+        if (adapter != null && adapter.getItemCount() > 0) {
+            shipList.clear();
+            adapter.Z(null);
+        }
+        // Uses the same arguments as the first load in lazyInitData.
+        presenter.loadCustomerCompanies(status, true, true);
+
+    }
+
+    //加载更多数据
+    private void loadMore(j_2 refreshLayout) {
+        presenter.loadCustomerCompanies(status, false, false);
+    }
+
+
+    @Override
+    public void showToast(String msg) {
+        // A message containing "网络" leaves the current list on screen. Any other message replaces
+        // the list with the empty-data text.
+        binding.smartRefresh.s(!msg.contains("网络"));
+        binding.smartRefresh.n();
+        if (!msg.contains("网络")) {
+            binding.smartRefresh.f(false);
+            binding.nodataText.setVisibility(View.VISIBLE);
+            binding.shipListView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        binding.smartRefresh.n();
+        binding.smartRefresh.f(false);
+        binding.nodataText.setVisibility(View.GONE);
+        binding.shipListView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void lazyInitData() {
+        binding.shipListView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // The adapter wraps shipList directly rather than a copy made here.
+        adapter = new ShipStatusAdp(shipList);
+        adapter.d0((adapter, view, position) -> {
+            // The clicked row is passed whole as a serializable extra under "customerInfo".
+            CustomerShipInfo data = adapter.getItem(position);
+            ARouter.getInstance().build("/company/relationShipDetail")
+                    .withSerializable("customerInfo", data)
+                    .navigation();
+        });
+        binding.shipListView.setAdapter(adapter);
+        presenter.loadCustomerCompanies(status, true, true);
+    }
+
+    @Override
+    public void showCustomers(List<CustomerShipInfo> customerList, boolean isMore) {
+        binding.nodataText.setVisibility(View.GONE);
+        binding.shipListView.setVisibility(View.VISIBLE);
+        binding.smartRefresh.s(true);
+        binding.smartRefresh.n();
+        binding.smartRefresh.f(isMore);
+
+        // Results are appended, never replaced. Callers that reload from the first page clear
+        // shipList beforehand.
+        shipList.addAll(customerList);
+        adapter.Z(shipList);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        binding = FgCRelationshipListBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void initView(View view) {
+        RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.smartRefresh);
+        binding.smartRefresh.N(this::refreshList);
+        binding.smartRefresh.M(this::loadMore);
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(AddCustomer addCustomer) {
+        a_2.a("addCustomer status = " + status);
+
+        // Only tabs with status 0 or 10 reload on AddCustomer. The third argument is false here,
+        // unlike pull-to-refresh and the first load.
+        if (status == 0 || status == 10) {
+            a_2.a("matched reloadData");
+            if (adapter != null && adapter.getItemCount() > 0) {
+                shipList.clear();
+                adapter.Z(null);
+            }
+            presenter.loadCustomerCompanies(status, true, false);
+        }
+    }
+
+
+}

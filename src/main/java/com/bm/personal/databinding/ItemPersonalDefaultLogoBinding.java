@@ -1,0 +1,20 @@
+package com.bm.personal.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns whatever rootView currently holds, and that field is public and not final.
+ */
+public final class ItemPersonalDefaultLogoBinding implements ViewBinding {
+
+    @NonNull
+    public ConstraintLayout rootView;
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,113 @@
+package com.bm.personal.page.activity.other;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bm.commonutil.base.BaseActivity;
+import com.bm.commonutil.view.dialog.SmartDialog;
+import com.bm.personal.databinding.ActPersonalSettingBinding;
+
+import app.util2.ActivityStack;
+import app.util2.AppPrefs;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.toast.util.ToastUtils;
+import app.verify.identity.sdk.IdentityVerifier;
+import app.verify.identity.sdk.callback.VerifyCallback;
+
+/**
+ * Settings hub. Each arrow forwards to its text view with performClick, so both open the same
+ * route. Change the route in the text listener only.
+ */
+@Route(path = "/personal/setting")
+public class SettingAct extends BaseActivity {
+    public ActPersonalSettingBinding binding;
+
+    @Override
+    public ViewBinding getViewBinding() {
+        binding = ActPersonalSettingBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+        //设置 绑定微信
+        binding.bindWxText.setOnClickListener(view -> ARouter.getInstance().build("/personal/wxBindChange").navigation());
+        //设置 推荐职位
+        binding.recommendArrow.setOnClickListener(this::clickRecommendSetting);
+        binding.recommendText.setOnClickListener(view -> ARouter.getInstance().build("/personal/recommendSetting").navigation());
+        //设置 协议条款
+        binding.protocolArrow.setOnClickListener(this::clickProtocol);
+        binding.protocolText.setOnClickListener(view -> ARouter.getInstance().build("/personal/protocolMain").navigation());
+        //设置 退出登录
+        binding.logoutText.setOnClickListener(this::showLogoutDialog);
+        //设置 修改手机号
+        binding.phoneArrow.setOnClickListener(this::clickModifyMobile);
+        binding.modifyMobileText.setOnClickListener(view -> ARouter.getInstance().build("/personal/modifyMobileStepOne").navigation());
+
+        //Hr身份使用
+        binding.usertypeArrow.setOnClickListener(view -> clickEnterpriseEntry(view));
+        binding.typeValueText.setOnClickListener(view -> clickEnterpriseEntry(view));
+        binding.changeTypeText.setOnClickListener(view -> ARouter.getInstance().build("/personal/changeToEnterprise").navigation());
+        //关于我们
+        binding.aboutText.setOnClickListener(view -> ARouter.getInstance().build("/common/aboutUs").navigation());
+    }
+
+    private void clickRecommendSetting(View view) {
+        binding.recommendText.performClick();
+    }
+    private void clickProtocol(View view) {
+        binding.protocolText.performClick();
+    }
+
+    private void clickModifyMobile(View view) {
+        binding.modifyMobileText.performClick();
+    }
+
+    //展示退出登录弹窗
+    private void showLogoutDialog(View view) {
+        // Sign-out happens only when the dialog's OK button is pressed.
+        showDialog("提示", "确定要退出登录吗？", "确定", "取消").setOkListener(this::logout);
+    }
+
+    //退出登录
+    private void logout(SmartDialog dialog) {
+        // When verification is required, the session is cleared only on success. On error the user
+        // stays signed in and sees the message.
+        if (IdentityVerifier.isVerifyRequired()) {
+            IdentityVerifier.verify(new VerifyCallback() {
+                @Override
+                public void onError(int code, String msg) {
+                    ToastUtils.show(msg);
+                }
+
+                @Override
+                public void onSuccess() {
+                    AppPrefs.getInstance().clearAllSession();
+                    ActivityStack.getInstance().finishAllActivities();
+                    ARouter.getInstance().build("/common/globalLoginOne").navigation();
+                }
+            });
+        } else {
+            // The session is cleared first. The login screen is opened only after
+            // finishAllActivities, so the newly started screen is not among those finished.
+            AppPrefs.getInstance().clearAllSession();
+            ActivityStack.getInstance().finishAllActivities();
+            ARouter.getInstance().build("/common/globalLoginOne").navigation();
+        }
+    }
+
+    // HR身份使用
+    private void clickEnterpriseEntry(View view) {
+        binding.changeTypeText.performClick();
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.bm.personal.page.adapter.citycircle;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bm.commonutil.entity.resp.personal.RespCityCompany;
+import com.bm.personal.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.util2.UrlUtils;
+import e.f.a.b_2;
+
+import java.util.List;
+
+/**
+ * Shows a company's name and its logo loaded from the resolved URL.
+ */
+public class CityCompanyAdapter extends BaseQuickAdapter<RespCityCompany.ListBean, BaseViewHolder> {
+
+    public final Context context;
+
+    public CityCompanyAdapter(@Nullable List<RespCityCompany.ListBean> list, Context context) {
+        super(R.layout.item_personal_citycompany_info, list);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder viewHolder, RespCityCompany.ListBean item) {
+
+        viewHolder.setText(R.id.tv_company_name,item.getCompanyName());
+
+        String companyUrl = item.getCompanyUrl();
+        // A null companyUrl skips the image load entirely. getRealUrl is called only for non-null
+        // values.
+        if (companyUrl != null){
+            String url = UrlUtils.getRealUrl(companyUrl);
+            b_2.w(context).u(url).x0(viewHolder.<AppCompatImageView>getView(R.id.img_company_logo));
+        }
+
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.bm.personal.page.fragment;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bm.commonutil.base.BaseFragment;
+import com.bm.commonutil.entity.resp.global.RespBanner;
+import com.bm.personal.R;
+
+import app.util2.ResourceHelper;
+import lib.app.common.util.StringUtils;
+import app.util2.UrlUtils;
+import lib.image.loader.ImageLoader;
+import lib.image.loader.load.resource.bitmap.RoundCornerTransform;
+import lib.router.core.api.launcher.ARouter;
+
+/**
+ * One banner page. It loads imageUrl into the root view with corners rounded by dp_20.
+ */
+public class BannerFg extends BaseFragment {
+
+    public final String imageUrl;
+    public final RespBanner banner;
+    public final String title;
+    public final String url;
+
+    /**
+     * This is the only constructor, so banner is null and title and url are empty.
+     */
+    public BannerFg(String imageUrl) {
+        this.imageUrl = imageUrl;
+        this.banner = null;
+        this.title = "";
+        this.url = "";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fg_personal_banneritem;
+    }
+
+    @Override
+    public void initView(View view) {
+        // The layout's root view must be an AppCompatImageView, or this cast throws.
+        AppCompatImageView imageView = (AppCompatImageView) view;
+        String url = UrlUtils.getRealUrl(this.imageUrl);
+        ImageLoader.fromFragment(this).load(url).transform(new RoundCornerTransform(ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_20))).into(imageView);
+
+        imageView.setOnClickListener(this::onBannerClick);
+    }
+
+    private void onBannerClick(View view) {
+        // Navigation needs a non-null banner with isEnable not 0 and a non-blank url; otherwise a
+        // tap does nothing.
+        if (banner == null || banner.getIsEnable() == 0) {
+            return;
+        }
+        if (!StringUtils.isBlank(url)) {
+            ARouter.getInstance().build("/common/webBaseAct").withString("URL", url).withString("webTitle", title).navigation();
+        }
+    }
+
+    @Override
+    public void lazyInitData() {
+    }
+}

@@ -1,0 +1,407 @@
+package com.bm.personal.page.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.commonutil.bean.VideoUrl;
+import com.bm.commonutil.entity.resp.personal.RespUserInfo;
+import com.bm.commonutil.mvp.MVPBaseFragment;
+import com.bm.commonutil.page.activity.other.CustomCaptureAct;
+import com.bm.personal.R;
+import com.bm.personal.data.event.FileCvUpdate;
+import com.bm.personal.data.event.InfoUpdate;
+import com.bm.personal.databinding.FgPersonalNewMineBinding;
+import com.bm.personal.page.activity.EntranceAct;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
+import app.rx.ThrottleUtil;
+import app.util2.DensityUtils;
+import app.util2.DictionaryCache;
+import app.util2.GsonUtils;
+import app.util2.PermissionRequester;
+import app.util2.PickerDialogs;
+import app.util2.RefreshLayoutStyles;
+import app.util2.ResourceHelper;
+import app.core.common.util.ScreenUtils;
+import app.core.common.util.StringUtils;
+import app.util2.UrlUtils;
+import app.view.resume.ResumeUserView;
+import app.resume.presenter.UserInfoPresenter;
+import debug.log.Logger;
+import e.s.a.b.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoPresenter> implements ResumeUserView {
+    public FgPersonalNewMineBinding binding;
+    public RespUserInfo userInfo;
+    public VideoUrl videoUrl;
+    public String jobStatusName;
+    /**
+     * -1 means no option picked yet and is passed to the picker as the starting index.
+     */
+    public int jobIdeaIndex = -1;
+    public List<PickerDialogs.Option> jobIdeaList;
+    public int contentHeight = 0;
+
+    /**
+     * Forwards to the header background so avatar taps share openSelfInfo and its throttle.
+     */
+    private void onAvatarClick(Object o) throws Exception {
+        binding.ivUserBg.performClick();
+    }
+
+    @Override
+    public void onUserInfoLoaded(RespUserInfo info) {
+        // This call comes before the null check, so it happens even when info is null.
+        binding.refreshLayout.s(true);
+        if (info == null) {
+            return;
+        }
+        this.userInfo = info;
+        //解析videoUrl
+        if (!StringUtils.isEmpty(userInfo.getVideoUrl())) {
+            try {
+                List<VideoUrl> videoUrlList = GsonUtils.fromJson(userInfo.getVideoUrl(), new TypeToken<List<VideoUrl>>() {
+                }.getType());
+                // Only a one-element JSON array is taken. An empty or longer list leaves videoUrl
+                // holding whatever the previous load set.
+                if (videoUrlList != null && videoUrlList.size() == 1) {
+                    videoUrl = videoUrlList.get(0);
+                }
+            } catch (JsonParseException e) {
+                // Malformed JSON clears the video, so the entry opens the route without a path.
+                Logger.log("mine videoUrl parse error = " + e.getMessage());
+                videoUrl = null;
+            }
+        } else {
+            videoUrl = null;
+        }
+        //贴头像
+        String avatarUrl = UrlUtils.getFullUrl(userInfo.getHeadUrl());
+        Glide.with(this).load(avatarUrl)
+                .V(R.mipmap.cm_ic_mine_bighead_default)
+                .into(binding.ivAvatar);
+        //贴姓名
+        if (!StringUtils.isEmpty(userInfo.getName())) {
+            // Line breaks in the name are removed so it shows on one line.
+            binding.tvName.setText(userInfo.getName().replaceAll("\\n", ""));
+        } else {
+            binding.tvName.setText("你的姓名");
+        }
+        //贴收藏和浏览
+        binding.tvCollectCount.setText(String.valueOf(userInfo.getCollectCount()));
+        binding.tvBrowseCount.setText(String.valueOf(userInfo.getBrowseCount()));
+        //贴求职状态
+        this.jobStatusName = DictionaryCache.getInstance(requireContext()).getDictName(this.userInfo.getJobStatus(), 1002);
+        binding.tvJobStatus.setText(jobStatusName);
+        //更新文件简历信息
+        presenter.getCvInfo();
+    }
+
+    @Override
+    public void onRequestFailed(String msg) {
+        // The argument is false only when the failure message mentions the network.
+        binding.refreshLayout.s(!msg.contains("网络"));
+    }
+
+    @Override
+    public void onJobStatusUpdated() {
+        // Shows the name chosen in the picker once the update request has succeeded.
+        binding.tvJobStatus.setText(jobStatusName);
+    }
+
+    @Override
+    public void onCountsLoaded(int sayHiCount, int sendResumeCount, int browseCount) {
+        binding.tvCollectCount.setText(String.valueOf(sendResumeCount));
+        binding.tvBrowseCount.setText(String.valueOf(browseCount));
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        binding = FgPersonalNewMineBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void fetchData() {
+        Logger.log("fetchData");
+        presenter.getUserInfo();
+    }
+
+    @Override
+    public void initView(View root) {
+        //调整头部view 顶部的位置防遮盖
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.ivSetting.getLayoutParams();
+        // The status bar height plus dp_10 keeps the icon below the status bar. For example, a
+        // 72px bar and a 30px dimen give 102px.
+        lp.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) +
+                ResourceHelper.getDimen(requireContext(), R.dimen.dp_10);
+        binding.ivSetting.setLayoutParams(lp);
+
+        //下拉刷新顶部颜色
+        RefreshLayoutStyles.applyHeaderStyle(requireContext(), binding.refreshLayout);
+        binding.refreshLayout.N(this::onRefresh);
+
+        //根据模式变更图标
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+            binding.ivMode.setImageResource(R.mipmap.cm_ic_mode_light);
+            binding.ivUserBg.setImageResource(0);
+            binding.ivUserBg.setBackgroundColor(Color.parseColor("#1A1A1A"));
+        } else {
+            binding.ivMode.setImageResource(R.mipmap.cm_ic_mode_night);
+            binding.ivUserBg.setBackgroundColor(0);
+            binding.ivUserBg.setImageResource(R.mipmap.cm_ic_user_bg);
+        }
+
+        //暗黑亮模式
+        ThrottleUtil.clicks(binding.ivMode, 1, this::onModeClick);
+        //视频简历
+        ThrottleUtil.clicks(binding.layoutJobVideo, 1, o -> {
+            // Without a video, the page opens with no extras. A missing extend sends -1 for width
+            // and height.
+            if (videoUrl != null && !StringUtils.isEmpty(videoUrl.getUrl())) {
+                ARouter.getInstance().build("/personal/jobVideo")
+                        .withString("videoPath", videoUrl.getUrl())
+                        .withInt("videoHeight", videoUrl.getExtend() != null ? videoUrl.getExtend().getHeight() : -1)
+                        .withInt("videoWidth", videoUrl.getExtend() != null ? videoUrl.getExtend().getWidth() : -1)
+                        .navigation();
+            } else {
+                ARouter.getInstance().build("/personal/jobVideo").navigation();
+            }
+        });
+        //附件简历
+        ThrottleUtil.clicks(binding.layoutFileCv, 1, o -> {
+            ARouter.getInstance().build("/personal/fileCv").navigation();
+        });
+        //简历
+        ThrottleUtil.clicks(binding.layoutCv, 1, o -> {
+            ARouter.getInstance().build("/personal/cv").navigation();
+        });
+        //个人信息
+        ThrottleUtil.clicks(binding.ivUserBg, 1, this::openSelfInfo);
+        //头像
+        ThrottleUtil.clicks(binding.ivAvatar, 1, this::onAvatarClick);
+        //我的收藏
+        ThrottleUtil.clicks(binding.layoutCollect, 1, o -> {
+            ARouter.getInstance()
+                    .build("/personal/jobList")
+                    .withString("listTitle", "我的收藏")
+                    .withInt("operateType", 20)
+                    .navigation();
+        });
+        //浏览记录
+        ThrottleUtil.clicks(binding.layoutBrowse, 1, o -> {
+            ARouter.getInstance().build("/personal/jobList")
+                    .withString("listTitle", "浏览记录")
+                    .withInt("operateType", 30)
+                    .navigation();
+        });
+        //扫码
+        ThrottleUtil.clicks(binding.ivScan, 2, this::onScanClick);
+        //个人设置
+        ThrottleUtil.clicks(binding.ivSetting, 1, o -> ARouter.getInstance().build("/personal/setting").navigation());
+        //求职意向
+        ThrottleUtil.clicks(binding.tvJobStatus, 1, this::onJobStatusClick);
+        //城市圈子
+        ThrottleUtil.clicks(binding.layoutCityCircle, 1, o -> ARouter.getInstance().build("/personal/cityCircleMain").navigation());
+        //会议入口
+        ThrottleUtil.clicks(binding.layoutMeeting, 1, this::openMeeting);
+        //邀请入口
+        ThrottleUtil.clicks(binding.layoutUserInv, 1, o -> ARouter.getInstance().build("/personal/userInvEntrance").navigation());
+        //好友列表
+        ThrottleUtil.clicks(binding.layoutFriends, 1, o -> ARouter.getInstance().build("/personal/friendsList").navigation());
+        //B端：经营许可证
+        ThrottleUtil.clicks(binding.layoutLicence, 1, o -> ARouter.getInstance().build("/company/licence").navigation());
+        //B端：营业执照
+        ThrottleUtil.clicks(binding.layoutLicense, 1, o -> ARouter.getInstance().build("/company/license").navigation());
+    }
+
+    private void onScanClick(Object o) throws Exception {
+        // Scanning starts from the requester's callback after the camera permission is granted.
+        PermissionRequester.request(this,
+                new String[]{Manifest.permission.CAMERA},
+                "您未允许相机权限，需授权后才可正常使用",
+                "授权相机被拒绝，无法进行扫码",
+                "拒绝权限将无法进行扫码，建议去设置中开启",
+                false,
+                this::startScan);
+    }
+
+    public final void startScan() {
+        // forSupportFragment routes the scan result back to this fragment's onActivityResult.
+        IntentIntegrator.forSupportFragment(this)
+                .setBeepEnabled(false)
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+                .setCaptureActivity(CustomCaptureAct.class)
+                .initiateScan();
+    }
+
+    /**
+     * Passes whether night mode is currently on. The host must be EntranceAct or the cast throws.
+     */
+    private void onModeClick(Object o) throws Exception {
+        ((EntranceAct) requireActivity()).switchNightMode(
+                AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+        );
+    }
+
+    private void openSelfInfo(Object o) throws Exception {
+        // Before the first successful load userInfo is null and is passed as null.
+        ARouter.getInstance().build("/personal/selfInfo")
+                .withSerializable("userInfo", userInfo)
+                .navigation();
+    }
+
+    private void onJobStatusClick(Object o) throws Exception {
+        showJobIdeaPicker();
+    }
+
+    private void openMeeting(Object o) throws Exception {
+        // Reads codes from userInfo, so it needs a loaded user. Before the first load userInfo is
+        // null.
+        ARouter.getInstance().build("/personal/meetingEntrance")
+                .withInt("provinceCode", userInfo.getProvinceCode())
+                .withInt("cityCode", userInfo.getCityCode())
+                .navigation();
+    }
+
+    public final void showJobIdeaPicker() {
+        // The option list is built once and reused, keeping jobIdeaIndex in step with it.
+        if (jobIdeaList == null) {
+            jobIdeaList = new ArrayList<>();
+            String[] jobStatus = requireActivity().getResources().getStringArray(R.array.job_idea);
+            for (String s : jobStatus) {
+                // Every job_idea entry needs at least two ';'-separated parts, or indexing throws.
+                // The second part reaches Integer.parseInt on selection, so it must be numeric.
+                jobIdeaList.add(new PickerDialogs.Option(s.split(";")[0], s.split(";")[1]));
+            }
+        }
+        PickerDialogs.showSinglePicker(
+                requireContext(),
+                jobIdeaList,
+                jobIdeaIndex,
+                (index, model) -> {
+                    // The index and name are stored before the server answers. The label changes
+                    // only in onJobStatusUpdated.
+                    jobIdeaIndex = index;
+                    jobStatusName = model.getName();
+                    presenter.updateJobStatus(Integer.parseInt(model.getCode()));
+                }
+        );
+    }
+
+    private void onRefresh(j_2 refreshLayout) {
+        presenter.getUserInfo();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            Logger.log("onHiddenChanged do changeStatusBar mine");
+            requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(),
+                    R.color.entrance_status_bar_bg));
+            initContentHeight();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A hidden fragment also resumes, so the status bar colour and measuring run only while it
+        // is shown.
+        if (!isHidden()) {
+            Logger.log("onResume do changeStatusBar mine");
+            requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(),
+                    R.color.entrance_status_bar_bg));
+            initContentHeight();
+        }
+        // Counts reload on every resume, even while hidden, and overwrite the counts set from user
+        // info.
+        presenter.getUserCounts();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(InfoUpdate infoUpdate) {
+        Logger.log("onEventMainThread InfoUpdate");
+        if (infoUpdate != null) {
+            presenter.getUserInfo();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(FileCvUpdate fileCvUpdate) {
+        Logger.log("onEventMainThread FileCvUpdate");
+        if (fileCvUpdate != null) {
+            presenter.getCvInfo();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // parseActivityResult returns null for requests that didn't come from the scanner, and
+        // those go to super. Null contents mean the scan was cancelled.
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null) {
+            if (result.getContents() != null) {
+                ARouter.getInstance().build("/common/scanResult").withString("codeData", result.getContents()).navigation();
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public final void initContentHeight() {
+        // A non-zero contentHeight means the content was already measured, so the listener is
+        // registered only until a height is recorded.
+        if (contentHeight != 0) {
+            return;
+        }
+        //获取view高度，初始化底色高度
+        binding.layoutContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // The listener removes itself first, so each registration measures once and later
+                // layout passes don't resize the background again.
+                binding.layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                contentHeight = binding.layoutContent.getHeight();
+                binding.viewBg.setMinHeight(contentHeight);
+                int[] locations = new int[2];
+                binding.layoutMenu.getLocationOnScreen(locations);
+                int bottomOfView = locations[1];
+                int signWidth = binding.layoutMenu.getHeight();
+                // Adds an 80dp spacer when the menu's screen top plus its height plus 80dp would
+                // pass the content height. For example, content 1800px, menu top 1200px, menu
+                // 500px and 80dp = 240px give 1940 > 1800, so the spacer becomes 240px.
+                if (contentHeight < bottomOfView + signWidth + DensityUtils.dp2px(80)) {
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.viewSpace.getLayoutParams();
+                    params.height = DensityUtils.dp2px(80);
+                    binding.viewSpace.setLayoutParams(params);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+}
