@@ -100,7 +100,7 @@ import com.bm.commonutil.entity.resp.personal.RespUserInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -116,7 +116,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/area/all/list")
-    p_2<ApiResult<List<RespAllCity>>> getAllCities(@Body ReqAllCity req);
+    Observable<ApiResult<List<RespAllCity>>> getAllCities(@Body ReqAllCity req);
 
     /**
      * 获取所有岗位分类
@@ -124,7 +124,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job/type/list/all")
-    p_2<ApiResult<List<RespAllJob>>> getAllJobTypes();
+    Observable<ApiResult<List<RespAllJob>>> getAllJobTypes();
 
     /**
      * 获取行业分类
@@ -132,7 +132,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/industry/type/list")
-    p_2<ApiResult<List<RespIndustry>>> getIndustryTypes();
+    Observable<ApiResult<List<RespIndustry>>> getIndustryTypes();
 
     /**
      * app版本更新
@@ -140,7 +140,7 @@ public interface ApiService {
      * @param req
      */
     @POST("bmzp-extra-api/version/info")
-    p_2<ApiResult<RespAppUpdate>> getAppUpdate(@Body ReqAppUpdate req);
+    Observable<ApiResult<RespAppUpdate>> getAppUpdate(@Body ReqAppUpdate req);
 
     /**
      * 发送验证码
@@ -149,7 +149,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/sms/send")
-    p_2<ApiResult<String>> sendSms(@Body ReqSmsMobile req);
+    Observable<ApiResult<String>> sendSms(@Body ReqSmsMobile req);
 
     /**
      * 校验短信验证码
@@ -158,7 +158,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/sms/check")
-    p_2<ApiResult<RespVerifyCode>> verifyCode(@Body ReqVerifyCode req);
+    Observable<ApiResult<RespVerifyCode>> verifyCode(@Body ReqVerifyCode req);
 
     /**
      * 登录
@@ -167,7 +167,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/login")
-    p_2<ApiResult<RespRealLogin>> realLogin(@Body ReqRealLogin req);
+    Observable<ApiResult<RespRealLogin>> realLogin(@Body ReqRealLogin req);
 
     /**
      * 临时登录
@@ -176,7 +176,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/user/login/temporary")
-    p_2<ApiResult<String>> temporaryLogin(@Body ReqEasyLogin req);
+    Observable<ApiResult<String>> temporaryLogin(@Body ReqEasyLogin req);
 
     /**
      * 绑定微信
@@ -185,7 +185,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/binding/wx")
-    p_2<ApiResult<String>> bindWx(@Body ReqBindWx req);
+    Observable<ApiResult<String>> bindWx(@Body ReqBindWx req);
 
     /**
      * 解除微信绑定
@@ -193,7 +193,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/relieve/binding/wx")
-    p_2<ApiResult<String>> relieveWxBinding();
+    Observable<ApiResult<String>> relieveWxBinding();
 
     /**
      * 根据经纬度获取城市
@@ -202,7 +202,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-extra-api/gdmap/geocode/regeo")
-    p_2<ApiResult<RespCityByLatLon>> getCityByLatLon(@Body ReqCityByLatLon req);
+    Observable<ApiResult<RespCityByLatLon>> getCityByLatLon(@Body ReqCityByLatLon req);
 
     /**
      * 绑定新手机号
@@ -211,7 +211,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/modify/mobile")
-    p_2<ApiResult<String>> bindNewMobile(@Body ReqBindNewMobile req);
+    Observable<ApiResult<String>> bindNewMobile(@Body ReqBindNewMobile req);
 
     /**
      * 获取oss配置信息
@@ -219,7 +219,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-extra-api/oss/configInfo")
-    p_2<ApiResult<RespOssConfig>> getOssConfig();
+    Observable<ApiResult<RespOssConfig>> getOssConfig();
 
     /**
      * 获取oss的接口，sts令牌（授权）
@@ -227,7 +227,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-extra-api/oss/upload/sts/info")
-    p_2<ApiResult<RespOssSts>> getOssStsInfo();
+    Observable<ApiResult<RespOssSts>> getOssStsInfo();
 
     /**
      * 获取用户信息
@@ -235,7 +235,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/info")
-    p_2<ApiResult<RespUserInfo>> getUserInfo();
+    Observable<ApiResult<RespUserInfo>> getUserInfo();
 
     /**
      * 保存简历信息
@@ -244,7 +244,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/edit")
-    p_2<ApiResult<String>> editResume(@Body ReqModifyUserInfo req);
+    Observable<ApiResult<String>> editResume(@Body ReqModifyUserInfo req);
 
     /**
      * 获取经历详情
@@ -253,7 +253,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/get/jpd/experience")
-    p_2<ApiResult<RespExperienceDetail>> getExperienceDetail(@Body ReqExperienceDetail req);
+    Observable<ApiResult<RespExperienceDetail>> getExperienceDetail(@Body ReqExperienceDetail req);
 
     /**
      * 查询城市的企业列表
@@ -262,7 +262,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/company/list")
-    p_2<ApiResult<RespCityCompany>> getCityCompanies(@Body ReqCityCompany req);
+    Observable<ApiResult<RespCityCompany>> getCityCompanies(@Body ReqCityCompany req);
 
     /**
      * 保存工作经历
@@ -271,7 +271,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/save/job/experience")
-    p_2<ApiResult<String>> saveWorkExperience(@Body ReqModifyWorkExperience req);
+    Observable<ApiResult<String>> saveWorkExperience(@Body ReqModifyWorkExperience req);
 
     /**
      * 删除工作经历
@@ -280,7 +280,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/del/job/experience")
-    p_2<ApiResult<String>> deleteWorkExperience(@Body ReqDelWorkExperience req);
+    Observable<ApiResult<String>> deleteWorkExperience(@Body ReqDelWorkExperience req);
 
     /**
      * 保存教育经历
@@ -289,7 +289,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/save/edu/experience")
-    p_2<ApiResult<String>> saveEduExperience(@Body ReqModifyEduExperience req);
+    Observable<ApiResult<String>> saveEduExperience(@Body ReqModifyEduExperience req);
 
     /**
      * 删除教育经历
@@ -298,7 +298,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/del/edu/experience")
-    p_2<ApiResult<String>> deleteEduExperience(@Body ReqDelEduExperience req);
+    Observable<ApiResult<String>> deleteEduExperience(@Body ReqDelEduExperience req);
 
     /**
      * 保存项目经历
@@ -307,7 +307,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/save/project/experience")
-    p_2<ApiResult<String>> saveProjectExperience(@Body ReqModifyProjectExperience req);
+    Observable<ApiResult<String>> saveProjectExperience(@Body ReqModifyProjectExperience req);
 
     /**
      * 删除项目经历
@@ -316,7 +316,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/del/project/experience")
-    p_2<ApiResult<String>> deleteProjectExperience(@Body ReqDelProjectExperience req);
+    Observable<ApiResult<String>> deleteProjectExperience(@Body ReqDelProjectExperience req);
 
     /**
      * 获取岗位列表
@@ -325,7 +325,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job/of-personal/list")
-    p_2<ApiResult<RespPositionList>> getPositionList(@Body ReqPositionList req);
+    Observable<ApiResult<RespPositionList>> getPositionList(@Body ReqPositionList req);
 
     /**
      * 获取职位详情
@@ -334,7 +334,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job/of-personal/info")
-    p_2<ApiResult<RespJobDetail>> getJobDetail(@Body ReqJobDetail req);
+    Observable<ApiResult<RespJobDetail>> getJobDetail(@Body ReqJobDetail req);
 
     /**
      * 收藏岗位
@@ -343,7 +343,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job/of-personal/collect")
-    p_2<ApiResult<String>> collectJob(@Body ReqJobCollect req);
+    Observable<ApiResult<String>> collectJob(@Body ReqJobCollect req);
 
     /**
      * 岗位聊天详情
@@ -352,7 +352,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/chat/chat")
-    p_2<ApiResult<RespJobTalk>> getJobChat(@Body ReqJobTalk req);
+    Observable<ApiResult<RespJobTalk>> getJobChat(@Body ReqJobTalk req);
 
     /**
      * 切换聊天助手
@@ -361,7 +361,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/chat/chat/helper")
-    p_2<ApiResult<RespChangeHelper>> changeHelper(@Body ReqChangeHelper req);
+    Observable<ApiResult<RespChangeHelper>> changeHelper(@Body ReqChangeHelper req);
 
     /**
      * 获取沟通的岗位
@@ -370,7 +370,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job/communication/job")
-    p_2<ApiResult<RespCommunicationJob>> getCommunicationJob(@Body ReqCommunicationJob req);
+    Observable<ApiResult<RespCommunicationJob>> getCommunicationJob(@Body ReqCommunicationJob req);
 
     /**
      * 获取简历列表
@@ -378,7 +378,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/resume/query/list")
-    p_2<ApiResult<List<RespFileCv>>> getFileCvList();
+    Observable<ApiResult<List<RespFileCv>>> getFileCvList();
 
     /**
      * 添加或更新文件简历
@@ -387,7 +387,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/resume/add/or/update")
-    p_2<ApiResult<String>> addOrUpdateFileCv(@Body ReqUploadFileCv req);
+    Observable<ApiResult<String>> addOrUpdateFileCv(@Body ReqUploadFileCv req);
 
     /**
      * 获取简历详情
@@ -396,7 +396,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/info")
-    p_2<ApiResult<RespCvDetail>> getCvDetail(@Body ReqCvDetail req);
+    Observable<ApiResult<RespCvDetail>> getCvDetail(@Body ReqCvDetail req);
 
     /**
      * 下载简历
@@ -404,7 +404,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/resume/download")
-    p_2<ApiResult<String>> downloadResume();
+    Observable<ApiResult<String>> downloadResume();
 
     /**
      * 获取操作记录
@@ -413,7 +413,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job-operate-record/of-personal/list")
-    p_2<ApiResult<RespOperateRecordList>> getOperateRecordList(@Body ReqOperateRecordList req);
+    Observable<ApiResult<RespOperateRecordList>> getOperateRecordList(@Body ReqOperateRecordList req);
 
     /**
      * 删除操作记录
@@ -422,7 +422,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/job-operate-record/of-personal/del")
-    p_2<ApiResult<String>> deleteJobRecord(@Body ReqOperateJobRecord req);
+    Observable<ApiResult<String>> deleteJobRecord(@Body ReqOperateJobRecord req);
 
     /**
      * 获取好友token
@@ -431,7 +431,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/token")
-    p_2<ApiResult<RespFriendToken>> getFriendToken(@Body ReqFriendToken req);
+    Observable<ApiResult<RespFriendToken>> getFriendToken(@Body ReqFriendToken req);
 
     /**
      * 获取好友列表
@@ -440,7 +440,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/list")
-    p_2<ApiResult<List<RespFriendList>>> getFriendList(@Body ReqFriendList req);
+    Observable<ApiResult<List<RespFriendList>>> getFriendList(@Body ReqFriendList req);
 
     /**
      * 删除好友
@@ -449,7 +449,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/delete")
-    p_2<ApiResult<String>> deleteFriend(@Body ReqFriendDel req);
+    Observable<ApiResult<String>> deleteFriend(@Body ReqFriendDel req);
 
     /**
      * 查询邀请列表
@@ -458,7 +458,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/invite/list")
-    p_2<ApiResult<RespInviteList>> getInviteList(@Body ReqInviteList req);
+    Observable<ApiResult<RespInviteList>> getInviteList(@Body ReqInviteList req);
 
     /**
      * 搜索用户
@@ -467,7 +467,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/search/personal")
-    p_2<ApiResult<RespSearchPersonal>> searchPersonal(@Body ReqSearchPersonal req);
+    Observable<ApiResult<RespSearchPersonal>> searchPersonal(@Body ReqSearchPersonal req);
 
     /**
      * 向好友发送短信
@@ -476,7 +476,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/send/sms")
-    p_2<ApiResult<String>> sendFriendSms(@Body ReqSmsMobile req);
+    Observable<ApiResult<String>> sendFriendSms(@Body ReqSmsMobile req);
 
     /**
      * 确认添加好友
@@ -485,7 +485,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/add")
-    p_2<ApiResult<String>> addFriend(@Body ReqFriendAdd req);
+    Observable<ApiResult<String>> addFriend(@Body ReqFriendAdd req);
 
     /**
      * 好友注册
@@ -494,7 +494,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/relatives/friend/registered")
-    p_2<ApiResult<String>> registerFriend(@Body ReqFriendRegister req);
+    Observable<ApiResult<String>> registerFriend(@Body ReqFriendRegister req);
 
     /**
      * 获取兼职列表
@@ -503,7 +503,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/odd/job/list")
-    p_2<ApiResult<RespPartTimeJobList>> getPartTimeJobList(@Body ReqPartTimeJobList req);
+    Observable<ApiResult<RespPartTimeJobList>> getPartTimeJobList(@Body ReqPartTimeJobList req);
 
     /**
      * 兼职报名
@@ -512,7 +512,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/odd/job/registration/save")
-    p_2<ApiResult<String>> signUpPartTimeJob(@Body ReqPartTimeJobSignUp req);
+    Observable<ApiResult<String>> signUpPartTimeJob(@Body ReqPartTimeJobSignUp req);
 
     /**
      * 获取兼职岗位详情
@@ -521,7 +521,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-job-api/odd/job/info")
-    p_2<ApiResult<PartTimeJobBean>> getPartTimeJobDetail(@Body ReqPartTimeJobDetail req);
+    Observable<ApiResult<PartTimeJobBean>> getPartTimeJobDetail(@Body ReqPartTimeJobDetail req);
 
     /**
      * 人才转招聘账号
@@ -529,7 +529,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/user/personal/change/hr/login")
-    p_2<ApiResult<RespPersonalToHr>> changeToHr();
+    Observable<ApiResult<RespPersonalToHr>> changeToHr();
 
     /**
      * 查询城市聚落列表
@@ -538,7 +538,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/city/circle/list")
-    p_2<ApiResult<RespCityCircleList>> getCityCircleList(@Body ReqCityCircleList req);
+    Observable<ApiResult<RespCityCircleList>> getCityCircleList(@Body ReqCityCircleList req);
 
     /**
      * 加入城市聚落
@@ -547,7 +547,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/city/circle/join/city/circle")
-    p_2<ApiResult<String>> joinCityCircle(@Body ReqJoinCircle req);
+    Observable<ApiResult<String>> joinCityCircle(@Body ReqJoinCircle req);
 
     /**
      * 查询资讯列表
@@ -556,7 +556,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/information/list")
-    p_2<ApiResult<RespNewsList>> getNewsList(@Body ReqNewsList req);
+    Observable<ApiResult<RespNewsList>> getNewsList(@Body ReqNewsList req);
 
     /**
      * 查询资讯详情
@@ -565,7 +565,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/information/info")
-    p_2<ApiResult<ArticleBean>> getNewsDetail(@Body ReqNewsDetail req);
+    Observable<ApiResult<ArticleBean>> getNewsDetail(@Body ReqNewsDetail req);
 
     /**
      * 查询政务资讯
@@ -574,7 +574,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/government/information/list")
-    p_2<ApiResult<RespGovList>> getGovList(@Body ReqGovList req);
+    Observable<ApiResult<RespGovList>> getGovList(@Body ReqGovList req);
 
     /**
      * 查询政务资讯详情
@@ -583,7 +583,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/government/information/info")
-    p_2<ApiResult<RespGovDetail>> getGovDetail(@Body ReqGovDetail req);
+    Observable<ApiResult<RespGovDetail>> getGovDetail(@Body ReqGovDetail req);
 
     /**
      * 查询招聘会列表
@@ -592,7 +592,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/recruit/meeting/list")
-    p_2<ApiResult<RespMeetingList>> getMeetingList(@Body ReqMeetingList req);
+    Observable<ApiResult<RespMeetingList>> getMeetingList(@Body ReqMeetingList req);
 
     /**
      * 查询招聘会详情
@@ -601,7 +601,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-government-api/recruit/meeting/info")
-    p_2<ApiResult<RespMeetingDetail>> getMeetingDetail(@Body ReqMeetingDetail req);
+    Observable<ApiResult<RespMeetingDetail>> getMeetingDetail(@Body ReqMeetingDetail req);
 
     /**
      * 资讯点赞
@@ -610,7 +610,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/information/like")
-    p_2<ApiResult<String>> likeNews(@Body ReqMarkNews req);
+    Observable<ApiResult<String>> likeNews(@Body ReqMarkNews req);
 
     /**
      * 查询用户简要信息
@@ -619,7 +619,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/user/briefly/list")
-    p_2<ApiResult<HashMap<String, AdditionalPropertiesBean>>> getBrieflyList(@Body ReqTalkBrieflyList req);
+    Observable<ApiResult<HashMap<String, AdditionalPropertiesBean>>> getBrieflyList(@Body ReqTalkBrieflyList req);
 
     /**
      * 查询举报内容列表
@@ -628,7 +628,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/report/complaint/get/report/content/list")
-    p_2<ApiResult<List<RespReportList>>> getReportContentList(@Body ReqReportList req);
+    Observable<ApiResult<List<RespReportList>>> getReportContentList(@Body ReqReportList req);
 
     /**
      * 创建举报记录
@@ -637,7 +637,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/report/complaint/add")
-    p_2<ApiResult<String>> addReport(@Body ReqReport req);
+    Observable<ApiResult<String>> addReport(@Body ReqReport req);
 
     /**
      * 创建申诉记录
@@ -646,7 +646,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/user/appeal/add")
-    p_2<ApiResult<String>> addAppeal(@Body ReqAppeal req);
+    Observable<ApiResult<String>> addAppeal(@Body ReqAppeal req);
 
     /**
      * 查询申诉记录
@@ -655,7 +655,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/user/appeal/info")
-    p_2<RespAppealStatus> getAppealStatus(@Body ReqAppealStatus req);
+    Observable<RespAppealStatus> getAppealStatus(@Body ReqAppealStatus req);
 
     /**
      * 扫码登录
@@ -664,7 +664,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-user-api/user/scan/qrcode/login")
-    p_2<RespScanLogin> scanLogin(@Body ReqScanLogin req);
+    Observable<RespScanLogin> scanLogin(@Body ReqScanLogin req);
 
     /**
      * 注销账号
@@ -673,7 +673,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/log/off/account")
-    p_2<ApiResult<String>> logOffAccount(@Body ReqUserLogout req);
+    Observable<ApiResult<String>> logOffAccount(@Body ReqUserLogout req);
 
     /**
      * 删除文件简历
@@ -682,7 +682,7 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/resume/delete")
-    p_2<ApiResult<String>> deleteFileCv(@Body ReqDelFileCv req);
+    Observable<ApiResult<String>> deleteFileCv(@Body ReqDelFileCv req);
 
     /**
      * token登录
@@ -691,5 +691,5 @@ public interface ApiService {
      * @return
      */
     @POST("bmzp-personal-api/user/personal/login/token")
-    p_2<ApiResult<RespLoginByToken>> loginByToken(@Body ReqLoginByToken req);
+    Observable<ApiResult<RespLoginByToken>> loginByToken(@Body ReqLoginByToken req);
 }

@@ -4,7 +4,9 @@ import com.bm.commonutil.entity.ApiResult;
 
 import app.net.retrofit.NetworkClient;
 
-import l.a.p_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseRepository<T> {
     public T model;
@@ -20,17 +22,17 @@ public abstract class BaseRepository<T> {
     }
 
     // 拆包 - 处理 ApiResult
-    public <E> p_2<E> unwrapApiResult(p_2<ApiResult<E>> observable) {
-        return observable.subscribeOn(l.a.m0.a_2.b())
-                .observeOn(l.a.e0.c.a_2.a())
+    public <E> Observable<E> unwrapApiResult(Observable<ApiResult<E>> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new ResultDataFunction<E>())
                 .onErrorResumeNext(new ErrorFunction());
     }
 
     // 仅切换线程并统一处理错误，不拆包
-    public <E> p_2<E> applySchedulers(p_2<E> observable) {
-        return observable.subscribeOn(l.a.m0.a_2.b())
-                .observeOn(l.a.e0.c.a_2.a())
+    public <E> Observable<E> applySchedulers(Observable<E> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new ErrorFunction());
     }
 

@@ -74,7 +74,7 @@ import com.bm.commonutil.entity.resp.global.RespRecruitList;
 
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -91,256 +91,256 @@ public interface CompanyApi {
      * 公司机构相关接口
      */
     @POST("bmzp-company-api/company/info")
-    p_2<ApiResult<RespCompanyInfo>> getCompanyInfo(@Body ReqCompanyInfo req);
+    Observable<ApiResult<RespCompanyInfo>> getCompanyInfo(@Body ReqCompanyInfo req);
 
     @POST("bmzp-company-api/company/list")
-    p_2<ApiResult<RespSelfCompanyList>> listSelfCompanies(@Body ReqSelfCompanyList req);
+    Observable<ApiResult<RespSelfCompanyList>> listSelfCompanies(@Body ReqSelfCompanyList req);
 
     @POST("bmzp-company-api/sms/check")
-    p_2<ApiResult<RespCompanyVerifyCode>> checkSmsCode(@Body ReqCompanyVerifyCode req);
+    Observable<ApiResult<RespCompanyVerifyCode>> checkSmsCode(@Body ReqCompanyVerifyCode req);
 
     /**
      * This method has no parameter, so the POST goes out with no request body. The same holds for
      * switchToPersonalLogin, getHrInfo and downloadCertificate.
      */
     @POST("bmzp-company-api/undo/add/company")
-    p_2<ApiResult<String>> undoAddCompany();
+    Observable<ApiResult<String>> undoAddCompany();
 
     @POST("bmzp-company-api/add/company")
-    p_2<ApiResult<String>> addCompany(@Body ReqAddCompany req);
+    Observable<ApiResult<String>> addCompany(@Body ReqAddCompany req);
 
     @POST("bmzp-company-api/company/update")
-    p_2<ApiResult<String>> updateCompany(@Body ReqCompanyInfoModify req);
+    Observable<ApiResult<String>> updateCompany(@Body ReqCompanyInfoModify req);
 
     @POST("bmzp-company-api/company/service/save")
-    p_2<ApiResult<String>> saveService(@Body ReqServiceSubmit req);
+    Observable<ApiResult<String>> saveService(@Body ReqServiceSubmit req);
 
     @POST("bmzp-company-api/company/hr/list")
-    p_2<ApiResult<RespSettledList>> listSettledHrs(@Body ReqSettledList req);
+    Observable<ApiResult<RespSettledList>> listSettledHrs(@Body ReqSettledList req);
 
     @POST("bmzp-company-api/company/hr/login/token")
-    p_2<ApiResult<RespHrLoginByToken>> loginHrByToken(@Body ReqHrLoginByToken req);
+    Observable<ApiResult<RespHrLoginByToken>> loginHrByToken(@Body ReqHrLoginByToken req);
 
     /**
      * This call uses the user service prefix, not the company service prefix, even though it sits
      * among the HR calls. Moving it to another group does not change which service it reaches.
      */
     @POST("bmzp-user-api/user/hr/change/personal/login")
-    p_2<ApiResult<RespHrToPersonal>> switchToPersonalLogin();
+    Observable<ApiResult<RespHrToPersonal>> switchToPersonalLogin();
 
     @POST("bmzp-company-api/company/hr/update")
-    p_2<ApiResult<String>> updateHrInfo(@Body ReqModifyHrInfo req);
+    Observable<ApiResult<String>> updateHrInfo(@Body ReqModifyHrInfo req);
 
     @POST("bmzp-company-api/company/hr/info")
-    p_2<ApiResult<RespHrInfo>> getHrInfo();
+    Observable<ApiResult<RespHrInfo>> getHrInfo();
 
     @POST("bmzp-company-api/company/hr/join/audit")
-    p_2<ApiResult<String>> auditSettledJoin(@Body ReqSettledAudit req);
+    Observable<ApiResult<String>> auditSettledJoin(@Body ReqSettledAudit req);
 
     @POST("bmzp-company-api/company/hr/update/mobile")
-    p_2<ApiResult<String>> updateHrMobile(@Body ReqHrBindNewMobile req);
+    Observable<ApiResult<String>> updateHrMobile(@Body ReqHrBindNewMobile req);
 
     @POST("bmzp-company-api/company/user/transfer/admin")
-    p_2<ApiResult<String>> transferAdmin(@Body ReqHrTransfer req);
+    Observable<ApiResult<String>> transferAdmin(@Body ReqHrTransfer req);
 
     @POST("bmzp-company-api/company/audit/list")
-    p_2<ApiResult<RespAuditList>> listAudits(@Body ReqAuditList req);
+    Observable<ApiResult<RespAuditList>> listAudits(@Body ReqAuditList req);
 
     @POST("bmzp-company-api/company/hr/log/off/account")
-    p_2<ApiResult<String>> logOffHrAccount(@Body ReqHrLogout req);
+    Observable<ApiResult<String>> logOffHrAccount(@Body ReqHrLogout req);
 
     @POST("bmzp-company-api/bind/company")
-    p_2<ApiResult<String>> bindCompany(@Body ReqHrBindCompany req);
+    Observable<ApiResult<String>> bindCompany(@Body ReqHrBindCompany req);
 
     @POST("bmzp-company-api/company/user/secede/company")
-    p_2<ApiResult<String>> secedeCompany(@Body ReqHrExitCompany req);
+    Observable<ApiResult<String>> secedeCompany(@Body ReqHrExitCompany req);
 
     /**
      * The body is a raw okhttp RequestBody, so Retrofit runs no converter on it. The caller must
      * encode the payload and set its media type. Passing a request object here would not compile.
      */
     @POST("bmzp-company-api/company/address/batch/save")
-    p_2<ApiResult<String>> saveAddressesBatch(@Body RequestBody req);
+    Observable<ApiResult<String>> saveAddressesBatch(@Body RequestBody req);
 
     @POST("bmzp-company-api/company/address/save")
-    p_2<ApiResult<String>> saveAddress(@Body ReqAddressAdd req);
+    Observable<ApiResult<String>> saveAddress(@Body ReqAddressAdd req);
 
     @POST("bmzp-company-api/company/address/list")
-    p_2<ApiResult<RespAddressList>> listAddresses(@Body ReqAddressList req);
+    Observable<ApiResult<RespAddressList>> listAddresses(@Body ReqAddressList req);
 
     @POST("bmzp-company-api/company/address/del")
-    p_2<ApiResult<String>> deleteAddress(@Body ReqAddressDel req);
+    Observable<ApiResult<String>> deleteAddress(@Body ReqAddressDel req);
 
     /**
      * Like saveAddressesBatch, this takes a caller-built RequestBody with no conversion.
      */
     @POST("bmzp-company-api/company/photos/save")
-    p_2<ApiResult<String>> savePhotos(@Body RequestBody req);
+    Observable<ApiResult<String>> savePhotos(@Body RequestBody req);
 
     /**
      * The payload is a bare List, not a response wrapper class like listAddresses uses. Callers
      * read the items straight from the ApiResult data.
      */
     @POST("bmzp-company-api/company/photos/list")
-    p_2<ApiResult<List<RespPhotoGallery>>> listPhotos(@Body ReqPhotoGallery req);
+    Observable<ApiResult<List<RespPhotoGallery>>> listPhotos(@Body ReqPhotoGallery req);
 
     /**
      * This takes a caller-built RequestBody, which the caller encodes itself.
      */
     @POST("bmzp-company-api/company/photos/del")
-    p_2<ApiResult<String>> deletePhotos(@Body RequestBody req);
+    Observable<ApiResult<String>> deletePhotos(@Body RequestBody req);
 
     /**
      * This takes a caller-built RequestBody, which the caller encodes itself. The order the server
      * stores is whatever order the caller writes into that body.
      */
     @POST("bmzp-company-api/company/photos/sort")
-    p_2<ApiResult<String>> sortPhotos(@Body RequestBody req);
+    Observable<ApiResult<String>> sortPhotos(@Body RequestBody req);
 
     @POST("bmzp-company-api/company/download/certificate")
-    p_2<ApiResult<RespCertificateFile>> downloadCertificate();
+    Observable<ApiResult<RespCertificateFile>> downloadCertificate();
 
 
     /**
      * 获取下级地区
      */
     @POST("bmzp-company-api/area/child/list")
-    p_2<ApiResult<List<RespLocationCity>>> listChildAreas(@Body ReqLocationCity req);
+    Observable<ApiResult<List<RespLocationCity>>> listChildAreas(@Body ReqLocationCity req);
 
     /**
      * 推荐相关接口
      */
 
     @POST("bmzp-recommend-api/recommend/list")
-    p_2<ApiResult<RespRecommendList>> listRecommends(@Body ReqRecommendList req);
+    Observable<ApiResult<RespRecommendList>> listRecommends(@Body ReqRecommendList req);
 
     /**
      * This shares the recommend service prefix with the recruit meeting calls below. The request
      * type is ReqNewBusiness, not a Recommend-named class.
      */
     @POST("bmzp-recommend-api/recommend/save")
-    p_2<ApiResult<String>> saveRecommend(@Body ReqNewBusiness req);
+    Observable<ApiResult<String>> saveRecommend(@Body ReqNewBusiness req);
 
     @POST("bmzp-recommend-api/recommend/follow/list")
-    p_2<ApiResult<RespFollowList>> listFollows(@Body ReqFollowList req);
+    Observable<ApiResult<RespFollowList>> listFollows(@Body ReqFollowList req);
 
     /**
      * 招聘会相关接口
      */
 
     @POST("bmzp-recommend-api/recruit/meeting/info")
-    p_2<ApiResult<RespRecruitDetail>> getRecruitDetail(@Body ReqRecruitDetail req);
+    Observable<ApiResult<RespRecruitDetail>> getRecruitDetail(@Body ReqRecruitDetail req);
 
     @POST("bmzp-recommend-api/recruit/meeting/list")
-    p_2<ApiResult<RespRecruitList>> listRecruitMeetings(@Body ReqRecruitList req);
+    Observable<ApiResult<RespRecruitList>> listRecruitMeetings(@Body ReqRecruitList req);
 
     @POST("bmzp-recommend-api/recruit/meeting/join")
-    p_2<ApiResult<String>> joinRecruitMeeting(@Body ReqRecruitJoin req);
+    Observable<ApiResult<String>> joinRecruitMeeting(@Body ReqRecruitJoin req);
 
     @POST("bmzp-recommend-api/recruit/meeting/join/list")
-    p_2<ApiResult<RespRecruitCompany>> listRecruitJoinCompanies(@Body ReqRecruitCompany req);
+    Observable<ApiResult<RespRecruitCompany>> listRecruitJoinCompanies(@Body ReqRecruitCompany req);
 
     /**
      * This call is on the extra service, not the recommend service. Its payload is a plain String
      * array, and its body is a caller-built RequestBody.
      */
     @POST("bmzp-extra-api/poster/list")
-    p_2<ApiResult<String[]>> listPosters(@Body RequestBody req);
+    Observable<ApiResult<String[]>> listPosters(@Body RequestBody req);
 
     /**
      * 外部企业信息查询接口
      */
     @POST("bmzp-extra-api/company/list")
-    p_2<ApiResult<List<RespQccCompanyList>>> listQccCompanies(@Body ReqQccCompanyList req);
+    Observable<ApiResult<List<RespQccCompanyList>>> listQccCompanies(@Body ReqQccCompanyList req);
 
     /**
      * This uses the same extra service as listQccCompanies, which returns a List payload. Here the
      * payload is a single detail object.
      */
     @POST("bmzp-extra-api/company/info")
-    p_2<ApiResult<RespQccCompanyDetail>> getQccCompanyDetail(@Body ReqQccCompanyDetail req);
+    Observable<ApiResult<RespQccCompanyDetail>> getQccCompanyDetail(@Body ReqQccCompanyDetail req);
 
     /**
      * 订单相关接口
      */
     @POST("bmzp-order-api/order/list")
-    p_2<ApiResult<RespOrderList>> listOrders(@Body ReqOrderList req);
+    Observable<ApiResult<RespOrderList>> listOrders(@Body ReqOrderList req);
 
     /**
      * This call only changes the settlement time. The request class is ReqSetOrderTime.
      */
     @POST("bmzp-order-api/order/update/settlement/time")
-    p_2<ApiResult<String>> updateSettlementTime(@Body ReqSetOrderTime req);
+    Observable<ApiResult<String>> updateSettlementTime(@Body ReqSetOrderTime req);
 
     /**
      * 客户相关接口
      */
     @POST("bmzp-company-api/company/customer/relationship/query/page/list")
-    p_2<ApiResult<RespCustomerCompanyList>> listCustomerCompanies(@Body ReqCustomerCompanyList req);
+    Observable<ApiResult<RespCustomerCompanyList>> listCustomerCompanies(@Body ReqCustomerCompanyList req);
 
     /**
      * A single path handles both adding and updating a customer relationship. The caller does not
      * pick between them by URL.
      */
     @POST("bmzp-company-api/company/customer/relationship/add/or/update")
-    p_2<ApiResult<String>> addOrUpdateCustomerCompany(@Body ReqAddCustomer req);
+    Observable<ApiResult<String>> addOrUpdateCustomerCompany(@Body ReqAddCustomer req);
 
     /**
      * The result comes back as a String payload, not a typed response.
      */
     @POST("bmzp-company-api/company/customer/relationship/check/customer/company")
-    p_2<ApiResult<String>> checkCustomerCompany(@Body ReqCheckCustomerCompany req);
+    Observable<ApiResult<String>> checkCustomerCompany(@Body ReqCheckCustomerCompany req);
 
     /**
      * 职位相关接口
      */
     @POST("bmzp-job-api/job/save")
-    p_2<ApiResult<String>> saveJob(@Body ReqJobAddEdit req);
+    Observable<ApiResult<String>> saveJob(@Body ReqJobAddEdit req);
 
     @POST("bmzp-job-api/job/refresh")
-    p_2<ApiResult<String>> refreshJob(@Body ReqJobRefresh req);
+    Observable<ApiResult<String>> refreshJob(@Body ReqJobRefresh req);
 
     @POST("bmzp-job-api/job/communication/job/list")
-    p_2<ApiResult<RespTalkJobList>> listTalkJobs(@Body ReqTalkJobList req);
+    Observable<ApiResult<RespTalkJobList>> listTalkJobs(@Body ReqTalkJobList req);
 
     /**
      * The path is on the job service, but the response type is RespCompanyDetail.
      */
     @POST("bmzp-job-api/job/of-company/info")
-    p_2<ApiResult<RespCompanyDetail>> getCompanyJobDetail(@Body ReqCompanyDetail req);
+    Observable<ApiResult<RespCompanyDetail>> getCompanyJobDetail(@Body ReqCompanyDetail req);
 
     /**
      * The path is on the job service, but the response type is RespCompanyList.
      */
     @POST("bmzp-job-api/job/of-company/list")
-    p_2<ApiResult<RespCompanyList>> listCompanyJobs(@Body ReqCompanyList req);
+    Observable<ApiResult<RespCompanyList>> listCompanyJobs(@Body ReqCompanyList req);
 
     /**
      * Status changes for regular jobs go through this one endpoint, with the kind of change
      * carried in ReqJobOperate.
      */
     @POST("bmzp-job-api/job/operate/status")
-    p_2<ApiResult<String>> operateJobStatus(@Body ReqJobOperate req);
+    Observable<ApiResult<String>> operateJobStatus(@Body ReqJobOperate req);
 
     /**
      * 零工职位相关接口
      */
     @POST("bmzp-job-api/odd/job/save")
-    p_2<ApiResult<String>> savePartTimeJob(@Body ReqPartTimeJobPublish req);
+    Observable<ApiResult<String>> savePartTimeJob(@Body ReqPartTimeJobPublish req);
 
     @POST("bmzp-job-api/odd/job/bill/list")
-    p_2<ApiResult<RespPartTimeBillList>> listPartTimeBills(@Body ReqPartTimeBillList req);
+    Observable<ApiResult<RespPartTimeBillList>> listPartTimeBills(@Body ReqPartTimeBillList req);
 
     /**
      * This call uses the plain job path, not the odd/job prefix used by the two part-time calls
      * above.
      */
     @POST("bmzp-job-api/job/open")
-    p_2<ApiResult<String>> openJob(@Body ReqJobOpen req);
+    Observable<ApiResult<String>> openJob(@Body ReqJobOpen req);
 
     /**
      * This call uses the plain job path, not the odd/job prefix.
      */
     @POST("bmzp-job-api/job/change/job")
-    p_2<ApiResult<String>> changeTalkJob(@Body ReqChangeTalkJob req);
+    Observable<ApiResult<String>> changeTalkJob(@Body ReqChangeTalkJob req);
 }

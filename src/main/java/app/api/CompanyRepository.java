@@ -73,7 +73,7 @@ import com.bm.commonutil.entity.resp.global.RespRecruitList;
 
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -112,91 +112,91 @@ public class CompanyRepository extends BaseRepository<CompanyApi> {
 	}
 
 	/** 招聘列表 */
-	public p_2<RespRecruitList> getRecruitList(ReqRecruitList req) {
+	public Observable<RespRecruitList> getRecruitList(ReqRecruitList req) {
 		// Every method here has the same shape: forward to one CompanyApi call and unwrap its
 		// ApiResult, so subscribers see only the payload type in the return.
 		return unwrapApiResult(model.listRecruitMeetings(req));
 	}
 
 	/** 招聘详情 */
-	public p_2<RespRecruitDetail> getRecruitDetail(ReqRecruitDetail req) {
+	public Observable<RespRecruitDetail> getRecruitDetail(ReqRecruitDetail req) {
 		return unwrapApiResult(model.getRecruitDetail(req));
 	}
 
 	/** 参会企业列表 */
-	public p_2<RespRecruitCompany> getRecruitCompany(ReqRecruitCompany req) {
+	public Observable<RespRecruitCompany> getRecruitCompany(ReqRecruitCompany req) {
 		return unwrapApiResult(model.listRecruitJoinCompanies(req));
 	}
 
 	/** 报名招聘会 */
-	public p_2<String> joinRecruitMeeting(ReqRecruitJoin req) {
+	public Observable<String> joinRecruit(ReqRecruitJoin req) {
 		return unwrapApiResult(model.joinRecruitMeeting(req));
 	}
 
 	/** 添加企业 */
-	public p_2<String> addCompany(ReqAddCompany req) {
+	public Observable<String> addCompany(ReqAddCompany req) {
 		return unwrapApiResult(model.addCompany(req));
 	}
 
-	public p_2<String> getHrBindStatus() {
+	public Observable<String> getHrBindStatus() {
 		// No request object is sent, and the payload comes back as a plain String.
 		return unwrapApiResult(model.undoAddCompany());
 	}
 
 	/** 条件搜索公司列表 */
-	public p_2<RespCompanyList> getCompanyList(ReqCompanyList req) {
+	public Observable<RespCompanyList> getCompanyList(ReqCompanyList req) {
 		return unwrapApiResult(model.listCompanyJobs(req));
 	}
 
 	/** 公司信息 */
-	public p_2<RespCompanyInfo> getCompanyInfo(ReqCompanyInfo req) {
+	public Observable<RespCompanyInfo> getCompanyInfo(ReqCompanyInfo req) {
 		return unwrapApiResult(model.getCompanyInfo(req));
 	}
 
 	/** 公司详情 */
-	public p_2<RespCompanyDetail> getCompanyDetail(ReqCompanyDetail req) {
+	public Observable<RespCompanyDetail> getCompanyDetail(ReqCompanyDetail req) {
 		return unwrapApiResult(model.getCompanyJobDetail(req));
 	}
 
 	/** 查询公司营业执照图片 */
-	public p_2<RespCertificateFile> getCertificateFile() {
+	public Observable<RespCertificateFile> getCertificateFile() {
 		return unwrapApiResult(model.downloadCertificate());
 	}
 
 	/** 获取 Qcc 公司详情 */
-	public p_2<RespQccCompanyDetail> getQccCompanyDetail(ReqQccCompanyDetail req) {
+	public Observable<RespQccCompanyDetail> getQccCompanyDetail(ReqQccCompanyDetail req) {
 		return unwrapApiResult(model.getQccCompanyDetail(req));
 	}
 
 	/** 获取 Qcc 公司列表 */
-	public p_2<List<RespQccCompanyList>> getQccCompanyList(ReqQccCompanyList req) {
+	public Observable<List<RespQccCompanyList>> getQccCompanyList(ReqQccCompanyList req) {
 		return unwrapApiResult(model.listQccCompanies(req));
 	}
 
 	/** 获取个人 hr 信息 */
-	public p_2<RespHrInfo> getHrInfo() {
+	public Observable<RespHrInfo> getHrInfo() {
 		return unwrapApiResult(model.getHrInfo());
 	}
 
 	/** 申请列表 */
-	public p_2<RespAuditList> getAuditList(ReqAuditList req) {
+	public Observable<RespAuditList> getAuditList(ReqAuditList req) {
 		return unwrapApiResult(model.listAudits(req));
 	}
 
 	/** 地址列表 */
-	public p_2<RespAddressList> getAddressList(ReqAddressList req) {
+	public Observable<RespAddressList> getAddressList(ReqAddressList req) {
 		return unwrapApiResult(model.listAddresses(req));
 	}
 
 	/** 公司城市 */
-	public p_2<List<RespLocationCity>> getLocationCities(ReqLocationCity req) {
+	public Observable<List<RespLocationCity>> getLocationCities(ReqLocationCity req) {
 		return unwrapApiResult(model.listChildAreas(req));
 	}
 
 	/**
 	 * Callers build the JSON themselves, and the payload is returned as a String array.
 	 */
-	public p_2<String[]> submitPartTimeJson(String json) {
+	public Observable<String[]> submitPartTimeJson(String json) {
 		// The string is sent verbatim as the body, labelled JSON and encoded in UTF-8. Nothing
 		// here serializes or checks it, and a null json throws NullPointerException while the body
 		// is built, before any request.
@@ -205,31 +205,31 @@ public class CompanyRepository extends BaseRepository<CompanyApi> {
 	}
 
 	/** 图库列表 */
-	public p_2<List<RespPhotoGallery>> getPhotoGallery(ReqPhotoGallery req) {
+	public Observable<List<RespPhotoGallery>> getPhotoGallery(ReqPhotoGallery req) {
 		return unwrapApiResult(model.listPhotos(req));
 	}
 
 	/** 验证 hr 登录 */
-	public p_2<RespHrLoginByToken> loginHrByToken(ReqHrLoginByToken req) {
+	public Observable<RespHrLoginByToken> loginHrByToken(ReqHrLoginByToken req) {
 		return unwrapApiResult(model.loginHrByToken(req));
 	}
 
 	/** 审核加盟入驻 */
-	public p_2<String> auditSettled(ReqSettledAudit req) {
+	public Observable<String> auditSettled(ReqSettledAudit req) {
 		return unwrapApiResult(model.auditSettledJoin(req));
 	}
 
 	/** 解除关联公司 */
-	public p_2<String> exitCompany(ReqHrExitCompany req) {
+	public Observable<String> exitCompany(ReqHrExitCompany req) {
 		return unwrapApiResult(model.secedeCompany(req));
 	}
 
 	/** 保存或修改地址 */
-	public p_2<String> addAddress(ReqAddressAdd req) {
+	public Observable<String> addAddress(ReqAddressAdd req) {
 		return unwrapApiResult(model.saveAddress(req));
 	}
 
-	public p_2<String> submitOrderJson(String json) {
+	public Observable<String> submitOrderJson(String json) {
 		// Same raw-body handling as submitPartTimeJson. The string must already be the complete
 		// request body that savePhotos expects.
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -237,16 +237,16 @@ public class CompanyRepository extends BaseRepository<CompanyApi> {
 	}
 
 	/** 保存或修改服务 */
-	public p_2<String> submitService(ReqServiceSubmit req) {
+	public Observable<String> submitService(ReqServiceSubmit req) {
 		return unwrapApiResult(model.saveService(req));
 	}
 
 	/** 删除地址集合 */
-	public p_2<String> deleteAddress(ReqAddressDel req) {
+	public Observable<String> deleteAddress(ReqAddressDel req) {
 		return unwrapApiResult(model.deleteAddress(req));
 	}
 
-	public p_2<String> submitRecruitJson(String json) {
+	public Observable<String> submitRecruitJson(String json) {
 		// Built the same way. Only the target call differs, so the JSON has to fit
 		// saveAddressesBatch, not a recruit request type.
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -254,46 +254,46 @@ public class CompanyRepository extends BaseRepository<CompanyApi> {
 	}
 
 	/** 条件搜索个人所属公司列表 */
-	public p_2<RespSelfCompanyList> getSelfCompanyList(ReqSelfCompanyList req) {
+	public Observable<RespSelfCompanyList> getSelfCompanyList(ReqSelfCompanyList req) {
 		return unwrapApiResult(model.listSelfCompanies(req));
 	}
 
 	/** 更新 hr 手机号 */
-	public p_2<String> bindNewMobile(ReqHrBindNewMobile req) {
+	public Observable<String> bindNewMobile(ReqHrBindNewMobile req) {
 		return unwrapApiResult(model.updateHrMobile(req));
 	}
 
 	/** 切换为个人登录 */
-	public p_2<RespHrToPersonal> getHrToPersonal() {
+	public Observable<RespHrToPersonal> getHrToPersonal() {
 		return unwrapApiResult(model.switchToPersonalLogin());
 	}
 
 	/** 聊天中添加或者取消添加岗位 */
-	public p_2<String> changeTalkJob(ReqChangeTalkJob req) {
+	public Observable<String> changeTalkJob(ReqChangeTalkJob req) {
 		return unwrapApiResult(model.changeTalkJob(req));
 	}
 
 	/** 聊天对象公司列表 */
-	public p_2<RespTalkJobList> getTalkJobList(ReqTalkJobList req) {
+	public Observable<RespTalkJobList> getTalkJobList(ReqTalkJobList req) {
 		return unwrapApiResult(model.listTalkJobs(req));
 	}
 
 	/** 检查校验码 */
-	public p_2<RespCompanyVerifyCode> getVerifyCode(ReqCompanyVerifyCode req) {
+	public Observable<RespCompanyVerifyCode> getVerifyCode(ReqCompanyVerifyCode req) {
 		return unwrapApiResult(model.checkSmsCode(req));
 	}
 
 	/** 验证客户企业名称 */
-	public p_2<String> checkCustomerCompany(ReqCheckCustomerCompany req) {
+	public Observable<String> checkCustomerCompany(ReqCheckCustomerCompany req) {
 		return unwrapApiResult(model.checkCustomerCompany(req));
 	}
 
 	/** 保存或更新客户公司 */
-	public p_2<String> addCustomer(ReqAddCustomer req) {
+	public Observable<String> addCustomer(ReqAddCustomer req) {
 		return unwrapApiResult(model.addOrUpdateCustomerCompany(req));
 	}
 
-	public p_2<String> submitHrJson(String json) {
+	public Observable<String> submitHrJson(String json) {
 		// Same raw JSON body, sent to deletePhotos unchanged. A malformed string still reaches the
 		// server, because nothing is parsed locally.
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -301,100 +301,100 @@ public class CompanyRepository extends BaseRepository<CompanyApi> {
 	}
 
 	/** 以 json 请求体提交 */
-	public p_2<String> submitJson(String json) {
-		// Generic raw-JSON entry: any prebuilt string goes to postJson as is, with the same UTF-8
-		// JSON content type as the other json methods.
+	public Observable<String> submitCompanyJson(String json) {
+		// Raw-JSON entry: the prebuilt string goes to sortPhotos as is, with the same UTF-8 JSON
+		// content type as the other json methods.
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-		return unwrapApiResult(model.postJson(requestBody));
+		return unwrapApiResult(model.sortPhotos(requestBody));
 	}
 
 	/** 保存单个公司职位 */
-	public p_2<String> editJob(ReqJobAddEdit req) {
+	public Observable<String> editJob(ReqJobAddEdit req) {
 		return unwrapApiResult(model.saveJob(req));
 	}
 
 	/** 删除或取消重复职位 */
-	public p_2<String> operateJob(ReqJobOperate req) {
+	public Observable<String> operateJob(ReqJobOperate req) {
 		return unwrapApiResult(model.operateJobStatus(req));
 	}
 
 	/** 开启或暂停职位 */
-	public p_2<String> openJob(ReqJobOpen req) {
+	public Observable<String> openJob(ReqJobOpen req) {
 		return unwrapApiResult(model.openJob(req));
 	}
 
 	/** 刷新职位 */
-	public p_2<String> refreshJob(ReqJobRefresh req) {
+	public Observable<String> refreshJob(ReqJobRefresh req) {
 		return unwrapApiResult(model.refreshJob(req));
 	}
 
 	/** 退出变更转让管理员 */
-	public p_2<String> transferHr(ReqHrTransfer req) {
+	public Observable<String> transferHr(ReqHrTransfer req) {
 		return unwrapApiResult(model.transferAdmin(req));
 	}
 
 	/** 人才邀约 */
-	public p_2<String> addBusiness(ReqNewBusiness req) {
+	public Observable<String> addBusiness(ReqNewBusiness req) {
 		return unwrapApiResult(model.saveRecommend(req));
 	}
 
 	/** 关联申请公司列表 */
-	public p_2<RespSettledList> getSettledList(ReqSettledList req) {
+	public Observable<RespSettledList> getSettledList(ReqSettledList req) {
 		return unwrapApiResult(model.listSettledHrs(req));
 	}
 
 	/** 关联公司与法人信息 */
-	public p_2<String> modifyCompanyInfo(ReqCompanyInfoModify req) {
+	public Observable<String> modifyCompanyInfo(ReqCompanyInfoModify req) {
 		return unwrapApiResult(model.updateCompany(req));
 	}
 
 	/** hr 绑定，验证登录一体化 */
-	public p_2<String> bindCompany(ReqHrBindCompany req) {
+	public Observable<String> bindCompany(ReqHrBindCompany req) {
 		return unwrapApiResult(model.bindCompany(req));
 	}
 
 	/** 退出登录 */
-	public p_2<String> logoutHr(ReqHrLogout req) {
+	public Observable<String> logoutHr(ReqHrLogout req) {
 		return unwrapApiResult(model.logOffHrAccount(req));
 	}
 
 	/** 更新 hr 信息 */
-	public p_2<String> modifyHrInfo(ReqModifyHrInfo req) {
+	public Observable<String> modifyHrInfo(ReqModifyHrInfo req) {
 		return unwrapApiResult(model.updateHrInfo(req));
 	}
 
 	/** 历史推荐列表 */
-	public p_2<RespRecommendList> getRecommendList(ReqRecommendList req) {
+	public Observable<RespRecommendList> getRecommendList(ReqRecommendList req) {
 		return unwrapApiResult(model.listRecommends(req));
 	}
 
 	/** 更新结算时间 */
-	public p_2<String> setOrderTime(ReqSetOrderTime req) {
+	public Observable<String> setOrderTime(ReqSetOrderTime req) {
 		return unwrapApiResult(model.updateSettlementTime(req));
 	}
 
 	/** 关注列表 */
-	public p_2<RespFollowList> getFollowList(ReqFollowList req) {
+	public Observable<RespFollowList> getFollowList(ReqFollowList req) {
 		return unwrapApiResult(model.listFollows(req));
 	}
 
 	/** 订单结算列表 */
-	public p_2<RespOrderList> getOrderList(ReqOrderList req) {
+	public Observable<RespOrderList> getOrderList(ReqOrderList req) {
 		return unwrapApiResult(model.listOrders(req));
 	}
 
 	/** 发布兼职招聘信息 */
-	public p_2<String> publishPartTimeJob(ReqPartTimeJobPublish req) {
+	public Observable<String> publishPartTimeJob(ReqPartTimeJobPublish req) {
 		return unwrapApiResult(model.savePartTimeJob(req));
 	}
 
 	/** 客户企业列表 */
-	public p_2<RespCustomerCompanyList> getCustomerCompanyList(ReqCustomerCompanyList req) {
+	public Observable<RespCustomerCompanyList> getCustomerCompanyList(ReqCustomerCompanyList req) {
 		return unwrapApiResult(model.listCustomerCompanies(req));
 	}
 
 	/** 兼职账单管理列表 */
-	public p_2<RespPartTimeBillList> getPartTimeBillList(ReqPartTimeBillList req) {
+	public Observable<RespPartTimeBillList> getPartTimeBillList(ReqPartTimeBillList req) {
 		return unwrapApiResult(model.listPartTimeBills(req));
 	}
 

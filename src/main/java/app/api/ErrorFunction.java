@@ -2,17 +2,17 @@ package app.api;
 
 import app.net.error.ErrorHandler;
 
-import l.a.h0.n_2;
-import l.a.p_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * describe:异常处理类
  */
-public class ErrorFunction<T> implements n_2<Throwable, p_2<T>> {
+public class ErrorFunction<T> implements Function<Throwable, Observable<T>> {
 
     @Override
-    public p_2<T> apply(Throwable throwable) {
-        // Every throwable passes through ErrorHandler before being re-raised via p_2.error.
-        return p_2.error(ErrorHandler.handleException(throwable));
+    public Observable<T> apply(Throwable throwable) {
+        // Every throwable passes through ErrorHandler before being re-raised via Observable.error.
+        return Observable.error(ErrorHandler.handleException(throwable));
     }
 }

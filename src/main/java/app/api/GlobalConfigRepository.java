@@ -4,7 +4,7 @@ import com.bm.commonutil.entity.resp.global.RespGlobalConfig;
 
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 /**
  * 全局配置相关仓库工具类
@@ -38,7 +38,7 @@ public class GlobalConfigRepository extends BaseRepository<GlobalConfigService> 
 	}
 
 	/** 零工 - 工种 */
-	public p_2<List<RespGlobalConfig>> getGlobalConfigs() {
+	public Observable<List<RespGlobalConfig>> getGlobalConfigs() {
 		// Strips the ApiResult wrapper so callers get the config list itself.
 		return unwrapApiResult(model.getOddJobConfigs());
 	}

@@ -5,7 +5,7 @@ import com.bm.commonutil.entity.resp.global.RespGlobalConfig;
 
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 
@@ -19,6 +19,6 @@ public interface GlobalConfigService {
 	 * 字典：工种字典
 	 */
 	@POST("bmzp-company-api/global/config/odd/job")
-	p_2<ApiResult<List<RespGlobalConfig>>> getOddJobConfigs();
+	Observable<ApiResult<List<RespGlobalConfig>>> getOddJobConfigs();
 
 }

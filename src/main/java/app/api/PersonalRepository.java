@@ -100,7 +100,7 @@ import com.bm.commonutil.entity.resp.personal.RespUserInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 /**
  * Each public method wraps one ApiService call. Most pass through unwrapApiResult, so callers get
@@ -136,43 +136,43 @@ public class PersonalRepository extends BaseRepository<ApiService> {
         return instance;
     }
 
-    public p_2<List<RespAllCity>> getAllCity(ReqAllCity param) {
+    public Observable<List<RespAllCity>> getAllCity(ReqAllCity param) {
         return unwrapApiResult(model.getAllCities(param));
     }
 
-    public p_2<List<RespAllJob>> getAllJob() {
+    public Observable<List<RespAllJob>> getAllJob() {
         return unwrapApiResult(model.getAllJobTypes());
     }
 
-    public p_2<RespCityByLatLon> getCityByLatLon(ReqCityByLatLon param) {
+    public Observable<RespCityByLatLon> getCityByLatLon(ReqCityByLatLon param) {
         return unwrapApiResult(model.getCityByLatLon(param));
     }
 
-    public p_2<RespCityCircleList> getCityCircleList(ReqCityCircleList param) {
+    public Observable<RespCityCircleList> getCityCircleList(ReqCityCircleList param) {
         return unwrapApiResult(model.getCityCircleList(param));
     }
 
-    public p_2<RespCityCompany> getCityCompany(ReqCityCompany param) {
+    public Observable<RespCityCompany> getCityCompany(ReqCityCompany param) {
         return unwrapApiResult(model.getCityCompanies(param));
     }
 
-    public p_2<RespCvDetail> getCvDetail(ReqCvDetail param) {
+    public Observable<RespCvDetail> getCvDetail(ReqCvDetail param) {
         return unwrapApiResult(model.getCvDetail(param));
     }
 
-    public p_2<RespExperienceDetail> getExperienceDetail(ReqExperienceDetail param) {
+    public Observable<RespExperienceDetail> getExperienceDetail(ReqExperienceDetail param) {
         return unwrapApiResult(model.getExperienceDetail(param));
     }
 
-    public p_2<RespRealLogin> realLogin(ReqRealLogin param) {
+    public Observable<RespRealLogin> realLogin(ReqRealLogin param) {
         return unwrapApiResult(model.realLogin(param));
     }
 
-    public p_2<List<RespFileCv>> getFileCvList() {
+    public Observable<List<RespFileCv>> getFileCvList() {
         return unwrapApiResult(model.getFileCvList());
     }
 
-    public p_2<List<RespFriendList>> getFriendList(ReqFriendList param) {
+    public Observable<List<RespFriendList>> getFriendList(ReqFriendList param) {
         return unwrapApiResult(model.getFriendList(param));
     }
 
@@ -180,47 +180,47 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Uses the sendFriendSms endpoint, while sendSmsCode below uses sendSms with the same
      * ReqSmsMobile type. Keep the two apart when editing either one.
      */
-    public p_2<String> requestSmsCode(ReqSmsMobile param) {
+    public Observable<String> requestSmsCode(ReqSmsMobile param) {
         return unwrapApiResult(model.sendFriendSms(param));
     }
 
-    public p_2<RespFriendToken> getFriendToken(ReqFriendToken param) {
+    public Observable<RespFriendToken> getFriendToken(ReqFriendToken param) {
         return unwrapApiResult(model.getFriendToken(param));
     }
 
-    public p_2<RespGovDetail> getGovDetail(ReqGovDetail param) {
+    public Observable<RespGovDetail> getGovDetail(ReqGovDetail param) {
         return unwrapApiResult(model.getGovDetail(param));
     }
 
-    public p_2<RespGovList> getGovList(ReqGovList param) {
+    public Observable<RespGovList> getGovList(ReqGovList param) {
         return unwrapApiResult(model.getGovList(param));
     }
 
-    public p_2<List<RespIndustry>> getIndustryList() {
+    public Observable<List<RespIndustry>> getIndustryList() {
         return unwrapApiResult(model.getIndustryTypes());
     }
 
-    public p_2<RespInviteList> getInviteList(ReqInviteList param) {
+    public Observable<RespInviteList> getInviteList(ReqInviteList param) {
         return unwrapApiResult(model.getInviteList(param));
     }
 
-    public p_2<RespMeetingDetail> getMeetingDetail(ReqMeetingDetail param) {
+    public Observable<RespMeetingDetail> getMeetingDetail(ReqMeetingDetail param) {
         return unwrapApiResult(model.getMeetingDetail(param));
     }
 
-    public p_2<RespMeetingList> getMeetingList(ReqMeetingList param) {
+    public Observable<RespMeetingList> getMeetingList(ReqMeetingList param) {
         return unwrapApiResult(model.getMeetingList(param));
     }
 
-    public p_2<ArticleBean> getNewsDetail(ReqNewsDetail param) {
+    public Observable<ArticleBean> getNewsDetail(ReqNewsDetail param) {
         return unwrapApiResult(model.getNewsDetail(param));
     }
 
-    public p_2<RespNewsList> getNewsList(ReqNewsList param) {
+    public Observable<RespNewsList> getNewsList(ReqNewsList param) {
         return unwrapApiResult(model.getNewsList(param));
     }
 
-    public p_2<RespOperateRecordList> getOperateRecordList(ReqOperateRecordList param) {
+    public Observable<RespOperateRecordList> getOperateRecordList(ReqOperateRecordList param) {
         return unwrapApiResult(model.getOperateRecordList(param));
     }
 
@@ -228,7 +228,7 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Uses applySchedulers without unwrapApiResult, so the caller receives the ApiResult wrapper
      * itself and must check it before using RespOssConfig.
      */
-    public p_2<ApiResult<RespOssConfig>> getOssConfig() {
+    public Observable<ApiResult<RespOssConfig>> getOssConfig() {
         return applySchedulers(model.getOssConfig());
     }
 
@@ -236,34 +236,34 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Like getOssConfig, this emits the ApiResult wrapper, and the caller checks it before reading
      * RespOssSts.
      */
-    public p_2<ApiResult<RespOssSts>> getOssSts() {
+    public Observable<ApiResult<RespOssSts>> getOssSts() {
         return applySchedulers(model.getOssStsInfo());
     }
 
-    public p_2<RespJobDetail> getJobDetail(ReqJobDetail param) {
+    public Observable<RespJobDetail> getJobDetail(ReqJobDetail param) {
         return unwrapApiResult(model.getJobDetail(param));
     }
 
-    public p_2<RespPositionList> getPositionList(ReqPositionList param) {
+    public Observable<RespPositionList> getPositionList(ReqPositionList param) {
         return unwrapApiResult(model.getPositionList(param));
     }
 
-    public p_2<List<RespReportList>> getReportContentList(ReqReportList param) {
+    public Observable<List<RespReportList>> getReportList(ReqReportList param) {
         return unwrapApiResult(model.getReportContentList(param));
     }
 
     /**
      * Uses the sendSms endpoint; requestSmsCode above uses sendFriendSms.
      */
-    public p_2<String> sendSmsCode(ReqSmsMobile param) {
+    public Observable<String> sendSmsCode(ReqSmsMobile param) {
         return unwrapApiResult(model.sendSms(param));
     }
 
-    public p_2<RespUserInfo> getUserInfo() {
+    public Observable<RespUserInfo> getUserInfo() {
         return unwrapApiResult(model.getUserInfo());
     }
 
-    public p_2<String> collectJob(ReqJobCollect param) {
+    public Observable<String> collectJob(ReqJobCollect param) {
         return unwrapApiResult(model.collectJob(param));
     }
 
@@ -271,11 +271,11 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * The repository name says talk and the service name says chat; both refer to the same
      * getJobChat request.
      */
-    public p_2<RespJobTalk> getJobTalk(ReqJobTalk param) {
+    public Observable<RespJobTalk> getJobTalk(ReqJobTalk param) {
         return unwrapApiResult(model.getJobChat(param));
     }
 
-    public p_2<String> joinCircle(ReqJoinCircle param) {
+    public Observable<String> joinCircle(ReqJoinCircle param) {
         return unwrapApiResult(model.joinCityCircle(param));
     }
 
@@ -283,45 +283,45 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Backed by a save endpoint, so this one call serves both adding and editing an education
      * entry.
      */
-    public p_2<String> modifyEduExperience(ReqModifyEduExperience param) {
+    public Observable<String> modifyEduExperience(ReqModifyEduExperience param) {
         return unwrapApiResult(model.saveEduExperience(param));
     }
 
-    public p_2<String> modifyProjectExperience(ReqModifyProjectExperience param) {
+    public Observable<String> modifyProjectExperience(ReqModifyProjectExperience param) {
         return unwrapApiResult(model.saveProjectExperience(param));
     }
 
     /**
      * Sends the editResume request with the user-info payload.
      */
-    public p_2<String> modifyUserInfo(ReqModifyUserInfo param) {
+    public Observable<String> modifyUserInfo(ReqModifyUserInfo param) {
         return unwrapApiResult(model.editResume(param));
     }
 
-    public p_2<String> addFriend(ReqFriendAdd param) {
+    public Observable<String> addFriend(ReqFriendAdd param) {
         return unwrapApiResult(model.addFriend(param));
     }
 
-    public p_2<String> modifyWorkExperience(ReqModifyWorkExperience param) {
+    public Observable<String> modifyWorkExperience(ReqModifyWorkExperience param) {
         return unwrapApiResult(model.saveWorkExperience(param));
     }
 
-    public p_2<String> bindNewMobile(ReqBindNewMobile param) {
+    public Observable<String> bindNewMobile(ReqBindNewMobile param) {
         return unwrapApiResult(model.bindNewMobile(param));
     }
 
     /**
      * Always sends the deleteJobRecord request, whatever ReqOperateJobRecord holds.
      */
-    public p_2<String> operateJobRecord(ReqOperateJobRecord param) {
+    public Observable<String> operateJobRecord(ReqOperateJobRecord param) {
         return unwrapApiResult(model.deleteJobRecord(param));
     }
 
-    public p_2<String> bindWx(ReqBindWx param) {
+    public Observable<String> bindWx(ReqBindWx param) {
         return unwrapApiResult(model.bindWx(param));
     }
 
-    public p_2<PartTimeJobBean> getPartTimeJobDetail(ReqPartTimeJobDetail param) {
+    public Observable<PartTimeJobBean> getPartTimeJobDetail(ReqPartTimeJobDetail param) {
         return unwrapApiResult(model.getPartTimeJobDetail(param));
     }
 
@@ -329,30 +329,30 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * The result is keyed by String. Its values are AdditionalPropertiesBean entries from
      * getBrieflyList.
      */
-    public p_2<HashMap<String, AdditionalPropertiesBean>> getTalkBrieflyList(ReqTalkBrieflyList param) {
+    public Observable<HashMap<String, AdditionalPropertiesBean>> getTalkBrieflyList(ReqTalkBrieflyList param) {
         return unwrapApiResult(model.getBrieflyList(param));
     }
 
     /**
      * Sends the likeNews request.
      */
-    public p_2<String> markNews(ReqMarkNews param) {
+    public Observable<String> markNews(ReqMarkNews param) {
         return unwrapApiResult(model.likeNews(param));
     }
 
-    public p_2<RespPartTimeJobList> getPartTimeJobList(ReqPartTimeJobList param) {
+    public Observable<RespPartTimeJobList> getPartTimeJobList(ReqPartTimeJobList param) {
         return unwrapApiResult(model.getPartTimeJobList(param));
     }
 
-    public p_2<RespChangeHelper> changeHelper(ReqChangeHelper param) {
+    public Observable<RespChangeHelper> changeHelper(ReqChangeHelper param) {
         return unwrapApiResult(model.changeHelper(param));
     }
 
-    public p_2<String> signUpPartTimeJob(ReqPartTimeJobSignUp param) {
+    public Observable<String> signUpPartTimeJob(ReqPartTimeJobSignUp param) {
         return unwrapApiResult(model.signUpPartTimeJob(param));
     }
 
-    public p_2<RespVerifyCode> verifyCode(ReqVerifyCode param) {
+    public Observable<RespVerifyCode> verifyCode(ReqVerifyCode param) {
         return unwrapApiResult(model.verifyCode(param));
     }
 
@@ -360,35 +360,35 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Sends the changeToHr request and takes no argument, so the switch depends only on the
      * current session.
      */
-    public p_2<RespPersonalToHr> getPersonalToHr() {
+    public Observable<RespPersonalToHr> getPersonalToHr() {
         return unwrapApiResult(model.changeToHr());
     }
 
-    public p_2<RespCommunicationJob> getCommunicationJob(ReqCommunicationJob param) {
+    public Observable<RespCommunicationJob> getCommunicationJob(ReqCommunicationJob param) {
         return unwrapApiResult(model.getCommunicationJob(param));
     }
 
-    public p_2<RespLoginByToken> loginByToken(ReqLoginByToken param) {
+    public Observable<RespLoginByToken> loginByToken(ReqLoginByToken param) {
         return unwrapApiResult(model.loginByToken(param));
     }
 
-    public p_2<String> deleteEduExperience(ReqDelEduExperience param) {
+    public Observable<String> deleteEduExperience(ReqDelEduExperience param) {
         return unwrapApiResult(model.deleteEduExperience(param));
     }
 
-    public p_2<String> logout(ReqUserLogout param) {
+    public Observable<String> logout(ReqUserLogout param) {
         return unwrapApiResult(model.logOffAccount(param));
     }
 
-    public p_2<String> deleteFileCv(ReqDelFileCv param) {
+    public Observable<String> deleteFileCv(ReqDelFileCv param) {
         return unwrapApiResult(model.deleteFileCv(param));
     }
 
-    public p_2<String> registerFriend(ReqFriendRegister param) {
+    public Observable<String> registerFriend(ReqFriendRegister param) {
         return unwrapApiResult(model.registerFriend(param));
     }
 
-    public p_2<String> deleteProjectExperience(ReqDelProjectExperience param) {
+    public Observable<String> deleteProjectExperience(ReqDelProjectExperience param) {
         return unwrapApiResult(model.deleteProjectExperience(param));
     }
 
@@ -396,59 +396,59 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Only applySchedulers is applied here, with no unwrapApiResult step, so whatever
      * model.scanLogin emits reaches the caller unchanged.
      */
-    public p_2<RespScanLogin> scanLogin(ReqScanLogin param) {
+    public Observable<RespScanLogin> scanLogin(ReqScanLogin param) {
         return applySchedulers(model.scanLogin(param));
     }
 
-    public p_2<String> deleteWorkExperience(ReqDelWorkExperience param) {
+    public Observable<String> deleteWorkExperience(ReqDelWorkExperience param) {
         return unwrapApiResult(model.deleteWorkExperience(param));
     }
 
-    public p_2<RespSearchPersonal> searchPersonal(ReqSearchPersonal param) {
+    public Observable<RespSearchPersonal> searchPersonal(ReqSearchPersonal param) {
         return unwrapApiResult(model.searchPersonal(param));
     }
 
     /**
      * Sends the downloadResume request. No other step runs in this method.
      */
-    public p_2<String> clearLoginState() {
+    public Observable<String> getCvPdfUrl() {
         return unwrapApiResult(model.downloadResume());
     }
 
-    public p_2<String> submitAppeal(ReqAppeal param) {
+    public Observable<String> submitAppeal(ReqAppeal param) {
         return unwrapApiResult(model.addAppeal(param));
     }
 
     /**
      * Sends the temporaryLogin request and yields only a String result.
      */
-    public p_2<String> easyLogin(ReqEasyLogin param) {
+    public Observable<String> easyLogin(ReqEasyLogin param) {
         return unwrapApiResult(model.temporaryLogin(param));
     }
 
-    public p_2<String> submitReport(ReqReport param) {
+    public Observable<String> submitReport(ReqReport param) {
         return unwrapApiResult(model.addReport(param));
     }
 
-    public p_2<String> deleteFriend(ReqFriendDel param) {
+    public Observable<String> deleteFriend(ReqFriendDel param) {
         return unwrapApiResult(model.deleteFriend(param));
     }
 
     /**
      * Sends the relieveWxBinding request. No other step runs in this method.
      */
-    public p_2<String> refreshToken() {
+    public Observable<String> unbindWx() {
         return unwrapApiResult(model.relieveWxBinding());
     }
 
     /**
      * The addOrUpdateFileCv endpoint both creates and replaces a file CV through this one call.
      */
-    public p_2<String> uploadFileCv(ReqUploadFileCv param) {
+    public Observable<String> uploadFileCv(ReqUploadFileCv param) {
         return unwrapApiResult(model.addOrUpdateFileCv(param));
     }
 
-    public p_2<RespAppUpdate> checkAppUpdate(ReqAppUpdate param) {
+    public Observable<RespAppUpdate> checkAppUpdate(ReqAppUpdate param) {
         return unwrapApiResult(model.getAppUpdate(param));
     }
 
@@ -456,7 +456,7 @@ public class PersonalRepository extends BaseRepository<ApiService> {
      * Like scanLogin, this uses applySchedulers alone, so model.getAppealStatus's output is
      * emitted without unwrapping.
      */
-    public p_2<RespAppealStatus> getAppealStatus(ReqAppealStatus param) {
+    public Observable<RespAppealStatus> getAppealStatus(ReqAppealStatus param) {
         return applySchedulers(model.getAppealStatus(param));
     }
 }

@@ -4,12 +4,12 @@ import app.net.error.BusinessException;
 
 import com.bm.commonutil.entity.ApiResult;
 
-import l.a.h0.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * describe:ApiResult转换获取Data的数据
  */
-public class ResultDataFunction<T> implements n_2<ApiResult<T>, T> {
+public class ResultDataFunction<T> implements Function<ApiResult<T>, T> {
 
     @Override
     public T apply(ApiResult<T> res) {

@@ -15,15 +15,21 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.bm.commonutil.R;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import e.f.a.r.h_2;
-import e.f.a.r.l.f_2;
-import e.r.a.a.w0.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.Glide;
 
 /**
  * Implements the picker's image-loading interface; every method loads the given url into the given
  * view.
  */
-public class GlideImageLoader implements e.r.a.a.s0.b_2 {
+public class GlideImageLoader implements ImageEngine {
 
     public static GlideImageLoader instance;
 
@@ -42,9 +48,8 @@ public class GlideImageLoader implements e.r.a.a.s0.b_2 {
         return instance;
     }
 
-    @Override
-    public void a(@NonNull final Context context, @NonNull String url, @NonNull ImageView imageView) {
-        e.f.a.b_2.w(context).l().C0(url).x0(imageView);
+    public void loadAsGifImage(@NonNull final Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
 
     }
 
@@ -52,17 +57,17 @@ public class GlideImageLoader implements e.r.a.a.s0.b_2 {
      * Loads a bitmap thumbnail with the shared placeholder and shows it with rounded corners.
      */
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
-        e.f.a.b_2.w(context)
-                .f()
-                .C0(url)
-                .U(180, 180)
-                .c()
-                .d0(0.5f)
-                .a(new h_2().V(R.drawable.picture_image_placeholder))     //配置图片加载中
-                .u0(new e.f.a.r.l.b_2(imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))     //配置图片加载中
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void p(Bitmap resource) {
+                    public void setResource(Bitmap resource) {
                         // The drawable has rounded corners rather than a circle, despite the
                         // variable name.
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -77,45 +82,45 @@ public class GlideImageLoader implements e.r.a.a.s0.b_2 {
 
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
-        e.f.a.b_2.w(context)
-                .u(url)
-                .x0(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
      * callback may be null; every use below checks it first.
      */
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull final ImageView ivImage, final SubsamplingScaleImageView longImage, final e_2 callback) {
-        e.f.a.b_2.w(context)
-                .f()
-                .C0(url)
-                .u0(new f_2<Bitmap>(ivImage) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView ivImage, final SubsamplingScaleImageView longImage, final OnImageCompleteCallback callback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(ivImage) {
                     @Override
-                    public void e(@Nullable Drawable errorDrawable) {
-                        super.e(errorDrawable);
-                        // b() is reported on failure here and also on success in p, so the caller
-                        // sees it once either way.
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        // onHideLoading() is reported on failure here and also on success in
+                        // setResource, so the caller sees it once either way.
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void g(@Nullable Drawable placeholder) {
-                        super.g(placeholder);
-                        // a() is reported only when g fires.
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
+                        // onShowLoading() is reported only when onLoadStarted fires.
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void p(@Nullable Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
 
                         // The callback has already been told the load finished, so a null bitmap
@@ -124,7 +129,7 @@ public class GlideImageLoader implements e.r.a.a.s0.b_2 {
                             return;
                         }
 
-                        final boolean eqLongImage = e.r.a.a.e1.h_2.r(resource.getWidth(), resource.getHeight());
+                        final boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
 
                         // Exactly one of the two views ends up VISIBLE and the other GONE, decided
                         // only by the bitmap's width and height.
@@ -139,7 +144,7 @@ public class GlideImageLoader implements e.r.a.a.s0.b_2 {
                             longImage.setDoubleTapZoomDuration(100);
                             longImage.setMinimumScaleType(2);
                             longImage.setDoubleTapZoomDpi(2);
-                            longImage.D0(e.r.a.a.f1.g.e_2.b(resource), new e.r.a.a.f1.g.f_2(0, new PointF(0, 0), 0));
+                            longImage.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                         } else {
                             ivImage.setImageBitmap(resource);
                         }
@@ -148,17 +153,17 @@ public class GlideImageLoader implements e.r.a.a.s0.b_2 {
     }
 
     /**
-     * Same as c, plus the shared placeholder shown while loading.
+     * Same as loadImage, plus the shared placeholder shown while loading.
      */
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        e.f.a.b_2.w(context)
-                .u(url)
-                .U(200, 200)
-                .c()
-                .a(new h_2()
-                        .V(R.drawable.picture_image_placeholder))
-                .x0(imageView);
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
 }

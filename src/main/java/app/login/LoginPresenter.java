@@ -12,11 +12,11 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
 import app.util2.AppPrefs;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.StringUtils;
 import app.view.user.UserInfoView;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 public class LoginPresenter extends BasePresenter<UserInfoView> {
 
@@ -40,11 +40,11 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
                         // serialising.
                         userBanInfo.setUserCompanyHrId(respHrLoginByToken.getUserCompanyHrId());
                         // 4373：账号受限，错误信息中携带 JSON 格式的受限信息
-                        return p_2.error(new ApiException(4373, GsonUtils.toJson(userBanInfo)));
+                        return Observable.error(new ApiException(4373, JsonUtils.toJson(userBanInfo)));
                     } else {
                         // Any other response is 4368. showError treats it like every error except
                         // 4373.
-                        return p_2.error(new ApiException(4368, "数据为空"));
+                        return Observable.error(new ApiException(4368, "数据为空"));
                     }
                 })
                 .subscribeWith(new DialogSubscriber<RespHrInfo>(getView().getContext(), true, "正在登录") {
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
                         if (ex.getCode() == 4373) {
                             // Decodes the JSON placed in the message above; the two sides must
                             // stay in step.
-                            getView().updateExtraInfo(GsonUtils.fromJson(ex.getMsg(), UserExtraInfo.class));
+                            getView().updateExtraInfo(JsonUtils.fromJson(ex.getMsg(), UserExtraInfo.class));
                         } else {
                             getView().showHrInfo(false, null);
                         }
@@ -84,16 +84,16 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
                         UserExtraInfo userBanInfo = response.getUserBanInfo();
                         userBanInfo.setUserPersonalId(response.getUserPersonalId());
                         // 4373：账号受限，错误信息中携带 JSON 格式的受限信息
-                        return p_2.error(new ApiException(4373, GsonUtils.toJson(userBanInfo)));
+                        return Observable.error(new ApiException(4373, JsonUtils.toJson(userBanInfo)));
                     } else {
-                        return p_2.error(new ApiException(4368, "数据为空"));
+                        return Observable.error(new ApiException(4368, "数据为空"));
                     }
                 })
                 .subscribeWith(new DialogSubscriber<RespUserInfo>(getView().getContext(), true, "正在登录") {
                     @Override
                     public void showError(ApiException ex) {
                         if (ex.getCode() == 4373) {
-                            getView().showExtraInfo(GsonUtils.fromJson(ex.getMsg(), UserExtraInfo.class));
+                            getView().showExtraInfo(JsonUtils.fromJson(ex.getMsg(), UserExtraInfo.class));
                         } else {
                             getView().setHrLoading(false);
                         }

@@ -10,11 +10,11 @@ import app.util2.AppPrefs;
 
 import java.lang.ref.WeakReference;
 
-import l.a.f0.a_2;
-import l.a.f0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import ui.toast.ToastUtils;
-import util.log.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 /**
  * 基类Presenter
@@ -22,16 +22,16 @@ import util.log.Logger;
 public class BasePresenter<V extends BaseView> {
 
     public WeakReference<V> viewRef;
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     /**
      * Created lazily. After detachView it is null again, so a later add starts a fresh container.
      */
-    public void addSubscription(b_2 disposable) {
+    public void addSubscription(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void attachView(V view) {
@@ -43,7 +43,7 @@ public class BasePresenter<V extends BaseView> {
      */
     public void detachView() {
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
             compositeDisposable = null;
         }
         if (viewRef != null) {
@@ -63,11 +63,11 @@ public class BasePresenter<V extends BaseView> {
      * 接口方法：获取阿里oss的sts
      */
     public void fetchOssSts() {
-        Logger.log("BasePresenterImpl getOssSts");
+        Timber.d("BasePresenterImpl getOssSts");
         addSubscription(PersonalRepository.getInstance().getOssSts().subscribeWith(new DialogSubscriber<ApiResult<RespOssSts>>(getView().getContext(), true) {
             @Override
             public void showError(ApiException e) {
-                Logger.log("BasePresenterImpl stsOnError = " + e.getMessage());
+                Timber.d("BasePresenterImpl stsOnError = " + e.getMessage());
             }
 
             @Override
@@ -75,7 +75,7 @@ public class BasePresenter<V extends BaseView> {
                 // If data or credentials are missing, the user only sees a toast and the view is
                 // never notified.
                 if (data != null && data.data != null && data.data.getCredentials() != null) {
-                    Logger.log("BasePresenterImpl stsSuccess");
+                    Timber.d("BasePresenterImpl stsSuccess");
                     AppPrefs.getInstance().saveSts(data.data.getCredentials());
                     BasePresenter.this.getView().onStsReceived(data.data);
                 } else {

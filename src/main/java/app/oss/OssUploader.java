@@ -16,7 +16,7 @@ import app.util2.AppPrefs;
 
 import java.io.IOException;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Oss上传管理
@@ -27,7 +27,7 @@ public class OssUploader {
      * Object URLs are ENDPOINT + objectKey. Because of the trailing slash, a key like "a/b.jpg"
      * needs no leading slash.
      */
-    public static String ENDPOINT = "https://oss.files.example/";
+    public static String ENDPOINT = System.getProperty("bm.server", "https://oss.files.example") + "/";
     public static String BUCKET = "example-bucket";
     /**
      * 120000 ms base. getOssClient derives a 20000 ms connection timeout (/6) and a 30000 ms
@@ -69,7 +69,7 @@ public class OssUploader {
             String md5 = BinaryUtil.calculateBase64Md5(filePath);
             metadata.setContentMD5(md5);
         } catch (IOException e1) {
-            Logger.log("setContentMD5 error = " + e1.getMessage());
+            Timber.d("setContentMD5 error = " + e1.getMessage());
         }
         request.setMetadata(metadata);
     }
@@ -82,13 +82,13 @@ public class OssUploader {
         String accessKeyId = AppPrefs.getInstance().getString("accessKeyId", "");
         String accessKeySecret = AppPrefs.getInstance().getString("accessKeySecret", "");
         String securityToken = AppPrefs.getInstance().getString("securityToken", "");
-        Logger.log("getOssClient accessKeyId = " + accessKeyId);
-        Logger.log("getOssClient accessKeySecret = ***");
-        Logger.log("getOssClient securityToken = ***");
+        Timber.d("getOssClient accessKeyId = " + accessKeyId);
+        Timber.d("getOssClient accessKeySecret = ***");
+        Timber.d("getOssClient securityToken = ***");
         OSSStsTokenCredentialProvider stsTokenCredentialProvider =
                 new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         if (client == null) {
-            Logger.log("getOssClient init client");
+            Timber.d("getOssClient init client");
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(DEFAULT_TIMEOUT / 6);
             conf.setSocketTimeout(DEFAULT_TIMEOUT / 4);
@@ -97,7 +97,7 @@ public class OssUploader {
             conf.setMaxErrorRetry(0);
             client = new OSSClient(context, ENDPOINT, stsTokenCredentialProvider, conf);
         } else {
-            Logger.log("getOssClient updateCredentialProvider");
+            Timber.d("getOssClient updateCredentialProvider");
             client.updateCredentialProvider(stsTokenCredentialProvider);
         }
         return client;
@@ -121,14 +121,14 @@ public class OssUploader {
                 result = objectKey;
             }
             // Logged even when the status was not 200.
-            Logger.log("uploadOssFile apply objectKey:" + request.getObjectKey());
+            Timber.d("uploadOssFile apply objectKey:" + request.getObjectKey());
         } catch (ClientException e) {
-            Logger.log("uploadOssFile clientError error = " + e.getMessage());
+            Timber.d("uploadOssFile clientError error = " + e.getMessage());
         } catch (ServiceException e) {
             // Service exception
-            Logger.log("uploadOssFile serviceError error = " + e.getMessage() + " code = " + e.getStatusCode());
+            Timber.d("uploadOssFile serviceError error = " + e.getMessage() + " code = " + e.getStatusCode());
         }
-        Logger.log("uploadOssFile result:" + result);
+        Timber.d("uploadOssFile result:" + result);
         return result;
     }
 
@@ -147,14 +147,14 @@ public class OssUploader {
             if (ossResult.getStatusCode() == 200) {
                 result = getObjectUrl(request);
             }
-            Logger.log("uploadOssFile apply objectKey:" + request.getObjectKey());
+            Timber.d("uploadOssFile apply objectKey:" + request.getObjectKey());
         } catch (ClientException e) {
-            Logger.log("uploadOssFile clientError error = " + e.getMessage());
+            Timber.d("uploadOssFile clientError error = " + e.getMessage());
         } catch (ServiceException e) {
             // Service exception
-            Logger.log("uploadOssFile serviceError error = " + e.getMessage() + " code = " + e.getStatusCode());
+            Timber.d("uploadOssFile serviceError error = " + e.getMessage() + " code = " + e.getStatusCode());
         }
-        Logger.log("uploadOssFile result:" + result);
+        Timber.d("uploadOssFile result:" + result);
         return result;
     }
 

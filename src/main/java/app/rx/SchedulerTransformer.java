@@ -3,11 +3,12 @@ package app.rx;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l.a.c0;
-import l.a.d0;
-import l.a.m0.a_2;
-import l.a.x;
-import l.a.y;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One shared instance; getInstance is synchronized, so it is created once.
@@ -22,10 +23,10 @@ public class SchedulerTransformer {
         return instance;
     }
 
-    private c0 applySchedulers(y upstream) {
+    private SingleSource applySchedulers(Single upstream) {
         return upstream
-                .r(ioScheduler())
-                .n(mainScheduler());
+                .subscribeOn(ioScheduler())
+                .observeOn(mainScheduler());
     }
 
     /**
@@ -33,17 +34,17 @@ public class SchedulerTransformer {
      * then mainScheduler().
      */
     @NonNull
-    public <T> d0<T, T> transformer() {
+    public <T> SingleTransformer<T, T> transformer() {
         return upstream -> applySchedulers(upstream);
     }
 
     @NonNull
-    public x ioScheduler() {
-        return a_2.a();
+    public Scheduler ioScheduler() {
+        return Schedulers.computation();
     }
 
     @NonNull
-    public x mainScheduler() {
-        return l.a.e0.c.a_2.a();
+    public Scheduler mainScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -2,11 +2,11 @@ package app.rx;
 
 import android.view.View;
 
-import e.p.a.b.a_2;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 public class ThrottleUtil {
 
@@ -15,11 +15,11 @@ public class ThrottleUtil {
      * of 2, clicks at 0 s, 1 s and 2.5 s pass at 0 s and 2.5 s. A gap of zero or below passes
      * every click.
      */
-    public static void throttleClick(View v, int gapSeconds, f_2<Object> listener) {
+    public static void throttleClick(View v, int gapSeconds, Consumer<Object> listener) {
         if (gapSeconds > 0) {
-            a_2.a(v).throttleFirst(gapSeconds, TimeUnit.SECONDS).subscribe(listener);
+            RxView.clicks(v).throttleFirst(gapSeconds, TimeUnit.SECONDS).subscribe(listener);
         } else {
-            a_2.a(v).subscribe(listener);
+            RxView.clicks(v).subscribe(listener);
         }
     }
 }

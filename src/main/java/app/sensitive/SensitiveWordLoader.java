@@ -4,12 +4,13 @@ import com.google.gson.reflect.TypeToken;
 
 import app.util2.AppUtils;
 import app.util2.FileUtils2;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import e.l.a.a.c.c.a_2;
 import e.l.a.d.a.a.f_2;
 
 import java.io.File;
 import java.util.List;
+import timber.log.Timber;
 
 public class SensitiveWordLoader implements f_2 {
 
@@ -33,14 +34,14 @@ public class SensitiveWordLoader implements f_2 {
                 .getExternalFilesDir("baseData").getAbsolutePath(), "sensitive_word.json");
         if (FileUtils2.isNonEmptyFile(localDenyFile)) {
             string = a_2.a(localDenyFile.getAbsolutePath());
-            denyList = GsonUtils.fromJsonType(string, new TypeToken<List<String>>() {
+            denyList = JsonUtils.fromJsonType(string, new TypeToken<List<String>>() {
             }.getType());
-            p.a.a_2.a("deny baseData file size = " + denyList.size());
+            Timber.d("deny baseData file size = " + denyList.size());
         } else {
             string = a_2.e(FileUtils2.openAsset(AppUtils.getAppContext(), "sensitive_word.json"));
-            denyList = GsonUtils.fromJsonType(string, new TypeToken<List<String>>() {
+            denyList = JsonUtils.fromJsonType(string, new TypeToken<List<String>>() {
             }.getType());
-            p.a.a_2.a("deny assets file size = " + denyList.size());
+            Timber.d("deny assets file size = " + denyList.size());
         }
         return denyList;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LinkSpan extends ClickableSpan {
 
@@ -30,7 +30,7 @@ public class LinkSpan extends ClickableSpan {
         ((TextView) widget).setHighlightColor(Color.TRANSPARENT); // 防止点击后 出现背景
         // The extras go under the exact keys "URL" and "webTitle". Renaming either changes what
         // the destination receives.
-        a_2.c().a("/common/webBaseAct")
+        ARouter.getInstance().build("/common/webBaseAct")
                 .withString("URL", url)
                 .withString("webTitle", title)
                 .navigation();

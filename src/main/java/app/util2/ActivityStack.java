@@ -9,12 +9,12 @@ import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.Stack;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class ActivityStack
 {
@@ -39,19 +39,28 @@ public class ActivityStack
         {
             return;
         }
-        a_2.a("--add mActivity stack--:" + mActivity.getClass().getSimpleName());
+        Timber.d("--add mActivity stack--:" + mActivity.getClass().getSimpleName());
         if (activityStack == null) {
             activityStack = new Stack<Activity>();
         }
         // No duplicate check: adding the same activity twice keeps two entries.
         activityStack.add(mActivity);
         for (Activity activity : activityStack) {
-            a_2.a("[" + activity.getClass().getSimpleName() + "]");
+            Timber.d("[" + activity.getClass().getSimpleName() + "]");
         }
     }
 
     public int getActivityCount() {
         return (activityStack == null ) ? 0 : activityStack.size();
+    }
+
+    /**
+     * Drops a destroyed activity from the stack without finishing it.
+     */
+    public void removeActivity(Activity activity) {
+        if (activityStack != null) {
+            activityStack.remove(activity);
+        }
     }
 
     public Activity getTopActivity() {
@@ -65,12 +74,12 @@ public class ActivityStack
      * Any exception skips the remaining steps and exits with status 1.
      */
     public void exitApp(Context context) {
-        a_2.a("exitApp act size = " + getActivityCount());
+        Timber.d("exitApp act size = " + getActivityCount());
         AppPrefs.getInstance().remove2("lastLon");
         AppPrefs.getInstance().remove2("lastLat");
         try {
             AppFileUtils.deleteRecursively(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-            File imgCacheDir = b_2.k(context);
+            File imgCacheDir = Glide.getPhotoCacheDir(context);
             if ((imgCacheDir != null) && (imgCacheDir.exists()) && (imgCacheDir.isDirectory())) {
                 AppFileUtils.deleteRecursively(imgCacheDir);
             }
@@ -81,7 +90,7 @@ public class ActivityStack
             // The package restart runs only when the permission is granted; exit happens either
             // way.
             if (permission == PackageManager.PERMISSION_GRANTED) {
-                a_2.a("exitApp killBackgroundProcesses");
+                Timber.d("exitApp killBackgroundProcesses");
                 ActivityManager am = (ActivityManager)context.getSystemService(context.ACTIVITY_SERVICE);
                 am.restartPackage(context.getPackageName());
             }
@@ -127,7 +136,7 @@ public class ActivityStack
         else {
             return;
         }
-        a_2.a("finishAllActivity act size = " + getActivityCount());
+        Timber.d("finishAllActivity act size = " + getActivityCount());
         // Finishes from top to bottom, then clears, so the stack is empty afterwards.
         for (int i = activityStack.size() - 1; i >= 0; i--) {
             if (activityStack.get(i) !=null) {
@@ -147,7 +156,7 @@ public class ActivityStack
         if (activityStack == null) return;
 
         int size = activityStack.size();
-        a_2.a((cls.getSimpleName() + " cls exist = " + hasActivity(cls) + " stack size = " + size));
+        Timber.d((cls.getSimpleName() + " cls exist = " + hasActivity(cls) + " stack size = " + size));
 
 
         int i = size - 1; int j = 0;
@@ -162,7 +171,7 @@ public class ActivityStack
             activityStack.remove(i);
             j ++;
         }
-        a_2.a("finishUntilSpecifiedActivity closeCount = " + j);
+        Timber.d("finishUntilSpecifiedActivity closeCount = " + j);
     }
 
     /**
@@ -184,7 +193,7 @@ public class ActivityStack
             activityStack.remove(i);
             j ++;
         }
-        a_2.a("finishUntilSpecifiedActivity closeCount = " + j);
+        Timber.d("finishUntilSpecifiedActivity closeCount = " + j);
     }
 
     public boolean hasActivity(Class<?> cls)

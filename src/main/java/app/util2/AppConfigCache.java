@@ -1,6 +1,6 @@
 package app.util2;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class AppConfigCache
 {
@@ -25,7 +25,7 @@ public class AppConfigCache
 
     public void clearCache()
     {
-        a_2.a("clearCacheData");
+        Timber.d("clearCacheData");
         port = "";
         token = "";
     }
@@ -33,7 +33,7 @@ public class AppConfigCache
     public String getPort()
     {
         if (StringUtils.isBlank(port)) {
-            a_2.a("getPort init = " + port);
+            Timber.d("getPort init = " + port);
             // Identity 1 maps to "10", any other identity to "30"; clearCache forces this to be
             // recomputed.
             port = (AppPrefs.getInstance().getUserIdentity() == 1) ? "10" : "30";
@@ -46,7 +46,7 @@ public class AppConfigCache
         // Reloads whenever the cached value differs from the stored one, so a token changed in
         // preferences is picked up on the next call.
         if ((StringUtils.isBlank(token)) || (!StringUtils.contentEquals(token, AppPrefs.getInstance().getToken()))) {
-            a_2.a("getToken init = " + token);
+            Timber.d("getToken init = " + token);
             token = AppPrefs.getInstance().getToken();
         }
         return token;

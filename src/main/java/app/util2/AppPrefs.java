@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.a.Logger;
+import timber.log.Timber;
 
 /**
  * app基本用户信息配置
@@ -51,6 +51,10 @@ public class AppPrefs {
 
     public boolean isShowMode() {
         return getBoolean("showMode", true);
+    }
+
+    public boolean isDayMode() {
+        return isShowMode();
     }
 
     public void setShowMode(boolean showMode) {
@@ -90,23 +94,27 @@ public class AppPrefs {
         // certification that were just cleared.
         if (getUserIdentity() == 1) {
             if (StringUtils.isBlank(getPersonalToken())) {
-                Logger.a("personal not finish login");
+                Timber.d("personal not finish login");
                 setRealLogin(false);
             }
         }
         // allCertification was just removed and defaults to false, so identity 2 always ends with
         // realLogin false.
         if (getUserIdentity() == 2) {
-            if (!isAllCertification()) {
-                Logger.a("company not finish certification");
+            if (!isCompanyCertified()) {
+                Timber.d("company not finish certification");
                 setRealLogin(false);
             }
         }
         AppConfigCache.getInstance().clearCache();
     }
 
+    public void clear() {
+        clearAllSession();
+    }
+
     public void onPersonalLogout() {
-        Logger.a("doWhenPersonalLogout");
+        Timber.d("doWhenPersonalLogout");
         remove2("jobSearchKey");
         remove2("userWxId");
         // Removed before saveLoginMobile below, for the same key reason as in clearAllSession.
@@ -122,7 +130,7 @@ public class AppPrefs {
         setRecommendJob(true);
         if (getUserIdentity() == 1) {
             if (StringUtils.isBlank(getPersonalToken())) {
-                Logger.a("personal not finish login");
+                Timber.d("personal not finish login");
                 setRealLogin(false);
             }
         }
@@ -132,7 +140,7 @@ public class AppPrefs {
     }
 
     public void onHrLogout() {
-        Logger.a("doWhenHrLogout");
+        Timber.d("doWhenHrLogout");
         setHrToken("");
         saveLoginMobile("");
         setHrImSig("");
@@ -140,12 +148,12 @@ public class AppPrefs {
         setHrId("");
         setHrName("");
         setUserWx("");
-        // Removing the flag makes isAllCertification false, so identity 2 always drops realLogin
+        // Removing the flag makes isCompanyCertified false, so identity 2 always drops realLogin
         // here.
         remove2("allCertification");
         if (getUserIdentity() == 2) {
-            if (!isAllCertification()) {
-                Logger.a("company not finish certification");
+            if (!isCompanyCertified()) {
+                Timber.d("company not finish certification");
                 setRealLogin(false);
             }
         }
@@ -170,18 +178,18 @@ public class AppPrefs {
         return getBoolean("needChoiceRole", false);
     }
 
-    public void clearKeepingProtocol() {
+    public void clearAll() {
         // Read before clear() wipes it. If it was never set, false is written back.
         boolean protocolAgree = getBoolean("protocolAgree", false);
         prefs.edit().clear().apply();
         prefs.edit().putBoolean("protocolAgree", protocolAgree).apply();
     }
 
-    public void setProtocolAgree() {
+    public void agreeProtocol() {
         prefs.edit().putBoolean("protocolAgree", true).apply();
     }
 
-    public boolean isRealLogin() {
+    public boolean isLoginValid() {
         return getBoolean("realLogin", false);
     }
 
@@ -190,7 +198,7 @@ public class AppPrefs {
     }
 
     public void saveLoginMobile(String loginMobile) {
-        // Saving any mobile, even "", sets newLoginStep to false. isNewLoginStep stays true until
+        // Saving any mobile, even "", sets newLoginStep to false. needClearAll stays true until
         // the first save.
         prefs.edit().putString("loginMobile", loginMobile).putBoolean("newLoginStep", false).apply();
     }
@@ -198,8 +206,12 @@ public class AppPrefs {
     public String getLoginMobile() {
         return prefs.getString("loginMobile", "");
     }
-    public boolean isNewLoginStep() {
+    public boolean needClearAll() {
         return prefs.getBoolean("newLoginStep", true);
+    }
+
+    public boolean isInfoComplete() {
+        return !needClearAll();
     }
 
     public void setRecommendJob(boolean hasRecommendJob) {
@@ -278,6 +290,10 @@ public class AppPrefs {
         return getInt("userIdentity", 1);
     }
 
+    public int getUserType() {
+        return getUserIdentity();
+    }
+
     public boolean hasUserIdentity() {
         return prefs.contains("userIdentity");
     }
@@ -338,7 +354,7 @@ public class AppPrefs {
         prefs.edit().putString("hrName", hrName).apply();
     }
 
-    public boolean isAllCertification() {
+    public boolean isCompanyCertified() {
         return getBoolean("allCertification", false);
     }
 
@@ -402,26 +418,26 @@ public class AppPrefs {
      * Keeps a keyword → last-used millis map of at most 10 entries, stored as JSON.
      */
     public void saveJobSearchKey(String keyword) {
-        Logger.a("saveJobSearchKey start");
+        Timber.d("saveJobSearchKey start");
         String lastKeyStr = prefs.getString("jobSearchKey", "");
         if ("".equals(lastKeyStr)) {
-            Logger.a("saveJobSearchKey case1");
+            Timber.d("saveJobSearchKey case1");
             Map<String, Long> keysMap = new HashMap<>();
             keysMap.put(keyword, System.currentTimeMillis());
             prefs.edit().putString("jobSearchKey", JsonUtils.toJson(keysMap)).apply();
             return;
         }
 
-        Logger.a("saveJobSearchKey lastKeyStr = " + lastKeyStr);
+        Timber.d("saveJobSearchKey lastKeyStr = " + lastKeyStr);
         Map<String, Long> lastKeysMap = JsonUtils.fromJsonType(lastKeyStr, new TypeToken<Map<String, Long>>() {
         }.getType());
         // A keyword that is already stored only gets its time refreshed and evicts nothing.
         if (!lastKeysMap.containsKey(keyword)) {
-            Logger.a("saveJobSearchKey case2");
+            Timber.d("saveJobSearchKey case2");
             int size = lastKeysMap.size();
             // With 10 stored and a new keyword, the oldest is evicted, so 10 remain after the put.
             if (size >= 10) {
-                Logger.a("saveJobSearchKey case3");
+                Timber.d("saveJobSearchKey case3");
                 List<Long> times = new ArrayList<>();
                 for (Map.Entry<String, Long> entry : lastKeysMap.entrySet()) {
                     times.add(entry.getValue());
@@ -431,7 +447,7 @@ public class AppPrefs {
                 // is removed.
                 Collections.sort(times, (lhs, rhs) -> Long.compare(lhs, rhs));
 
-                Logger.a("saveJobSearchKey first time:" + DateUtils.formatDateTime(times.get(0)));
+                Timber.d("saveJobSearchKey first time:" + DateUtils.formatDateTime(times.get(0)));
                 String oldName = "";
                 for (Map.Entry<String, Long> entry : lastKeysMap.entrySet()) {
                     if (entry.getValue().equals(times.get(0))) {
@@ -445,17 +461,17 @@ public class AppPrefs {
         }
         lastKeysMap.put(keyword, System.currentTimeMillis());
         prefs.edit().putString("jobSearchKey", JsonUtils.toJson(lastKeysMap)).apply();
-        Logger.a("saveJobSearchKey finish");
+        Timber.d("saveJobSearchKey finish");
     }
 
     public List<String> getJobSearchKeys() {
-        Logger.a("getJobSearchKey start");
+        Timber.d("getJobSearchKey start");
         String lastKeyStr = prefs.getString("jobSearchKey", "");
         if ("".equals(lastKeyStr)) {
-            Logger.a("getJobSearchKey case1");
+            Timber.d("getJobSearchKey case1");
             return new ArrayList<>();
         }
-        Logger.a("getJobSearchKey lastKeyStr = " + lastKeyStr);
+        Timber.d("getJobSearchKey lastKeyStr = " + lastKeyStr);
         // The TypeToken keeps the generic Map<String, Long> type for deserialising.
         Map<String, Long> lastKeysMap = JsonUtils.fromJsonType(lastKeyStr, new TypeToken<Map<String, Long>>() {
         }.getType());
@@ -476,7 +492,7 @@ public class AppPrefs {
                 }
             }
         }
-        Logger.a("getJobSearchKey finish");
+        Timber.d("getJobSearchKey finish");
         return keywords;
     }
 

@@ -16,8 +16,8 @@ import com.bm.commonutil.view.dialog.AlertDialog;
 
 import app.image.DismissListener;
 import app.image.GlideImageLoader;
-import e.r.a.a.k0;
-import e.r.a.a.r0.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * 应用 工具类
@@ -93,7 +93,7 @@ public class AppUtils {
                 }
             }
         } catch (NullPointerException e) {
-            Logger.log("getProcessName error = " + e.getMessage());
+            Timber.d("getProcessName error = " + e.getMessage());
         }
         return processName;
     }
@@ -133,7 +133,7 @@ public class AppUtils {
     public static boolean isNeedUpdate(Context context, String netVersion) {
         String localVersion = getVersionName(context);
 
-        Logger.log("localVersion = " + localVersion + " netVersion = " + netVersion);
+        Timber.d("localVersion = " + localVersion + " netVersion = " + netVersion);
 
         // Both versions must have exactly three dot-separated numeric parts. Any other count
         // returns false, and a non-numeric part throws NumberFormatException.
@@ -201,15 +201,15 @@ public class AppUtils {
                         listener.onDismiss();
                     }
 
-                    k0.a(activity)
-                            .g(a_2.q())
-                            .c(false)
-                            .d(true)
-                            .f(1)
-                            .g(100)
-                            .h(20.0F)
-                            .b(GlideImageLoader.getInstance())
-                            .a(188);
+                    PictureSelector.create(activity)
+                            .openGallery(PictureMimeType.ofImage())
+                            .isCamera(false)
+                            .isCompress(true)
+                            .maxSelectNum(1)
+                            .minimumCompressSize(100)
+                            .queryMaxFileSize(20.0F)
+                            .imageEngine(GlideImageLoader.getInstance())
+                            .forResult(188);
                 })
                 .setOnClickListener(R.id.openCameraTv, v -> {
                     if (listener != null) {
@@ -246,22 +246,22 @@ public class AppUtils {
                     }
 
                     // The crop variant uses the same gallery chain as showPhotoPickerDialog,
-                    // followed by m(1, 1) and the extra e/k/l/i/j calls.
-                    k0.a(activity)
-                            .g(a_2.q())
-                            .c(false)
-                            .d(true)
-                            .f(1)
-                            .g(100)
-                            .h(20.0F)
-                            .m(1, 1)
-                            .e(true)
-                            .k(true)
-                            .l(true)
-                            .i(true)
-                            .j(true)
-                            .b(GlideImageLoader.getInstance())
-                            .a(188);
+                    // followed by withAspectRatio(1, 1) and the crop calls.
+                    PictureSelector.create(activity)
+                            .openGallery(PictureMimeType.ofImage())
+                            .isCamera(false)
+                            .isCompress(true)
+                            .maxSelectNum(1)
+                            .minimumCompressSize(100)
+                            .queryMaxFileSize(20.0F)
+                            .withAspectRatio(1, 1)
+                            .isEnableCrop(true)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .imageEngine(GlideImageLoader.getInstance())
+                            .forResult(188);
                 })
                 .setOnClickListener(R.id.openCameraTv, v -> {
                     if (listener != null) {
@@ -270,18 +270,18 @@ public class AppUtils {
 
                     // This camera chain repeats openCamera with the crop calls added, rather than
                     // calling openCamera.
-                    k0.a(activity)
-                            .f(a_2.q())
-                            .d(true)
-                            .g(100)
-                            .m(1, 1)
-                            .e(true)
-                            .k(true)
-                            .l(true)
-                            .i(true)
-                            .j(true)
-                            .b(GlideImageLoader.getInstance())
-                            .a(188);
+                    PictureSelector.create(activity)
+                            .openCamera(PictureMimeType.ofImage())
+                            .isCompress(true)
+                            .minimumCompressSize(100)
+                            .withAspectRatio(1, 1)
+                            .isEnableCrop(true)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .imageEngine(GlideImageLoader.getInstance())
+                            .forResult(188);
                 })
                 .create();
 
@@ -301,12 +301,12 @@ public class AppUtils {
      * 打开摄像头
      */
     public static void openCamera(final Activity activity) {
-        k0.a(activity)
-                .f(a_2.q())
-                .d(true)
-                .g(100)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
+                .isCompress(true)
+                .minimumCompressSize(100)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
 

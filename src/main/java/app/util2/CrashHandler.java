@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * Installs itself as the process-wide default uncaught exception handler. On a crash it writes app
@@ -74,14 +74,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     // A toast needs a Looper on the thread that posts it, so prepare() must run
                     // before show().
                     Looper.prepare();
-                    Logger.debug("uncaughtException showError toast");
+                    Timber.d("uncaughtException showError toast");
                     ToastUtils.show("很抱歉，App发生异常即将退出！");
                     try {
                         // The 2000 ms pause keeps the toast visible before activities are finished
                         // and the process is killed.
                         sleep(2000);
                     } catch (InterruptedException e) {
-                        Logger.error("an error happen when sleep:" + e.getMessage());
+                        Timber.e("an error happen when sleep:" + e.getMessage());
                     }
                     //退出程序
                     ActivityStack mActivityStack = ActivityStack.getInstance();
@@ -133,7 +133,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 deviceInfo.put("versionCode", versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error("an error  when collect crash info:" + e.getMessage());
+            Timber.e("an error  when collect crash info:" + e.getMessage());
         }
 
         // Build fields are static, so get(null) reads them. A field whose value is null throws in
@@ -144,9 +144,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // 取消访问检查
                 field.setAccessible(true);
                 deviceInfo.put(field.getName(), field.get(null).toString());
-                Logger.error("crashBuild field:" + field.getName() + " : " + field.get(null));
+                Timber.e("crashBuild field:" + field.getName() + " : " + field.get(null));
             } catch (Exception e) {
-                Logger.error("an error  when collect crash info:" + e.getMessage());
+                Timber.e("an error  when collect crash info:" + e.getMessage());
             }
         }
     }
@@ -205,7 +205,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             fos.write(sb.toString().getBytes());
             fos.close();
         } catch (Exception e) {
-            Logger.error("an error while writing file:" + e.getMessage());
+            Timber.e("an error while writing file:" + e.getMessage());
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * 文件读写相关的工具方法
@@ -58,7 +58,7 @@ public class FileUtils2 {
         try {
             inputStream = assetManager.open(fileName);
         } catch (IOException e) {
-            Logger.debug("readAssetsIo error : " + e.getMessage());
+            Timber.d("readAssetsIo error : " + e.getMessage());
         }
         return inputStream;
     }
@@ -86,7 +86,7 @@ public class FileUtils2 {
                 }.getType());
             }
         } catch (JsonParseException e) {
-            Logger.debug("readCityData parse error = " + e.getMessage());
+            Timber.d("readCityData parse error = " + e.getMessage());
             list = new ArrayList<>();
         }
         return list;
@@ -111,7 +111,7 @@ public class FileUtils2 {
                 }.getType());
             }
         } catch (JsonParseException e) {
-            Logger.debug("readIndustryData parse error = " + e.getMessage());
+            Timber.d("readIndustryData parse error = " + e.getMessage());
             list = new ArrayList<>();
         }
         return list;
@@ -136,7 +136,7 @@ public class FileUtils2 {
                 }.getType());
             }
         } catch (JsonParseException e) {
-            Logger.debug("readJobData parse error = " + e.getMessage());
+            Timber.d("readJobData parse error = " + e.getMessage());
             list = new ArrayList<>();
         }
         return list;
@@ -165,7 +165,7 @@ public class FileUtils2 {
      * @param fileName
      */
     public static void savePicture(Context context, Bitmap bmp, String fileName) {
-        Logger.debug("savePicture fileName:" + fileName);
+        Timber.d("savePicture fileName:" + fileName);
 
         // From API 30 the image goes through MediaStore; below that it is written as a plain file
         // under the shared DCIM/jobapp folder.
@@ -185,7 +185,7 @@ public class FileUtils2 {
      */
     @TargetApi(29)
     public static boolean savePictureOnAndroidR(Context context, Bitmap bmp, String name) {
-        Logger.debug("savePictureOnAndroidR");
+        Timber.d("savePictureOnAndroidR");
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Images.ImageColumns.DESCRIPTION, "an image");
         // The display name gets ".jpg" added, while the title is built from the current time, so
@@ -207,21 +207,21 @@ public class FileUtils2 {
             try {
                 os = resolver.openOutputStream(insertUri);
                 bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                Logger.debug("savePictureOnAndroidR over");
+                Timber.d("savePictureOnAndroidR over");
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri = Uri.parse("file://");
                 intent.setData(uri);
                 context.sendBroadcast(intent);
                 return true;
             } catch (IOException e) {
-                Logger.debug("savePictureOnAndroidR IOException1:" + e.getMessage());
+                Timber.d("savePictureOnAndroidR IOException1:" + e.getMessage());
                 return false;
             } finally {
                 if (os != null) {
                     try {
                         os.close();
                     } catch (IOException e) {
-                        Logger.debug("savePictureOnAndroidR IOException2:" + e.getMessage());
+                        Timber.d("savePictureOnAndroidR IOException2:" + e.getMessage());
                     }
                 }
             }
@@ -240,16 +240,16 @@ public class FileUtils2 {
         // The absolute path doubles as the title passed to insertImage below.
         String path = Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DCIM + "/"
             + "jobapp" + "/" + name + ".jpg";
-        Logger.debug("savePictureOnLowVersion fileName:" + path);
+        Timber.d("savePictureOnLowVersion fileName:" + path);
         File f = new File(path);
         if (f.getParentFile() != null && !f.getParentFile().exists()) {
-            Logger.debug("savePictureOnLowVersion parent mkdirs");
+            Timber.d("savePictureOnLowVersion parent mkdirs");
             f.getParentFile().mkdirs();
         }
         // An existing file with the same name is removed first, so a repeated name replaces the
         // old picture.
         if (f.exists()) {
-            Logger.debug("savePictureOnLowVersion exist");
+            Timber.d("savePictureOnLowVersion exist");
             f.delete();
         }
         try {
@@ -262,17 +262,17 @@ public class FileUtils2 {
                 // Registers the written file with MediaStore; the returned content URI is turned
                 // back into a file path, which is then scanned.
                 String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), f.getAbsolutePath(), path, null);
-                Logger.debug("savePictureOnLowVersion over insertImage:" + uri);
+                Timber.d("savePictureOnLowVersion over insertImage:" + uri);
 
                 Uri localUri = Uri.parse(uri);
-                String ph = FileUtils.getPathFromUri(localUri, context);
+                String ph = getPathFromContentUri(localUri, context);
                 File imgFile = new File(ph);
                 scanMediaFile(imgFile, context);
             }
         } catch (FileNotFoundException e) {
-            Logger.debug("savePictureOnLowVersion FileNotFoundException:" + e.getMessage());
+            Timber.d("savePictureOnLowVersion FileNotFoundException:" + e.getMessage());
         } catch (IOException e) {
-            Logger.debug("savePictureOnLowVersion IOException:" + e.getMessage());
+            Timber.d("savePictureOnLowVersion IOException:" + e.getMessage());
         }
     }
 
@@ -347,7 +347,7 @@ public class FileUtils2 {
             }
 
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
         } finally {
             IoUtils.closeQuietly(randomFile);
         }
@@ -420,7 +420,7 @@ public class FileUtils2 {
                 sb.append(line);
             }
         } catch (IOException e) {
-            Logger.debug("convertFileToString error : " + e.getMessage());
+            Timber.d("convertFileToString error : " + e.getMessage());
 
         } finally {
             IoUtils.closeQuietly(reader);
@@ -444,13 +444,13 @@ public class FileUtils2 {
                 sb.append(line);
             }
         } catch (IOException e) {
-            Logger.debug("convertFileToString error : " + e.getMessage());
+            Timber.d("convertFileToString error : " + e.getMessage());
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    Logger.debug("convertFileToString  reader.close() error : " + e.getMessage());
+                    Timber.d("convertFileToString  reader.close() error : " + e.getMessage());
                 }
             }
         }
@@ -488,7 +488,7 @@ public class FileUtils2 {
                 return true;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
         } finally {
             IoUtils.closeQuietly(out);
             IoUtils.closeQuietly(in);
@@ -564,7 +564,7 @@ public class FileUtils2 {
             + userId + "_face" + ".jpg";
         File f = new File(filePath);
         if (f.getParentFile() != null && !f.getParentFile().exists()) {
-            Logger.debug("createFacePreviewFile parent mkdirs");
+            Timber.d("createFacePreviewFile parent mkdirs");
             f.getParentFile().mkdirs();
         }
         try {
@@ -573,7 +573,7 @@ public class FileUtils2 {
                 f.createNewFile();
             }
         } catch (IOException e) {
-            Logger.debug("createFacePreviewFile createNewFile error = " + e.getMessage());
+            Timber.d("createFacePreviewFile createNewFile error = " + e.getMessage());
         }
         return f.getAbsolutePath();
     }
@@ -662,7 +662,7 @@ public class FileUtils2 {
     public static String getApkStorePath(Context context) {
         // 获取 download 目录下
         String path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/apk/";
-        Logger.debug("getApkStorePath path = " + path);
+        Timber.d("getApkStorePath path = " + path);
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
@@ -705,9 +705,10 @@ public class FileUtils2 {
      * @return
      */
     public static String getMediaPath(LocalMedia localMedia) {
-        // Checks c() first, then m(), and then falls back to k() when both are blank.
-        return StringUtils.isBlank(localMedia.c()) ?
-                (StringUtils.isBlank(localMedia.m()) ? localMedia.k() : localMedia.m()) : localMedia.c();
+        // Checks the compress path first, then the real path, and then falls back to the path when
+        // both are blank.
+        return StringUtils.isBlank(localMedia.getCompressPath()) ?
+                (StringUtils.isBlank(localMedia.getRealPath()) ? localMedia.getPath() : localMedia.getRealPath()) : localMedia.getCompressPath();
     }
 
     /**
@@ -720,18 +721,18 @@ public class FileUtils2 {
         if (localMedias != null && localMedias.size() == 1) {
             LocalMedia localMedia = localMedias.get(0);
             // 是否有裁剪资源，如果有使用裁剪资源
-            if (localMedia.q() && !StringUtils.isBlank(localMedia.d())) {
-                Logger.debug("getSelectedPicture withCut");
-                path = localMedia.d();
+            if (localMedia.isCut() && !StringUtils.isBlank(localMedia.getCutPath())) {
+                Timber.d("getSelectedPicture withCut");
+                path = localMedia.getCutPath();
             } else {
-                Logger.debug("getSelectedPicture noCut");
-                if (StringUtils.isBlank(localMedia.c())) {
-                    path = StringUtils.isBlank(localMedia.m()) ? localMedia.k() : localMedia.m();
+                Timber.d("getSelectedPicture noCut");
+                if (StringUtils.isBlank(localMedia.getCompressPath())) {
+                    path = StringUtils.isBlank(localMedia.getRealPath()) ? localMedia.getPath() : localMedia.getRealPath();
                 } else {
-                    path = localMedia.c();
+                    path = localMedia.getCompressPath();
                 }
             }
-            Logger.debug("getSelectedPicture path = " + path);
+            Timber.d("getSelectedPicture path = " + path);
         }
         return path;
     }
@@ -741,22 +742,23 @@ public class FileUtils2 {
      */
     public static String getVideoPath(Context context, LocalMedia media) {
         String videoPath;
-        // From API 29 a() is preferred, falling back to k(); below that k() is always used.
+        // From API 29 the Android Q path is preferred, falling back to the path; below that the path
+        // is always used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (StringUtils.isBlank(media.a())) {
-                videoPath = media.k();
+            if (StringUtils.isBlank(media.getAndroidQToPath())) {
+                videoPath = media.getPath();
             } else {
-                videoPath = media.a();
+                videoPath = media.getAndroidQToPath();
             }
         } else {
-            videoPath = media.k();
+            videoPath = media.getPath();
         }
 
-        Logger.debug("getVideoPath videoPath = " + videoPath);
+        Timber.d("getVideoPath videoPath = " + videoPath);
         // content:// 形式的路径转换为文件路径
         if (videoPath.contains("content://")) {
             videoPath = getPathFromContentUri(Uri.parse(videoPath), context);
-            Logger.debug("getVideoPath highVersion videoPath = " + videoPath);
+            Timber.d("getVideoPath highVersion videoPath = " + videoPath);
         }
         return videoPath;
     }
@@ -774,7 +776,7 @@ public class FileUtils2 {
                 + userId + "_face_zoom" + ".jpg";
         File f = new File(filePath);
         if (f.getParentFile() != null && !f.getParentFile().exists()) {
-            Logger.debug("getZoomFacePath parent mkdirs");
+            Timber.d("getZoomFacePath parent mkdirs");
             f.getParentFile().mkdirs();
         }
         return f.getAbsolutePath();
@@ -785,7 +787,7 @@ public class FileUtils2 {
      * @param context 需要上下文
      */
     public static void installApk(Context context) {
-        Intent intent = FileUtils.getInstallIntent(context, new File(getApkStorePath(context)));
+        Intent intent = AppUtil.getInstallIntent(context, new File(getApkStorePath(context)));
         context.startActivity(intent);
     }
 
@@ -794,7 +796,7 @@ public class FileUtils2 {
      */
     public static String getDownloadDir(Context context) {
         File downloadFile = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        Logger.debug("downloadFile path = " + downloadFile.getAbsolutePath());
+        Timber.d("downloadFile path = " + downloadFile.getAbsolutePath());
         // Missing directories are created so that downloads can be written here straight away.
         if (!downloadFile.exists() || !downloadFile.isDirectory()) {
             downloadFile.mkdirs();
@@ -820,7 +822,7 @@ public class FileUtils2 {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                Logger.debug("readAssetsFile isClose IOException : " + e.getMessage());
+                Timber.d("readAssetsFile isClose IOException : " + e.getMessage());
             }
         }
         return result;

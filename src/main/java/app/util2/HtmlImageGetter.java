@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e.f.a.b_2;
-import e.f.a.r.l.i_2;
-import e.f.a.r.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class HtmlImageGetter implements Html.ImageGetter {
     public Context context;
@@ -29,12 +29,12 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // loader cannot block.
         final LevelListDrawable lld = new LevelListDrawable();
 
-        b_2.w(context)
-                .f()
-                .C0(source)
-                .u0(new i_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(source)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, d_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         // Recycled bitmaps are skipped, leaving the placeholder empty.
                         if (!resource.isRecycled()){
                             BitmapDrawable bd = new BitmapDrawable(resource);

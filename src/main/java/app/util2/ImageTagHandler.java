@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import org.xml.sax.XMLReader;
 
-import e.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ImageTagHandler implements Html.TagHandler
 {
@@ -42,8 +42,8 @@ public class ImageTagHandler implements Html.TagHandler
      */
     public void onClick(View widget)
     {
-      a_2.c()
-        .a("/common/imageReview")
+      ARouter.getInstance()
+        .build("/common/imageReview")
         .withString("imgUrl", this.imageUrl)
         .navigation();
     }

@@ -14,7 +14,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Static bitmap helpers. Every JPEG path here encodes the whole image into memory first, then
@@ -41,7 +41,7 @@ public class ImageUtils {
      * @param outPath 输出路径
      */
     public static boolean saveBitmap(Bitmap bitmap, String outPath) {
-        Logger.log("bitmapToFile outPath = " + outPath);
+        Timber.d("bitmapToFile outPath = " + outPath);
         File file = new File(outPath);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         FileOutputStream fileOutputStream = null;
@@ -49,18 +49,18 @@ public class ImageUtils {
         try {
             if (file.exists() && file.isFile()) {
                 boolean delResult = file.delete();
-                Logger.log("bitmapToFile file exist del = " + delResult);
+                Timber.d("bitmapToFile file exist del = " + delResult);
             }
             // createNewFile returns false when the file still exists. That result is only logged,
             // and the write below goes ahead anyway.
             boolean createResult = file.createNewFile();
-            Logger.log("bitmapToFile file createResult = " + createResult);
+            Timber.d("bitmapToFile file createResult = " + createResult);
             fileOutputStream = new FileOutputStream(outPath, false);
             compressResult = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             fileOutputStream.write(baos.toByteArray());
             fileOutputStream.flush();
         } catch (Exception e) {
-            Logger.log("bitmapToFile error = " + e.getMessage());
+            Timber.d("bitmapToFile error = " + e.getMessage());
             compressResult = false;
         } finally {
             IoUtils.closeQuietly(fileOutputStream);
@@ -84,10 +84,10 @@ public class ImageUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Sizes are whole KB rounded down, e.g. 1535 bytes counts as 1 KB.
         long currentSize = baos.size() / 1024;
-        Logger.log("compressAndGenImage currentSize " + currentSize);
+        Timber.d("compressAndGenImage currentSize " + currentSize);
         if (currentSize > outKb) {
             // 需要压缩
-            Logger.log("compress > ");
+            Timber.d("compress > ");
             // Stops once size is within outKb + 20 KB. With outKb = 100, an encode of 110 KB at
             // quality 90 enters the branch above, but this loop never runs and the 110 KB is kept.
             while (baos.size() / 1024 - 20 > outKb) {  //循环判断如果压缩后图片是否大于指定值,大于继续压缩
@@ -98,32 +98,32 @@ public class ImageUtils {
                         options = 20;
                     }
                     bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
-                    Logger.log("compress options = " + options + " size = " + baos.size() / 1024);
+                    Timber.d("compress options = " + options + " size = " + baos.size() / 1024);
                 } else {
                     break;
                 }
             }
         } else {
-            Logger.log("compress <= " + currentSize);
+            Timber.d("compress <= " + currentSize);
         }
         boolean del = true;
         boolean mkdir = true;
         boolean createResult;
         File file = new File(outPath);
-        Logger.log("compressAndGenImage file path = " + outPath);
+        Timber.d("compressAndGenImage file path = " + outPath);
         if (FileUtils2.isNonEmptyFile(file)) {
             del = file.delete();
-            Logger.log("compressAndGenImage file del = " + del);
+            Timber.d("compressAndGenImage file del = " + del);
         }
         if (file.getParentFile() != null) {
-            Logger.log("compressAndGenImage parent path:" + file.getParentFile().getAbsolutePath());
+            Timber.d("compressAndGenImage parent path:" + file.getParentFile().getAbsolutePath());
             if (!file.getParentFile().exists()) {
                 mkdir = file.getParentFile().mkdirs();
-                Logger.log("compressAndGenImage parent mkdirs = " + mkdir);
+                Timber.d("compressAndGenImage parent mkdirs = " + mkdir);
             }
         }
         createResult = file.createNewFile();
-        Logger.log("compressAndGenImage file createResult = " + createResult);
+        Timber.d("compressAndGenImage file createResult = " + createResult);
         // createNewFile returns false when the file already exists, so a file that was not deleted
         // stays untouched and nothing is written. No error is raised in that case, and the caller
         // still sees a normal return.
@@ -143,8 +143,8 @@ public class ImageUtils {
      * @param outPath   输出路径
      */
     public static boolean compressImageFile(String imagePath, String outPath, int outKb) throws IOException {
-        Logger.log("compressAndGenImage orgPath = " + imagePath);
-        Logger.log("compressAndGenImage outPath = " + outPath);
+        Timber.d("compressAndGenImage orgPath = " + imagePath);
+        Timber.d("compressAndGenImage outPath = " + outPath);
         File file = new File(imagePath);
         // Returns false for a missing or undecodable source. Returns true after compressToFile
         // even if that call skipped the write.
@@ -154,7 +154,7 @@ public class ImageUtils {
             Bitmap bitmap = decodeSampledBitmap(imagePath, inSampleSize);
             if (bitmap != null && !bitmap.isRecycled()) {
                 int degree = ImageUtils.getExifDegree(imagePath);
-                Logger.log("compressAndGenImage degree = " + degree);
+                Timber.d("compressAndGenImage degree = " + degree);
                 // Bitmap.compress writes no orientation tag, so the EXIF rotation must be baked
                 // into the pixels before re-encoding.
                 bitmap = ImageUtils.rotateBitmap(degree, bitmap);

@@ -11,7 +11,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class MapUtils {
 
@@ -38,10 +38,10 @@ public class MapUtils {
     public static AMapLocationClientOption createLocationOption() {
         // Returns a new option object on every call, so callers may change it freely.
         AMapLocationClientOption mOption = new AMapLocationClientOption();
-        mOption.H(AMapLocationClientOption.b_2.Hight_Accuracy);
-        mOption.G(false);
-        mOption.K(true);
-        mOption.J(true);
+        mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mOption.setLocationCacheEnable(false);
+        mOption.setOnceLocation(true);
+        mOption.setNeedAddress(true);
         return mOption;
     }
 
@@ -68,7 +68,7 @@ public class MapUtils {
             } else {
                 finalDistance = "99+km";
             }
-            a_2.a("formatDistance org = " + distance + " final distance = " + finalDistance);
+            Timber.d("formatDistance org = " + distance + " final distance = " + finalDistance);
             return "距离" + finalDistance;
         } catch (NumberFormatException e) {
             return "";
@@ -97,7 +97,7 @@ public class MapUtils {
             } else {
                 finalDistance = "99+km";
             }
-            a_2.a("formatDistance org = " + distance + " final distance = " + finalDistance);
+            Timber.d("formatDistance org = " + distance + " final distance = " + finalDistance);
             return "距离" + finalDistance;
         } catch (NumberFormatException e) {
             return "";

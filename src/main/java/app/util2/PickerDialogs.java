@@ -11,12 +11,15 @@ import androidx.annotation.Nullable;
 import com.bm.commonutil.R;
 import com.bm.commonutil.util.KeyBoardHelper;
 
-import p.a.Logger;
+import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 封装项目中统一样式的 PickerView 弹窗，减少页面重复配置。
@@ -28,8 +31,8 @@ public class PickerDialogs {
      * showOptionPickerWithView can be reused by showOptionPicker, and the reverse. The
      * WeakReference lets it be collected at any time.
      */
-    public static WeakReference<e.c.a.f.b_2<PickerItem>> optionPickerRef;
-    public static WeakReference<e.c.a.f.b_2<String>> yearMonthPickerRef;
+    public static WeakReference<OptionsPickerView<PickerItem>> optionPickerRef;
+    public static WeakReference<OptionsPickerView<String>> yearMonthPickerRef;
 
     /**
      * Receives the index the user picked and the PickerItem at that index in the list passed in.
@@ -46,7 +49,7 @@ public class PickerDialogs {
      * label is what getPickerViewText returns. value is carried along in the item handed to the
      * listener.
      */
-    public static class PickerItem implements e.h.b.a_2 {
+    public static class PickerItem implements IPickerViewData {
         public final String label;
         public final String value;
 
@@ -80,22 +83,22 @@ public class PickerDialogs {
      * must be an Activity, because it is cast to get the window's android.R.id.content view; any
      * other context throws ClassCastException.
      */
-    public static e.c.a.b.a_2 applyPickerStyle(@NonNull Context context, @Nullable ViewGroup decorView, @NonNull e.c.a.b.a_2 builder) {
-        builder.q(ResourceHelper.getColor(context, R.color.bmMainRed_wheel_center_txt))
-                .f(16)
-                .h(ResourceHelper.getColor(context, R.color.bmMainRed_wheel))
-                .s(ResourceHelper.getColor(context, R.color.page_txt_black_33))
-                .t(16)
-                .c(ResourceHelper.getColor(context, R.color.page_bg_white))
-                .r(ResourceHelper.getColor(context, R.color.gray_frame_f5))
-                .d(ResourceHelper.getColor(context, R.color.black_666))
-                .e("取消")
-                .o(ResourceHelper.getColor(context, R.color.bm_main_red))
-                .p("确定")
-                .n(16)
-                .m(false)
-                .k(2f)
-                .g(decorView == null ? (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content) : decorView);
+    public static OptionsPickerBuilder applyPickerStyle(@NonNull Context context, @Nullable ViewGroup decorView, @NonNull OptionsPickerBuilder builder) {
+        builder.setTextColorCenter(ResourceHelper.getColor(context, R.color.bmMainRed_wheel_center_txt))
+                .setContentTextSize(16)
+                .setDividerColor(ResourceHelper.getColor(context, R.color.bmMainRed_wheel))
+                .setTitleColor(ResourceHelper.getColor(context, R.color.page_txt_black_33))
+                .setTitleSize(16)
+                .setBgColor(ResourceHelper.getColor(context, R.color.page_bg_white))
+                .setTitleBgColor(ResourceHelper.getColor(context, R.color.gray_frame_f5))
+                .setCancelColor(ResourceHelper.getColor(context, R.color.black_666))
+                .setCancelText("取消")
+                .setSubmitColor(ResourceHelper.getColor(context, R.color.bm_main_red))
+                .setSubmitText("确定")
+                .setSubCalSize(16)
+                .setOutSideCancelable(false)
+                .setLineSpacingMultiplier(2f)
+                .setDecorView(decorView == null ? (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content) : decorView);
         return builder;
     }
 
@@ -106,32 +109,32 @@ public class PickerDialogs {
         }
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
-        e.c.a.f.b_2<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
+        OptionsPickerView<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
         if (pickerView == null && weakContext.get() != null) {
             // The callback is bound here, only when a new picker is built. While a cached picker
             // is still reachable it is reused, and it keeps the list and listener from the call
             // that built it.
-            e.c.a.f.b_2<PickerItem> optionsPickerBuilder = applyPickerStyle(context, null, new e.c.a.b.a_2(weakContext.get(), (options1, option2, option3, v) -> {
+            OptionsPickerView<PickerItem> optionsPickerBuilder = applyPickerStyle(context, null, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 listener.onOptionSelected(options1, options.get(options1));
-            })).a();
+            })).build();
 
             // This lambda clears both references. Once it has run, the next call finds no cached
             // picker and builds a fresh one.
-            optionsPickerBuilder.t(o -> {
+            optionsPickerBuilder.setOnDismissListener(o -> {
                 optionPickerRef.clear();
                 weakContext.clear();
             });
             optionPickerRef = new WeakReference<>(optionsPickerBuilder);
         }
 
-        optionPickerRef.get().C(options);
+        optionPickerRef.get().setPicker(options);
         // -1 leaves the picker's current selection as it is. Any other value must be a valid index
         // into options.
         if (defaultPosition != -1) {
-            optionPickerRef.get().F(defaultPosition);
+            optionPickerRef.get().setSelectOptions(defaultPosition);
         }
         if (optionPickerRef.get() != null) {
-            optionPickerRef.get().v();
+            optionPickerRef.get().show();
         }
     }
 
@@ -141,28 +144,28 @@ public class PickerDialogs {
         }
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
-        e.c.a.f.b_2<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
+        OptionsPickerView<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
         if (pickerView == null && weakContext.get() != null) {
-            e.c.a.f.b_2<PickerItem> optionsPickerBuilder = applyPickerStyle(context, null, new e.c.a.b.a_2(weakContext.get(), (options1, option2, option3, v) -> {
+            OptionsPickerView<PickerItem> optionsPickerBuilder = applyPickerStyle(context, null, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 if (rightTv != null) {
                     rightTv.setText(PickerItem.labelOf(options.get(options1)));
                 }
                 listener.onOptionSelected(options1, options.get(options1));
-            })).a();
+            })).build();
 
-            optionsPickerBuilder.t(o -> {
+            optionsPickerBuilder.setOnDismissListener(o -> {
                 optionPickerRef.clear();
                 weakContext.clear();
             });
             optionPickerRef = new WeakReference<>(optionsPickerBuilder);
         }
 
-        optionPickerRef.get().C(options);
+        optionPickerRef.get().setPicker(options);
         if (defaultPosition != -1) {
-            optionPickerRef.get().F(defaultPosition);
+            optionPickerRef.get().setSelectOptions(defaultPosition);
         }
         if (optionPickerRef.get() != null) {
-            optionPickerRef.get().v();
+            optionPickerRef.get().show();
         }
     }
 
@@ -172,25 +175,25 @@ public class PickerDialogs {
         }
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
-        e.c.a.f.b_2<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
+        OptionsPickerView<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
         if (pickerView == null && weakContext.get() != null) {
-            e.c.a.f.b_2<PickerItem> optionsPickerBuilder = applyPickerStyle(context, decorView, new e.c.a.b.a_2(weakContext.get(), (options1, option2, option3, v) -> {
+            OptionsPickerView<PickerItem> optionsPickerBuilder = applyPickerStyle(context, decorView, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 listener.onOptionSelected(options1, options.get(options1));
-            })).a();
+            })).build();
 
-            optionsPickerBuilder.t(o -> {
+            optionsPickerBuilder.setOnDismissListener(o -> {
                 optionPickerRef.clear();
                 weakContext.clear();
             });
             optionPickerRef = new WeakReference<>(optionsPickerBuilder);
         }
 
-        optionPickerRef.get().C(options);
+        optionPickerRef.get().setPicker(options);
         if (defaultPosition != -1) {
-            optionPickerRef.get().F(defaultPosition);
+            optionPickerRef.get().setSelectOptions(defaultPosition);
         }
         if (optionPickerRef.get() != null) {
-            optionPickerRef.get().v();
+            optionPickerRef.get().show();
         }
     }
 
@@ -207,7 +210,7 @@ public class PickerDialogs {
         }
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
-        e.c.a.f.b_2<String> pickerView = yearMonthPickerRef == null ? null : yearMonthPickerRef.get();
+        OptionsPickerView<String> pickerView = yearMonthPickerRef == null ? null : yearMonthPickerRef.get();
         final List<String> years = new ArrayList<>();
         List<List<String>> months = new ArrayList<>();
 
@@ -229,7 +232,7 @@ public class PickerDialogs {
         // Only the year is changed, so month and day stay at today's values.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, rangeToYear);
-        Logger.a("showYearMonthPickerWithRangeAndDefault final current = " + calendar.get(Calendar.YEAR));
+        Timber.d("showYearMonthPickerWithRangeAndDefault final current = " + calendar.get(Calendar.YEAR));
 
         int remove = -1;
         for (int i = 0; i < years.size(); i++) {
@@ -257,13 +260,13 @@ public class PickerDialogs {
         }
 
         if (pickerView == null && weakContext.get() != null) {
-            e.c.a.f.b_2<String> optionsPickerBuilder = applyPickerStyle(context, decorView, new e.c.a.b.a_2(weakContext.get(), (options1, option2, option3, v) -> {
+            OptionsPickerView<String> optionsPickerBuilder = applyPickerStyle(context, decorView, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 // Year and month strings are read from the lists captured when the picker was
                 // built. The positions index into those lists.
                 listener.onYearMonthSelected(options1, option2, years.get(options1), months.get(options1).get(option2));
-            }).b(true)).a();
+            }).isAlphaGradient(true)).build();
 
-            optionsPickerBuilder.t(o -> {
+            optionsPickerBuilder.setOnDismissListener(o -> {
                 yearMonthPickerRef.clear();
                 weakContext.clear();
             });
@@ -271,7 +274,7 @@ public class PickerDialogs {
         }
 
         // Years and months must stay parallel: months.get(i) belongs to years.get(i).
-        yearMonthPickerRef.get().D(years, months);
+        yearMonthPickerRef.get().setPicker(years, months);
 
         // An explicit position wins. A selectedYear that is not in the list leaves -1, which
         // becomes 0 below.
@@ -297,11 +300,11 @@ public class PickerDialogs {
             }
         }
 
-        yearMonthPickerRef.get().G(selectYearPosition == -1 ? 0 : selectYearPosition,
+        yearMonthPickerRef.get().setSelectOptions(selectYearPosition == -1 ? 0 : selectYearPosition,
                 selectMonthPosition == -1 ? 0 : selectMonthPosition);
 
         if (yearMonthPickerRef.get() != null) {
-            yearMonthPickerRef.get().v();
+            yearMonthPickerRef.get().show();
         }
     }
 
@@ -319,14 +322,14 @@ public class PickerDialogs {
     /**
      * A subset of applyPickerStyle. It sets no button text, text size or decor view.
      */
-    public static e.c.a.b.a_2 applyPlainPickerStyle(@NonNull Context context, @NonNull e.c.a.b.a_2 builder) {
-        builder.q(ResourceHelper.getColor(context, R.color.bmMainRed_wheel_center_txt))
-                .f(16)
-                .h(ResourceHelper.getColor(context, R.color.bmMainRed_wheel))
-                .c(ResourceHelper.getColor(context, R.color.page_bg_white))
-                .r(ResourceHelper.getColor(context, R.color.gray_frame_f5))
-                .m(false)
-                .k(2f);
+    public static OptionsPickerBuilder applyPlainPickerStyle(@NonNull Context context, @NonNull OptionsPickerBuilder builder) {
+        builder.setTextColorCenter(ResourceHelper.getColor(context, R.color.bmMainRed_wheel_center_txt))
+                .setContentTextSize(16)
+                .setDividerColor(ResourceHelper.getColor(context, R.color.bmMainRed_wheel))
+                .setBgColor(ResourceHelper.getColor(context, R.color.page_bg_white))
+                .setTitleBgColor(ResourceHelper.getColor(context, R.color.gray_frame_f5))
+                .setOutSideCancelable(false)
+                .setLineSpacingMultiplier(2f);
         return builder;
     }
 }

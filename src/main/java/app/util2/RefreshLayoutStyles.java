@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.bm.commonutil.R;
 import com.scwang.smartrefresh.header.BezierCircleHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 下拉刷新的基本风格样式
@@ -20,15 +20,15 @@ public class RefreshLayoutStyles {
      * Header and footer both use page_txt_black_33 text color.
      */
     public static void setupClassicRefresh(@NonNull Context context, @NonNull final SmartRefreshLayout refreshLayout) {
-        refreshLayout.E(false);
-        refreshLayout.D(true);
+        refreshLayout.setDisableContentWhenRefresh(false);
+        refreshLayout.setDisableContentWhenLoading(true);
         ClassicsHeader header = new ClassicsHeader(context);
-        header.s(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+        header.setAccentColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
         ClassicsFooter footer = new ClassicsFooter(context);
-        footer.s(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-        refreshLayout.R(header);
-        refreshLayout.P(footer);
-        refreshLayout.f(false);
+        footer.setAccentColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -36,32 +36,32 @@ public class RefreshLayoutStyles {
      */
     public static void setupBezierFooterRefresh(@NonNull Context context, @NonNull final SmartRefreshLayout smartRefreshLayout) {
         // Starts with the same two calls as setupClassicRefresh, then passes false to two more.
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.D(true);
-        smartRefreshLayout.c(false);
-        smartRefreshLayout.H(false);
+        smartRefreshLayout.setDisableContentWhenRefresh(false);
+        smartRefreshLayout.setDisableContentWhenLoading(true);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
 
         ClassicsFooter footer = new ClassicsFooter(context);
         // The footer sits on the gray page background.
         footer.setBackgroundColor(ResourceHelper.getColor(context, R.color.page_bg_gray));
-        footer.t(16f);
-        footer.v(12f);
-        smartRefreshLayout.P(footer);
+        footer.setDrawableProgressSize(16f);
+        footer.setTextSizeTitle(12f);
+        smartRefreshLayout.setRefreshFooter(footer);
         // Takes the entrance background color and white, in that order.
-        smartRefreshLayout.O(ResourceHelper.getColor(context, R.color.position_entrance_bg), Color.WHITE);
-        smartRefreshLayout.R(new BezierCircleHeader(context));
+        smartRefreshLayout.setPrimaryColors(ResourceHelper.getColor(context, R.color.position_entrance_bg), Color.WHITE);
+        smartRefreshLayout.setRefreshHeader(new BezierCircleHeader(context));
 
-        smartRefreshLayout.f(false);
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     // 不禁用刷新和加载的贝塞尔刷新风格
     public static void setupBezierRefresh(@NonNull Context context, @NonNull final SmartRefreshLayout smartRefreshLayout) {
         // This footer keeps its ClassicsFooter defaults, unlike the other two setups.
         ClassicsFooter footer = new ClassicsFooter(context);
-        smartRefreshLayout.O(ResourceHelper.getColor(context, R.color.position_entrance_bg), Color.WHITE);
-        smartRefreshLayout.R(new BezierCircleHeader(context));
-        smartRefreshLayout.P(footer);
+        smartRefreshLayout.setPrimaryColors(ResourceHelper.getColor(context, R.color.position_entrance_bg), Color.WHITE);
+        smartRefreshLayout.setRefreshHeader(new BezierCircleHeader(context));
+        smartRefreshLayout.setRefreshFooter(footer);
 
-        smartRefreshLayout.f(false);
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.text.LinkSpan;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -109,17 +109,17 @@ public class StringUtils
         String result = "";
         if (price.contains(".")) {
             if (Double.parseDouble(price.substring(price.indexOf(".") + 1)) <= 0.0D) {
-                a_2.a("formatCash case 1");
+                Timber.d("formatCash case 1");
                 result = String.valueOf((int)Double.parseDouble(price)); } else {
                 if (price.endsWith("0")) {
-                    a_2.a("formatCash case 2");
+                    Timber.d("formatCash case 2");
                     result = price.substring(0, price.length() - 1); } else {
-                    a_2.a("formatCash case 3");
+                    Timber.d("formatCash case 3");
                     result = price; } }
-            a_2.a("formatCash formatResult = " + result);
+            Timber.d("formatCash formatResult = " + result);
             if ((result.contains(".")) && (result.substring(result.indexOf(".") + 1).length() > 2)) {
                 result = result.substring(0, result.indexOf(".") + 3);
-                a_2.a("formatCash final = " + result);
+                Timber.d("formatCash final = " + result);
             }
 
         }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * 后台传来的url可能有多种格式 需要转化成json数据
@@ -47,7 +47,7 @@ public class UrlUtils {
             FileUrl fileUrl = urls.get(0);
             type = fileUrl.getType();
         } catch (JsonParseException e) {
-            Logger.log("getFileType parse error:" + e.getMessage());
+            Timber.d("getFileType parse error:" + e.getMessage());
         }
         return type;
     }
@@ -78,7 +78,7 @@ public class UrlUtils {
             HeadUrl headUrl = urls.get(0);
             realUrl = headUrl.getUrl();
         } catch (JsonParseException e) {
-            Logger.log("getRealUrl parse error:" + e.getMessage());
+            Timber.d("getRealUrl parse error:" + e.getMessage());
         }
         return realUrl;
     }
@@ -94,7 +94,7 @@ public class UrlUtils {
             }
             videoUrl = urls.get(0);
         } catch (JsonParseException e) {
-            Logger.log("getVideoInfo parse error:" + e.getMessage());
+            Timber.d("getVideoInfo parse error:" + e.getMessage());
         }
         return videoUrl;
     }

@@ -3,7 +3,7 @@ package app.util2;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * 验证相关工具类
@@ -53,11 +53,11 @@ public class ValidatorUtils {
         boolean xCheck = !(idNumber.contains("x") || idNumber.contains("X")) ||
                 (hasSingleX(idNumber) && idNumber.endsWith("x")) ||
                 (hasSingleX(idNumber) && idNumber.endsWith("X"));
-        Logger.log("isIdCardNumber xCheck = " + xCheck);
+        Timber.d("isIdCardNumber xCheck = " + xCheck);
         boolean cnCheck = ValidatorUtils.countChineseChars(idNumber) <= 0;
-        Logger.log("isIdCardNumber cnCheck = " + cnCheck);
+        Timber.d("isIdCardNumber cnCheck = " + cnCheck);
         boolean enCheck = ValidatorUtils.countIdInvalidChars(idNumber) <= 0;
-        Logger.log("isIdCardNumber enCheck = " + enCheck);
+        Timber.d("isIdCardNumber enCheck = " + enCheck);
         // Digits are not checked as such. The rules are only length 18, no CJK chars, and no
         // letters besides that single trailing x/X.
         if (idNumber.length() != 18 || (!xCheck) || (!cnCheck) || (!enCheck)) {

@@ -20,14 +20,18 @@ import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.resp.global.RespAppealStatus;
 import com.bm.commonutil.view.dialog.AppealDialog;
 
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.e0.c.a_2;
-import l.a.p_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
-import app.logging.Logger;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
 
 /**
  * View helpers. The subscriptions made here are handed to the activity through addSubscription.
@@ -35,29 +39,29 @@ import app.logging.Logger;
 public class ViewUtils {
 
     /**
-     * 先在后台线程执行 b()，结束后在主线程执行 c()
+     * 先在后台线程执行 clearDiskCache()，结束后在主线程执行 clearMemory()
      */
     public static void runWithProgressDialog(BaseActivity activity) {
-        activity.addSubscription(l.a.b_2.c(c -> {
-            b_2.d(activity).b();
+        activity.addSubscription(Completable.create(c -> {
+            Glide.get(activity).clearDiskCache();
             c.onComplete();
-        }).g(l.a.m0.a_2.b()).d(a_2.a()).e(() -> {
-            b_2.d(activity).c();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+            Glide.get(activity).clearMemory();
         }));
     }
 
     /**
      * 显示骨架屏
      */
-    public static e.j.a.a_2 showSkeleton(RecyclerView recyclerView, int itemResId, RecyclerView.Adapter itemAdapter) {
-        return e.j.a.b_2.a(recyclerView)
-                .j(itemAdapter)
-                .o(itemResId)
-                .k(0)
-                .l(R.color.gray_skeleton)
-                .n(true)
-                .m(5)
-                .p();
+    public static RecyclerViewSkeletonScreen showSkeleton(RecyclerView recyclerView, int itemResId, RecyclerView.Adapter itemAdapter) {
+        return Skeleton.bind(recyclerView)
+                .adapter(itemAdapter)
+                .load(itemResId)
+                .angle(0)
+                .color(R.color.gray_skeleton)
+                .frozen(true)
+                .count(5)
+                .show();
     }
 
     public static void disableSelectionMenu(EditText editText) {
@@ -132,7 +136,7 @@ public class ViewUtils {
                         }
                         // This route passes appealDetail but no appealUserType. onAppeal below
                         // does the reverse.
-                        ARouter.c().a("/common/userAppeal").
+                        ARouter.getInstance().build("/common/userAppeal").
                                 withString("appealUserId", appealUserId).
                                 withSerializable("appealDetail", appealDetail).
                                 navigation();
@@ -151,7 +155,7 @@ public class ViewUtils {
                         if (finishRootActivity) {
                             activity.finish();
                         }
-                        ARouter.c().a("/common/userAppeal").
+                        ARouter.getInstance().build("/common/userAppeal").
                                 withInt("appealUserType",appealside).
                                 withString("appealUserId", appealUserId).
                                 navigation();
@@ -167,38 +171,38 @@ public class ViewUtils {
     }
 
     public static void startVerifyCountdown(BaseActivity activity, TextView tvVerifyCode) {
-        activity.addSubscription(p_2.
+        activity.addSubscription(Observable.
                 interval(0, 1, TimeUnit.SECONDS).take(60).
                 map(along -> 60 - along).
-                observeOn(a_2.a()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(s -> {
                     tvVerifyCode.setText("获取验证码" + "(" + String.valueOf(s) + "s)");
                     // The view stays disabled through every tick. Only completion re-enables it;
                     // the error handler just logs, leaving the countdown state on screen.
                     tvVerifyCode.setEnabled(false);
                 }, e -> {
-                    Logger.log("countDown error");
+                    Timber.d("countDown error");
                 }, () -> {
-                    Logger.log("countDown complete");
+                    Timber.d("countDown complete");
                     tvVerifyCode.setEnabled(true);
                     tvVerifyCode.setText("获取验证码");
                 }));
     }
 
     public static void startResendCountdown(BaseActivity activity, TextView tvResendCode) {
-        activity.addSubscription(p_2.
+        activity.addSubscription(Observable.
                 interval(0, 1, TimeUnit.SECONDS).take(60).
                 map(along -> 60 - along).
-                observeOn(a_2.a()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(s -> {
                     tvResendCode.setEnabled(false);
                     tvResendCode.setBackgroundResource(R.drawable.cm_small_graybtn_selector);
                     tvResendCode.setTextColor(ResourceHelper.getColor(activity, R.color.gray_99));
                     tvResendCode.setText(String.valueOf(s) + "秒后重新发送");
                 }, e -> {
-                    Logger.log("countDown error");
+                    Timber.d("countDown error");
                 }, () -> {
-                    Logger.log("countDown complete");
+                    Timber.d("countDown complete");
                     tvResendCode.setEnabled(true);
                     tvResendCode.setBackgroundResource(R.drawable.cm_small_redbtn_selector);
                     tvResendCode.setTextColor(Color.WHITE);

@@ -18,11 +18,11 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * 微信 工具类
@@ -187,7 +187,7 @@ public class WeChatUtils {
      */
     public static void shareWebPage(Context context,IWXAPI api, String webpageUrl, String title, String description, int scene, @DrawableRes int resourceId) {
 
-        Logger.log("shareUrl title = " + title + " content = " + description);
+        Timber.d("shareUrl title = " + title + " content = " + description);
         if (!api.isWXAppInstalled()) {
             ToastUtils.show("手机中未安装微信，无法进行分享");
             return;
@@ -203,7 +203,7 @@ public class WeChatUtils {
         // Content of 1024 chars or more is cut to its first 512; shorter content is kept whole.
         // For example, 1500 chars become 512, and 1023 stay 1023.
         msg.description = content.length() >= 1024 ? content.substring(0, 512) : content;
-        Logger.log("final description = " + msg.description);
+        Timber.d("final description = " + msg.description);
 
         // -1 selects the default share cover; any other value must be a valid drawable.
         int mipmapRes = resourceId == -1? R.mipmap.cm_ic_mini_share_cover : resourceId;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class WebViewUtils {
     /**
@@ -34,7 +34,7 @@ public class WebViewUtils {
 
         // WebView 夜间模式
         boolean supportForceDark = WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK);
-        Logger.log("initBaseWebView dark support = " + supportForceDark);
+        Timber.d("initBaseWebView dark support = " + supportForceDark);
 
         // setForceDark may only be called when FORCE_DARK is supported, so it stays behind this
         // check.
@@ -60,7 +60,7 @@ public class WebViewUtils {
         // Width is in pixels. For example, 1080 gives 190, 480 gives 140, and exactly 300 gives
         // 100, since every test is strictly greater.
         int width = wm.getDefaultDisplay().getWidth();
-        Logger.log("matchWebViewZoomLevel device width = " + width);
+        Timber.d("matchWebViewZoomLevel device width = " + width);
         if (width > 650) {
             webView.setInitialScale(190);
         } else if (width > 520) {

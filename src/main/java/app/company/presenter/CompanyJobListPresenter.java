@@ -7,10 +7,10 @@ import app.api.CompanyRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.view.company.CompanySearchView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class CompanyJobListPresenter extends BasePresenter<CompanySearchView> {
 
@@ -31,7 +31,7 @@ public class CompanyJobListPresenter extends BasePresenter<CompanySearchView> {
         req.setCompanyId(String.valueOf(companyId));
         req.setPage(page);
         req.setLimit(20);
-        a_2.a("queryJobList req:" + GsonUtils.toJson(req));
+        Timber.d("queryJobList req:" + JsonUtils.toJson(req));
         addSubscription(CompanyRepository.getInstance()
                 .getCompanyList(req)
                 .subscribeWith(new DialogSubscriber<RespCompanyList>(getView().getContext(), loading) {

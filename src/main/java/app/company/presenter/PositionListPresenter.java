@@ -7,10 +7,10 @@ import app.api.PersonalRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.view.company.PositionListView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class PositionListPresenter extends BasePresenter<PositionListView> {
 
@@ -30,7 +30,7 @@ public class PositionListPresenter extends BasePresenter<PositionListView> {
         req.setCompanyId(String.valueOf(companyId));
         req.setPage(page);
         req.setLimit(20);
-        a_2.a("queryJobList req:" + GsonUtils.toJson(req));
+        Timber.d("queryJobList req:" + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance()
                 .getPositionList(req)
                 .subscribeWith(new DialogSubscriber<RespPositionList>(getView().getContext(), loading) {

@@ -15,10 +15,10 @@ import app.api.PersonalRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.module.common.util.JsonUtils;
-import app.module.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.view.job.UserInfoView;
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenter<UserInfoView> {
         } else {
             req.setCityCode("");
         }
-        a_2.a("getPositionList req = " + JsonUtils.toJson(req));
+        Timber.d("getPositionList req = " + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance().getPositionList(req).subscribeWith(new DialogSubscriber<RespPositionList>(getView().getContext(), showLoading) {
             @Override
             public void showError(ApiException e) {
@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter<UserInfoView> {
      * setRefreshing gets true on success. On error it gets false after the default error handling.
      */
     public void updateUserInfo(ReqModifyUserInfo req) {
-        a_2.a("updateUserInfo req = " + req);
+        Timber.d("updateUserInfo req = " + req);
         addSubscription(PersonalRepository.getInstance().modifyUserInfo(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void showError(ApiException e) {

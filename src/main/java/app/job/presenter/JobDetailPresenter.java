@@ -15,7 +15,7 @@ import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
-import app.module.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.job.JobDetailView;
 
 /**

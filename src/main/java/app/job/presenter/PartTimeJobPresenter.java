@@ -14,7 +14,7 @@ import app.api.CompanyRepository;
 import app.api.PersonalRepository;
 import app.mvp.BasePresenter;
 import app.net.subscriber.DialogSubscriber;
-import app.module.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.job.PartTimeJobDetailView;
 
 /**

@@ -7,9 +7,9 @@ import app.api.PersonalRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.module.common.util.JsonUtils;
+import app.util2.JsonUtils;
 import app.view.job.PositionListView;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Pages through positions 20 at a time with status 20.
@@ -47,7 +47,7 @@ public class PositionListPresenter extends BasePresenter<PositionListView> {
             req.setLat("");
             req.setLon("");
         }
-        a_2.a("JobSearch req:" + JsonUtils.toJson(req));
+        Timber.d("JobSearch req:" + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance().getPositionList(req).subscribeWith(new DialogSubscriber<RespPositionList>(getView().getContext(), showLoading) {
             @Override
             public void showError(ApiException e) {

@@ -3,7 +3,7 @@ package app.net.convert;
 import android.content.Context;
 
 import app.rx.SchedulerTransformer;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.IoUtils;
 import app.util2.StringUtils;
 
@@ -14,16 +14,16 @@ import java.io.InputStream;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import l.a.f0.b_2;
-import l.a.h0.f_2;
-import l.a.y;
-import l.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * 下载管理
@@ -58,7 +58,7 @@ public class DownloadManager {
      * cacheDir. Each outcome reports to the emitter once and returns. Only IOException becomes a
      * network error; other exceptions propagate.
      */
-    private void downloadFile(final String url, final Context context, final String fileName, final String cacheDir, z e) throws Exception {
+    private void downloadFile(final String url, final Context context, final String fileName, final String cacheDir, SingleEmitter e) throws Exception {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len;
@@ -75,7 +75,7 @@ public class DownloadManager {
             // failure below.
             switch (response.code()) {
                 case 200:
-                    String dir = AppFileUtils.getDownloadDir(context);
+                    String dir = FileUtils2.getDownloadDir(context);
                     is = response.body().byteStream();
                     File file = new File(dir, fileName);
                     fos = new FileOutputStream(file);
@@ -84,7 +84,7 @@ public class DownloadManager {
                     }
                     fos.flush();
                     File dest = new File(context.getExternalFilesDir(cacheDir).getAbsolutePath(), fileName);
-                    AppFileUtils.copyFile(file, dest, true);
+                    FileUtils2.copyFile(file, dest, true);
                     e.onSuccess(true);
                     return;
                 default:
@@ -112,13 +112,13 @@ public class DownloadManager {
      * owns the returned disposable and should dispose it, for example through
      * BasePresenter.addSubscription.
      */
-    public b_2 download(Context context, String url, String folder, String fileName, f_2<Boolean> onCompleted, f_2<Throwable> onError) {
+    public Disposable download(Context context, String url, String folder, String fileName, Consumer<Boolean> onCompleted, Consumer<Throwable> onError) {
         if (client == null) {
             initClient();
         }
-        return y.e(emitter -> downloadFile(url, context, fileName, folder, emitter))
-                .d(SchedulerTransformer.getInstance().<Boolean>transformer())
-                .p(onCompleted, onError);
+        return Single.create(emitter -> downloadFile(url, context, fileName, folder, emitter))
+                .compose(SchedulerTransformer.getInstance().<Boolean>transformer())
+                .subscribe(onCompleted, onError);
     }
 
     public Response fetch(String url) throws IOException {
@@ -129,7 +129,7 @@ public class DownloadManager {
                 .url(url)
                 .get()
                 .build();
-        Logger.log("download url:" + url);
+        Timber.d("download url:" + url);
         return client.newCall(request).execute();
     }
 

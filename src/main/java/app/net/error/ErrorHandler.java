@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import app.util2.AppUtils;
 import app.util2.NetworkUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -21,7 +21,7 @@ public class ErrorHandler {
      * the HTTP status or the server's business code.
      */
     public static ApiException handleException(Throwable throwable) {
-        Logger.log("retrofit handleException:" + throwable.getMessage());
+        Timber.d("retrofit handleException:" + throwable.getMessage());
         ApiException ex;
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;

@@ -1,10 +1,10 @@
 package app.net.retrofit;
 
-import com.app.common.http.convert.JsonConverterFactory;
+import app.net.convert.GsonConverterFactory;
 import app.util2.AppConfigCache;
 import app.util2.AppUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.net.Proxy;
@@ -46,7 +46,7 @@ public class NetworkClient {
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         //新建log拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message ->
-                Logger.log("HttpLog Retrofit:" + message))
+                Timber.d("HttpLog Retrofit:" + message))
                 .setLevel(level);
         return loggingInterceptor;
     }
@@ -69,7 +69,7 @@ public class NetworkClient {
         return (chain -> {
             Request request = chain.request();
             URL requestUrl = request.url().url();
-            Logger.log("initDefaultInterceptor path:" + requestUrl.getPath());
+            Timber.d("initDefaultInterceptor path:" + requestUrl.getPath());
             Request.Builder newBuilder = request.newBuilder().url(requestUrl);
             try {
                 String portId = AppConfigCache.getInstance().getPort();
@@ -78,9 +78,9 @@ public class NetworkClient {
                 newBuilder.addHeader("port", portId);
                 String token = AppConfigCache.getInstance().getToken();
                 newBuilder.addHeader("token", token);
-                Logger.log("initDefaultInterceptor port = " + portId);
+                Timber.d("initDefaultInterceptor port = " + portId);
             } catch (Exception e) {
-                Logger.log("initDefaultInterceptor error = " + e.getMessage());
+                Timber.d("initDefaultInterceptor error = " + e.getMessage());
             }
 
             // 需要返回一个新的请求
@@ -110,17 +110,17 @@ public class NetworkClient {
                                 .build();
 
                         // Retrofit tries converter factories in the order they are added, so
-                        // ResponseConverterFactory only handles types that JsonConverterFactory
+                        // ResponseConverterFactory only handles types that GsonConverterFactory
                         // declines.
                         retrofit = new Retrofit.Builder()
-                                .baseUrl("https://app.example")
+                                .baseUrl(System.getProperty("bm.server", "https://app.example"))
                                 .client(orginClient)
                                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                                .addConverterFactory(JsonConverterFactory.create())
+                                .addConverterFactory(GsonConverterFactory.create())
                                 .addConverterFactory(ResponseConverterFactory.create())
                                 .build();
                     } catch (Exception e) {
-                        Logger.log("initHttps error = " + e.getMessage());
+                        Timber.d("initHttps error = " + e.getMessage());
                     }
                 }
             }

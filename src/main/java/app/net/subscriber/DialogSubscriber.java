@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import app.net.error.ApiException;
 import app.dialog.LoadingDialog;
 
-import com.ui.toast.ToastHelper;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows a loading dialog only when showDialog is true and context is an Activity. Otherwise dialog
@@ -78,7 +78,7 @@ public abstract class DialogSubscriber<T> extends ErrorSubscriber<T> {
                 dialog.dismiss();
             }
         }
-        ToastHelper.showToast(ex.getMsg());
+        ToastUtils.show(ex.getMsg());
     }
 
     @Override

@@ -10,11 +10,11 @@ import app.net.error.ApiException;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
 
-import com.ui.toast.ToastHelper;
+import com.hjq.toast.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Sends every error to showError, except code 2000000, which ends the session and opens the login
@@ -27,7 +27,7 @@ public abstract class ErrorSubscriber<T> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable throwable) {
         if (throwable != null) {
-            Logger.log("onError msg:" + throwable.getMessage());
+            Timber.d("onError msg:" + throwable.getMessage());
         }
         if (throwable instanceof ApiException) {
             ApiException ex = (ApiException) throwable;
@@ -37,7 +37,7 @@ public abstract class ErrorSubscriber<T> extends DisposableObserver<T> {
                     || ex.getErrorCode() == 2000000) {
                 // 登录失效，清理会话并跳转到登录页面
                 onComplete();
-                ToastHelper.showToast("登录已失效，请重新登录");
+                ToastUtils.show("登录已失效，请重新登录");
                 ActivityStack.getInstance().finishAllActivities();
                 AppPrefs.getInstance().clearAllSession();
                 Activity topActivity = ActivityStack.getInstance().getTopActivity();

@@ -3,7 +3,7 @@ package app.view.base;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Logs two callbacks and ignores afterTextChanged. Subclasses override only what they need.
@@ -15,11 +15,11 @@ public class BaseTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Logger.log("BaseTextWatcher beforeTextChanged");
+        Timber.d("BaseTextWatcher beforeTextChanged");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Logger.log("BaseTextWatcher onTextChanged");
+        Timber.d("BaseTextWatcher onTextChanged");
     }
 }

@@ -1,11 +1,9 @@
 package app.view.base;
 
-import com.app.common.mvp.MvpView;
-
 /**
  * Screen-side contract for hiding the loading indicator and showing a short message.
  */
-public interface BaseView extends MvpView {
+public interface BaseView extends app.mvp.BaseView {
 
     void dismissLoading();
 

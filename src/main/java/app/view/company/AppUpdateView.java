@@ -2,7 +2,7 @@ package app.view.company;
 
 import com.bm.commonutil.entity.resp.global.RespAppUpdate;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * It receives the same RespAppUpdate type that FragmentDialogs.showAppUpdate takes.

@@ -3,7 +3,7 @@ package app.view.company;
 import com.bm.commonutil.entity.resp.company.RespCompanyDetail;
 import com.bm.commonutil.entity.resp.company.RespCompanyInfo;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * showCompanyInfo matches AuditView's signature, so one handler can implement both contracts.

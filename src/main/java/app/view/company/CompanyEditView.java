@@ -2,7 +2,7 @@ package app.view.company;
 
 import com.bm.commonutil.entity.resp.company.RespCompanyInfo;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * showCompanyDetail has CompanyInfoView's exact signature, so one implementation serves both.

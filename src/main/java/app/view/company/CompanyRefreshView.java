@@ -1,6 +1,6 @@
 package app.view.company;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * CompanyInfoView declares the same onRefreshDone, so one class can implement both.

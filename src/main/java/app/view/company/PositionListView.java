@@ -2,7 +2,7 @@ package app.view.company;
 
 import com.bm.commonutil.entity.resp.personal.RespPositionList;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.view.customer;
 
 import com.bm.commonutil.bean.CustomerShipInfo;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

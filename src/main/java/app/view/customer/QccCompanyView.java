@@ -3,7 +3,7 @@ package app.view.customer;
 import com.bm.commonutil.entity.resp.company.RespQccCompanyDetail;
 import com.bm.commonutil.entity.resp.company.RespQccCompanyList;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

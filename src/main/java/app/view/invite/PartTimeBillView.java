@@ -2,7 +2,7 @@ package app.view.invite;
 
 import com.bm.commonutil.entity.resp.company.RespPartTimeBillList;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

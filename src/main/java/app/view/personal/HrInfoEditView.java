@@ -2,7 +2,7 @@ package app.view.personal;
 
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * Both methods match HrInfoView's signatures, so one class can implement both.

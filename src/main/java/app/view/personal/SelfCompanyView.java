@@ -4,7 +4,7 @@ import com.bm.commonutil.entity.resp.company.RespQccCompanyList;
 import com.bm.commonutil.entity.resp.company.RespSelfCompanyList;
 import com.bm.commonutil.entity.resp.global.RespIndustry;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.view.personal;
 
 import com.bm.commonutil.entity.resp.company.RespSettledList;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.resp.global.RespHrToPersonal;
 import com.bm.commonutil.entity.resp.personal.RespUserInfo;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * The extra info comes as a bean type, unlike the two response entities.

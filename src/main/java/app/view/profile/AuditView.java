@@ -3,7 +3,7 @@ package app.view.profile;
 import com.bm.commonutil.entity.resp.company.RespAuditList;
 import com.bm.commonutil.entity.resp.company.RespCompanyInfo;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 /**
  * AuditPresenter drives all three. showCompanyInfo matches CompanyDetailView's signature.

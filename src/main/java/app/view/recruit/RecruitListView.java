@@ -2,7 +2,7 @@ package app.view.recruit;
 
 import com.bm.commonutil.entity.resp.global.RespRecruitList;
 
-import app.core.common.view.BaseView;
+import app.view.base.BaseView;
 
 import java.util.List;
 

@@ -4,9 +4,9 @@ import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
-import app.im.tuikit.core.component.callback.ChatCallback;
-import app.im.tuikit.core.util.ErrorCodes;
-import app.im.tuikit.core.util.ImagePathUtils;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
+import com.tencent.qcloud.tuicore.util.ImageUtil;
 
 import java.io.File;
 import java.util.List;
@@ -18,36 +18,36 @@ public class ChatMessageUtils {
 
     // ================= 回调工具 =================
 
-    public static void callbackSuccess(ChatCallback callback, Object data) {
+    public static void callbackSuccess(IUIKitCallback callback, Object data) {
         // Every callback helper is a no-op when callback is null, so callers may pass null.
         if (callback != null) {
             callback.onSuccess(data);
         }
     }
 
-    public static <T> void callbackSuccessWithData(ChatCallback<T> callback, T data) {
+    public static <T> void callbackSuccessWithData(IUIKitCallback<T> callback, T data) {
         if (callback != null) {
-            callback.onSuccessWithData(data);
+            callback.onSuccess(data);
         }
     }
 
-    public static <T> void callbackFailure(ChatCallback<T> callback, int errorCode, String errorMessage) {
+    public static <T> void callbackFailure(IUIKitCallback<T> callback, int errorCode, String errorMessage) {
         if (callback != null) {
-            // The text is resolved through ErrorCodes with the given code. The key is always null
+            // The text is resolved through ErrorMessageConverter with the given code. The key is always null
             // here; use callbackFailureWithKey to pass one.
-            callback.onFailure(null, errorCode, ErrorCodes.getErrorMessage(errorCode, errorMessage));
+            callback.onError(null, errorCode, ErrorMessageConverter.convertIMError(errorCode, errorMessage));
         }
     }
 
-    public static <T> void callbackFailureWithKey(ChatCallback<T> callback, String key, int errorCode, String errorMessage) {
+    public static <T> void callbackFailureWithKey(IUIKitCallback<T> callback, String key, int errorCode, String errorMessage) {
         if (callback != null) {
-            callback.onFailure(key, errorCode, ErrorCodes.getErrorMessage(errorCode, errorMessage));
+            callback.onError(key, errorCode, ErrorMessageConverter.convertIMError(errorCode, errorMessage));
         }
     }
 
-    public static <T> void callbackFailureWithData(ChatCallback<T> callback, int errorCode, String errorMessage, T data) {
+    public static <T> void callbackFailureWithData(IUIKitCallback<T> callback, int errorCode, String errorMessage, T data) {
         if (callback != null) {
-            callback.onFailureWithData(errorCode, ErrorCodes.getErrorMessage(errorCode, errorMessage), data);
+            callback.onError(errorCode, ErrorMessageConverter.convertIMError(errorCode, errorMessage), data);
         }
     }
 
@@ -89,7 +89,7 @@ public class ChatMessageUtils {
                     break;
                 }
             }
-            String imagePath = ImagePathUtils.getImagePath(imageUUID, 0);
+            String imagePath = ImageUtil.generateImagePath(imageUUID, 0);
             File imageFile = new File(imagePath);
             if (imageFile.exists()) {
                 localPath = imagePath;

@@ -30,15 +30,18 @@ import com.tencent.qcloud.tuikit.tuichat.ui.adapter.ImJobTagAdapter;
 
 import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.DictionaryCache;
 import app.util2.AppUtils;
-import app.common.base.util.JsonUtils;
-import app.im.tuikit.chat.ui.interfaces.listener.ExchangeCallback;
-import e.f.a.b_2;
-import e.o.b.m_2;
-import p.a.a_2;
+import app.util2.JsonUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +52,10 @@ import java.util.List;
  */
 public class CustomerJobMsgRenderer {
 
-    public static void renderJobMessage(ExchangeCallback exchangeCallback,TextMessageBean textMessageBean, ConstraintLayout constraintLayout) {
+    public static void renderJobMessage(OnItemClickListener exchangeCallback,TextMessageBean textMessageBean, ConstraintLayout constraintLayout) {
         CustomerJobMsg jobData = textMessageBean.getCustomerJobMsg();
         boolean isSelf = textMessageBean.isSelf();
-        a_2.a("isSelf: " + isSelf + " jobData: " + JsonUtils.toJson(jobData));
+        Timber.d("isSelf: " + isSelf + " jobData: " + JsonUtils.toJson(jobData));
 
         // All four areas are hidden before the switch because no show method hides the others.
         // Without this, an area shown for an earlier message in the same layout would stay
@@ -144,7 +147,7 @@ public class CustomerJobMsgRenderer {
     }
 
     // 电话交换处理
-    public static void showPhoneExchangeRequest(boolean isSelf,String myMobile,String faceUrl, ConstraintLayout constraintLayout, ExchangeCallback exchangeCallback) {
+    public static void showPhoneExchangeRequest(boolean isSelf,String myMobile,String faceUrl, ConstraintLayout constraintLayout, OnItemClickListener exchangeCallback) {
         // The sender sees only a centred status line. The receiver gets the left bubble with
         // avatar, text and agree/reject buttons.
         if (isSelf) {
@@ -156,9 +159,9 @@ public class CustomerJobMsgRenderer {
             leftLayout.setVisibility(View.VISIBLE);
 
             AppCompatImageView img_left_user_head = leftLayout.findViewById(R.id.img_left_user_head);
-            b_2.w(constraintLayout.getContext()).u(faceUrl).V(R.mipmap.cm_ic_mine_bighead_default)
-                    .j0(new e.f.a.n.r.d.i_2(),
-                            new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).x0(img_left_user_head);
+            Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
+                    .transform(new CenterCrop(),
+                            new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
 
             TextView main_content = leftLayout.findViewById(R.id.tv_left_main_content);
             main_content.setText("我想要和您交换手机号");
@@ -167,12 +170,12 @@ public class CustomerJobMsgRenderer {
             // Listeners are reassigned on every render, replacing any from an earlier message in
             // this layout. Reject always passes an empty string, and agree passes myMobile.
             tv_exchange_reject.setOnClickListener(v -> {
-                exchangeCallback.onPhoneExchange(false, "");
+                exchangeCallback.onProcessMobile(false, "");
             });
 
             TextView tv_exchange_agree = leftLayout.findViewById(R.id.tv_exchange_agree);
             tv_exchange_agree.setOnClickListener(v -> {
-                exchangeCallback.onPhoneExchange(true, myMobile);
+                exchangeCallback.onProcessMobile(true, myMobile);
             });
         }
     }
@@ -223,7 +226,7 @@ public class CustomerJobMsgRenderer {
         }
     }
 
-    public static void showWechatExchangeRequest(boolean isSelf,String faceUrl,String myVx, ConstraintLayout constraintLayout,ExchangeCallback exchangeCallback) {
+    public static void showWechatExchangeRequest(boolean isSelf,String faceUrl,String myVx, ConstraintLayout constraintLayout,OnItemClickListener exchangeCallback) {
         // Same split as the phone request: a status line for the sender, the left bubble with
         // buttons for the receiver.
         if (isSelf) {
@@ -236,9 +239,9 @@ public class CustomerJobMsgRenderer {
             leftLayout.setVisibility(View.VISIBLE);
 
             AppCompatImageView img_left_user_head = (AppCompatImageView) leftLayout.findViewById(R.id.img_left_user_head);
-            b_2.w(constraintLayout.getContext()).u(faceUrl).V(R.mipmap.cm_ic_mine_bighead_default)
-                    .j0(new e.f.a.n.r.d.i_2(),
-                            new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).x0(img_left_user_head);
+            Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
+                    .transform(new CenterCrop(),
+                            new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
 
             TextView main_content = (TextView) leftLayout.findViewById(R.id.tv_left_main_content);
             main_content.setText("我想要和您交换微信");
@@ -246,12 +249,12 @@ public class CustomerJobMsgRenderer {
             TextView tv_exchange_reject = (TextView) leftLayout.findViewById(R.id.tv_exchange_reject);
             // Reject always passes an empty string, and agree passes myVx.
             tv_exchange_reject.setOnClickListener(v -> {
-                exchangeCallback.onWechatExchange(false, "");
+                exchangeCallback.onProcessWx(false, "");
             });
 
             TextView tv_exchange_agree = (TextView) leftLayout.findViewById(R.id.tv_exchange_agree);
             tv_exchange_agree.setOnClickListener(v -> {
-                exchangeCallback.onWechatExchange(true,myVx);
+                exchangeCallback.onProcessWx(true,myVx);
             });
         }
     }
@@ -271,7 +274,7 @@ public class CustomerJobMsgRenderer {
             public void onClick(@NonNull View widget) {
                 // The whole wechatId is copied, not the displayed sentence.
                 AppUtils.copyToClipboard(constraintLayout.getContext(), wechatId);
-                m_2.h("复制成功");
+                ToastUtils.show("复制成功");
             }
 
             @Override
@@ -299,14 +302,14 @@ public class CustomerJobMsgRenderer {
     /**
      * Only the receiving layout exists for this type; no isSelf branch is taken.
      */
-    public static void showResumeRequest(String faceUrl,ConstraintLayout constraintLayout,ExchangeCallback exchangeCallback) {
+    public static void showResumeRequest(String faceUrl,ConstraintLayout constraintLayout,OnItemClickListener exchangeCallback) {
         ConstraintLayout leftLayout = (ConstraintLayout) constraintLayout.findViewById(R.id.csl_left);
         leftLayout.setVisibility(View.VISIBLE);
 
         AppCompatImageView img_left_user_head = (AppCompatImageView) leftLayout.findViewById(R.id.img_left_user_head);
-        b_2.w(constraintLayout.getContext()).u(faceUrl).V(R.mipmap.cm_ic_mine_bighead_default)
-                .j0(new e.f.a.n.r.d.i_2(),
-                        new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).x0(img_left_user_head);
+        Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
 
         TextView main_content = (TextView) leftLayout.findViewById(R.id.tv_left_main_content);
         main_content.setText("我想要一份您的简历");
@@ -314,16 +317,16 @@ public class CustomerJobMsgRenderer {
         TextView tv_exchange_reject = (TextView) leftLayout.findViewById(R.id.tv_exchange_reject);
         // The resume callback carries only the agree/reject flag.
         tv_exchange_reject.setOnClickListener(v -> {
-            exchangeCallback.onResumeExchange(false);
+            exchangeCallback.onProcessCv(false);
         });
 
         TextView tv_exchange_agree = (TextView) leftLayout.findViewById(R.id.tv_exchange_agree);
         tv_exchange_agree.setOnClickListener(v -> {
-            exchangeCallback.onResumeExchange(true);
+            exchangeCallback.onProcessCv(true);
         });
     }
 
-    public static void showChangeAssistant(String tip,String imId,ConstraintLayout constraintLayout,int jobId,ExchangeCallback exchangeCallback) {
+    public static void showChangeAssistant(String tip,String imId,ConstraintLayout constraintLayout,int jobId,OnItemClickListener exchangeCallback) {
         TextView textView = (TextView) constraintLayout.findViewById(R.id.tv_middle_content);
         textView.setVisibility(View.VISIBLE);
         String content = "";
@@ -334,11 +337,11 @@ public class CustomerJobMsgRenderer {
         // gives an empty name, and the text then starts with 该职位.
         if(!StringUtils.isBlank(tip) && tip.contains("该职位")){
             jobName = tip.substring(0,tip.lastIndexOf("该职位"));
-            a_2.a("showChangeAssistant jobName before = " + jobName);
+            Timber.d("showChangeAssistant jobName before = " + jobName);
             if(jobName.length() >= 10){
                 jobName = jobName.substring(0,10) + " ";
             }
-            a_2.a("showChangeAssistant jobName after = " + jobName);
+            Timber.d("showChangeAssistant jobName after = " + jobName);
         }
         content = jobName + "该职位已更换求职助手 去沟通";
         SpannableStringBuilder ssb = new SpannableStringBuilder(content);
@@ -374,9 +377,9 @@ public class CustomerJobMsgRenderer {
         AppCompatImageView img_cover = (AppCompatImageView) rightLayout.findViewById(R.id.img_cover);
         // The avatar goes into the right bubble here, unlike the request types, which use the left
         // one.
-        b_2.w(constraintLayout.getContext()).u(faceUrl).V(R.mipmap.cm_ic_mine_bighead_default)
-                .j0(new e.f.a.n.r.d.i_2(),
-                        new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).x0(img_right_user_head);
+        Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_right_user_head);
         VideoUrl videoInfo = UrlUtils.getVideoInfo(jobData.getUrl());
         // Cover, play button and click handler are set only when the url parses to a video with a
         // non-blank url. Otherwise only the avatar is set in this call.
@@ -386,13 +389,13 @@ public class CustomerJobMsgRenderer {
             // both size extras.
             int videoWidth = videoInfo.getExtend() != null ? videoInfo.getExtend().getWidth() : -1;
             int videoHeight = videoInfo.getExtend() != null ? videoInfo.getExtend().getHeight() : -1;
-            a_2.a("showJobVideo videoUrl = " + videoUrl);
-            b_2.w(constraintLayout.getContext()).f().C0(videoUrl).x0(img_cover);
+            Timber.d("showJobVideo videoUrl = " + videoUrl);
+            Glide.with(constraintLayout.getContext()).asBitmap().load(videoUrl).into(img_cover);
             img_video_play.setVisibility(View.VISIBLE);
             // The extra keys url, videoWidth and videoHeight must match what the route at
             // /common/videoPlay reads.
-            img_video_play.setOnClickListener(v -> e.a.a.a.d.a_2.c()
-                    .a("/common/videoPlay")
+            img_video_play.setOnClickListener(v -> ARouter.getInstance()
+                    .build("/common/videoPlay")
                     .withString("url", videoUrl)
                     .withInt("videoWidth", videoWidth)
                     .withInt("videoHeight", videoHeight)
@@ -468,7 +471,7 @@ public class CustomerJobMsgRenderer {
         // The route is chosen from jobCard's type when the click happens: 20 opens the part-time
         // detail page, anything else the general one. fromJobCard is always true from here.
         jobcardLayout.setOnClickListener(v -> {
-            e.a.a.a.d.a_2.c().a(
+            ARouter.getInstance().build(
                             (jobCard.getJobType() == 20) ?
                                     "/personal/partTimeJobDetail" :
                                     "/personal/jobDetail")

@@ -35,7 +35,7 @@ import app.util2.UrlUtils;
 import app.util2.JobUnitProvider;
 import app.util2.AppUtils;
 import app.util2.JsonUtils;
-import chat.ui.message.callback.ExchangeCallback;
+import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
 import e.f.a.b_2;
 import e.o.b.m_2;
 import p.a.a_2;
@@ -50,7 +50,7 @@ public class CustomerJobViews {
      * custom type. The message must carry a non-null CustomerJobMsg, because its type is read with
      * no null check.
      */
-    public static void bind(ExchangeCallback exchangeCallback, TextMessageBean messageBean, ConstraintLayout constraintLayout) {
+    public static void bind(OnItemClickListener exchangeCallback, TextMessageBean messageBean, ConstraintLayout constraintLayout) {
         CustomerJobMsg customerJobMsg = messageBean.getCustomerJobMsg();
         boolean isSelf = messageBean.isSelf();
         a_2.a("isSelf: " + isSelf + " jobData: " + JsonUtils.toJson(customerJobMsg));
@@ -148,7 +148,7 @@ public class CustomerJobViews {
         tvMiddleContent.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public static void showChangeAssistant(String content, String userId, ConstraintLayout constraintLayout, int jobId, ExchangeCallback callback) {
+    public static void showChangeAssistant(String content, String userId, ConstraintLayout constraintLayout, int jobId, OnItemClickListener callback) {
         TextView tvMiddleContent = constraintLayout.findViewById(R.id.tv_middle_content);
         tvMiddleContent.setVisibility(View.VISIBLE);
         String jobName = "";
@@ -168,7 +168,7 @@ public class CustomerJobViews {
         ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                callback.goChat(userId, jobId);
+                callback.onChangeAssistant(userId, jobId);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class CustomerJobViews {
     /**
      * 换电话号码
      */
-    public static void showPhoneExchangeRequest(boolean isSelf, String mobile, String faceUrl, ConstraintLayout constraintLayout, ExchangeCallback exchangeCallback) {
+    public static void showPhoneExchangeRequest(boolean isSelf, String mobile, String faceUrl, ConstraintLayout constraintLayout, OnItemClickListener exchangeCallback) {
         // The sender sees only a status line. The receiver gets the left card with reject and
         // agree buttons.
         if (isSelf) {
@@ -219,13 +219,13 @@ public class CustomerJobViews {
             // this method.
             tvReject.setOnClickListener(v -> {
                 //拒绝对方电话交换请求
-                exchangeCallback.onPhoneExchange(false, "");
+                exchangeCallback.onProcessMobile(false, "");
             });
 
             TextView tvAgree = cslLeft.findViewById(R.id.tv_exchange_agree);
             tvAgree.setOnClickListener(v -> {
                 //同意电话交换请求
-                exchangeCallback.onPhoneExchange(true, mobile);
+                exchangeCallback.onProcessMobile(true, mobile);
 
             });
         }
@@ -234,7 +234,7 @@ public class CustomerJobViews {
     /**
      * 换微信
      */
-    public static void showWechatExchangeRequest(boolean isSelf, String faceUrl, String wechat, ConstraintLayout constraintLayout, ExchangeCallback exchangeCallback) {
+    public static void showWechatExchangeRequest(boolean isSelf, String faceUrl, String wechat, ConstraintLayout constraintLayout, OnItemClickListener exchangeCallback) {
         if (isSelf) {
             TextView tvMiddleContent = constraintLayout.findViewById(R.id.tv_middle_content);
             tvMiddleContent.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class CustomerJobViews {
             // Rejecting passes an empty string in place of a WeChat id.
             tvReject.setOnClickListener(v -> {
                 //拒绝对方交换微信请求
-                exchangeCallback.onWechatExchange(false, "");
+                exchangeCallback.onProcessWx(false, "");
             });
 
             TextView tvAgree = cslLeft.findViewById(R.id.tv_exchange_agree);
@@ -268,7 +268,7 @@ public class CustomerJobViews {
             // message's own field.
             tvAgree.setOnClickListener(v -> {
                 //同意交换微信请求
-                exchangeCallback.onWechatExchange(true, wechat);
+                exchangeCallback.onProcessWx(true, wechat);
 
             });
         }

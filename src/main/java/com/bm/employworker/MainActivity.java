@@ -11,14 +11,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.view.dialog.ProtocolOneDialog;
 import com.bm.commonutil.view.dialog.ProtocolTwoDialog;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import app.util2.AppPrefs;
-import app.shared.common.util.StringUtils;
-import e.n.a.h_2;
+import app.util2.StringUtils;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.f0.a_2;
-import l.a.f0.b_2;
+import timber.log.Timber;
 
 /**
  * 主页面
@@ -43,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         // close the page and return, so only the user-type branches reach the finish below.
         if (!AppPrefs.getInstance().isLoginValid()) {
             // needReLogin
-            p.a.a_2.a("app main needReLogin");
+            Timber.d("app main needReLogin");
             ARouter.getInstance().build("/common/globalLoginOne").navigation();
             finish();
             return;
@@ -51,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (StringUtils.isEmpty(AppPrefs.getInstance().getToken())) {
             // 没有 token
-            p.a.a_2.a("app main no token");
+            Timber.d("app main no token");
             ARouter.getInstance().build("/common/globalLoginOne").navigation();
             finish();
             return;
@@ -60,26 +65,26 @@ public class MainActivity extends AppCompatActivity {
         // 之前已经登录
         if (AppPrefs.getInstance().getUserType() == 1) {
             // 个人身份
-            p.a.a_2.a("app main toNextPage case Personal");
+            Timber.d("app main toNextPage case Personal");
             // Any user type other than 1 takes the company branch. A personal account only needs
             // complete info to reach its main page.
             if (!AppPrefs.getInstance().isInfoComplete()) {
-                p.a.a_2.a("app main toNextPage case Personal 1");
+                Timber.d("app main toNextPage case Personal 1");
                 ARouter.getInstance().build("/common/globalLoginOne").navigation();
             } else {
-                p.a.a_2.a("app main toNextPage case Personal 2");
+                Timber.d("app main toNextPage case Personal 2");
                 ARouter.getInstance().build("/personal/entranceAct").navigation();
             }
         } else {
             // 企业身份
-            p.a.a_2.a("app main toNextPage case Company");
+            Timber.d("app main toNextPage case Company");
             // A company account needs both complete info and certification. Missing either one
             // sends it back to the login route.
             if (!AppPrefs.getInstance().isInfoComplete() || !AppPrefs.getInstance().isCompanyCertified()) {
-                p.a.a_2.a("app main toNextPage case Company 1");
+                Timber.d("app main toNextPage case Company 1");
                 ARouter.getInstance().build("/common/globalLoginOne").navigation();
             } else {
-                p.a.a_2.a("app main toNextPage case Company 2");
+                Timber.d("app main toNextPage case Company 2");
                 ARouter.getInstance().build("/company/companyMainAct").navigation();
             }
         }
@@ -91,23 +96,23 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Routing waits 1500 ms. The subscription is added to compositeDisposable, which onDestroy
-     * calls d() on and then nulls.
+     * disposes and then nulls.
      */
     public final void scheduleNavigation() {
         // 延迟1.5秒跳转
-        b_2 disposable = l.a.b_2.h(1500L, TimeUnit.MILLISECONDS)
-                .d(l.a.e0.c.a_2.a())
-                .e(() -> navigateByLoginState());
+        Disposable disposable = Completable.timer(1500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> navigateByLoginState());
 
         // Created on first use. onDestroy sets the field to null, so a later call builds a fresh
         // one.
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,17 +127,17 @@ public class MainActivity extends AppCompatActivity {
             // 当前类不为该Task（主Activity）的root，意思为该Activity在桌面的图标已经启动多次
             // 之后每次点击桌面图标，系统都会重启一个新的主Activity并置于栈顶
             // 所以若检测到该情况，则直接结束当前Activity即可，避免出现多个相同的主界面
-            p.a.a_2.a("app main hasCategory actionMain");
+            Timber.d("app main hasCategory actionMain");
             finish();
             return;
         }
 
-        h_2.d0(this).i(true).C();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         // This runs before the protocol flag below is read, so anything cleared is already gone by
         // then.
         if (AppPrefs.getInstance().needClearAll()) {
-            p.a.a_2.a("app main doClearAll");
+            Timber.d("app main doClearAll");
             AppPrefs.getInstance().clearAll();
         }
 
@@ -186,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
         // May still be null if navigation was never scheduled, for example after the early return
         // in onCreate or a declined protocol.
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
             compositeDisposable = null;
         }
     }

@@ -12,9 +12,10 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
 import app.util2.CrashHandler;
-import e.o.b.m_2;
-import e.o.b.q.a_2;
-import e.o.b.q.b_2;
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.style.BlackToastStyle;
+import com.hjq.toast.style.WhiteToastStyle;
+import timber.log.Timber;
 
 public class MyApplication extends Application {
 
@@ -37,12 +38,12 @@ public class MyApplication extends Application {
                 .registerApp(this, authInfo, new SdkListener() {
                     @Override
                     public void onInitSuccess() {
-                        p.a.a_2.a("onInitSuccess");
+                        Timber.d("onInitSuccess");
                     }
 
                     @Override
                     public void onInitFailure(Exception e) {
-                        p.a.a_2.a("onInitFailure msg = " + e.getMessage());
+                        Timber.d("onInitFailure msg = " + e.getMessage());
                     }
                 });
     }
@@ -54,13 +55,12 @@ public class MyApplication extends Application {
         long start = System.currentTimeMillis();
         AppPrefs.getInstance().init(this);
 
-        // The same flag picks MODE_NIGHT_NO or MODE_NIGHT_YES and whether a_2 or b_2 is passed to
-        // m_2.g.
+        // The same flag picks MODE_NIGHT_NO or MODE_NIGHT_YES and the toast style.
         boolean isDayMode = AppPrefs.getInstance().isDayMode();
         AppCompatDelegate.setDefaultNightMode(isDayMode ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
-        if (!m_2.e()) {
-            m_2.a(this);
-            m_2.g(isDayMode ? new a_2() : new b_2());
+        if (!ToastUtils.isInit()) {
+            ToastUtils.init(this);
+            ToastUtils.setStyle(isDayMode ? new BlackToastStyle() : new WhiteToastStyle());
         }
 
         // 仅在主进程中初始化
@@ -76,6 +76,6 @@ public class MyApplication extends Application {
         // 注册新浪
         registerWeiboSdk();
         // 我们来掐个 时间
-        p.a.a_2.a("application init during = " + (System.currentTimeMillis() - start) + "ms");
+        Timber.d("application init during = " + (System.currentTimeMillis() - start) + "ms");
     }
 }

@@ -25,16 +25,19 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.util2.ActivityStack;
 import app.util2.StatusBarHelper;
-import core.shared.lib.util.StringUtils;
+import app.util2.StringUtils;
 import app.dialog.LoadingDialog;
 
 import java.util.List;
 import java.util.Objects;
 
-import l.a.f0.a_2;
-import l.a.f0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import timber.log.Timber;
 
 /**
  * Subclasses supply content through getViewBinding, getLayoutId or createContentView, tried in
@@ -46,20 +49,20 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
     public Context context;
     public SmartDialog dialog;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public SmartHintDialogFg hintDialog;
     public LoadingDialog loadingDialog;
     public IWXAPI wxApi;
 
     /**
-     * The container is created on first use; onDestroy calls d() on it and drops it, so a later
+     * The container is created on first use; onDestroy disposes it and drops it, so a later
      * call starts a fresh one.
      */
-    public void addSubscription(b_2 disposable) {
+    public void addSubscription(Disposable disposable) {
         if (this.disposables == null) {
-            this.disposables = new a_2();
+            this.disposables = new CompositeDisposable();
         }
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -151,13 +154,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
             // This path takes only content: title, cancel text, type and cancelable are not
             // applied, and a showing dialog is replaced.
-            SmartDialog longDialog = new SmartDialog(this.context, 9).setScrollable(true).setLongContent(content).setConfirmText("确定");
+            SmartDialog longDialog = new SmartDialog(this.context, 9).setScrollVisible(true).setScrollContent(content).setOkText("确定");
             this.dialog = longDialog;
             longDialog.show();
         } else {
             Dialog shownDialog = this.dialog;
             if (shownDialog == null || !shownDialog.isShowing()) {
-                SmartDialog smartDialog = new SmartDialog(this.context, type).setTitleText(title).setContentText(content).setConfirmText(confirmText).setCancelText(cancelText).showTitle(!StringUtils.isEmpty(title)).showContent(!StringUtils.isEmpty(content)).setAutoDismiss(true);
+                SmartDialog smartDialog = new SmartDialog(this.context, type).setTitleText(title).setContent(content).setOkText(confirmText).setCancelText(cancelText).setTitleVisible(!StringUtils.isEmpty(title)).setContentVisible(!StringUtils.isEmpty(content));
                 this.dialog = smartDialog;
                 smartDialog.setCancelable(cancelable);
                 this.dialog.setCanceledOnTouchOutside(cancelable);
@@ -169,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             } else {
                 // Listeners are reset so callbacks from an earlier caller cannot fire; callers set
                 // their own after this returns.
-                this.dialog.setTitleText(title).setContentText(content).setConfirmText(confirmText).setCancelText(cancelText).setCancelListener(null).setConfirmListener(null).setAutoDismiss(true).setType(type);
+                this.dialog.setTitleText(title).setContent(content).setOkText(confirmText).setCancelText(cancelText).setCancelListener(null).setOkListener(null).setMode(type);
                 this.dialog.setCancelable(cancelable);
                 this.dialog.setCanceledOnTouchOutside(cancelable);
             }
@@ -219,7 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void showHintDialog(String hint, boolean showCancel, boolean cancelable) {
         SmartHintDialogFg smartHintDialogFg = new SmartHintDialogFg();
         this.hintDialog = smartHintDialogFg;
-        smartHintDialogFg.setHintText(hint).setShowCancel(showCancel).setCancelable(cancelable);
+        smartHintDialogFg.setMessage(hint).setCancelable(cancelable);
         this.hintDialog.show(getSupportFragmentManager(), "smartHint");
     }
 
@@ -252,8 +255,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(bundle);
         if (bundle != null) {
             // Recreated from saved state: restart at the entrance route in a new, cleared task
-            p.a.a_2.a("onCreate with savedInstanceState");
-            e.a.a.a.d.a_2.c().a("/main/entrance").withFlags(268468224).navigation();
+            Timber.d("onCreate with savedInstanceState");
+            ARouter.getInstance().build("/main/entrance").withFlags(268468224).navigation();
         }
         this.context = this;
         removeAllFragments();
@@ -274,7 +277,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
         }
         if (isEventBusEnabled()) {
-            c_2.c().p(this);
+            EventBus.getDefault().register(this);
         }
         initStatusBar();
         handleIntent(getIntent());
@@ -284,15 +287,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onDestroy() {
-        // This runs whether or not isEventBusEnabled() is true; the j(this) check guards the
-        // r(this) call.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        // This runs whether or not isEventBusEnabled() is true; the isRegistered check guards the
+        // unregister call.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         ActivityStack.getInstance().removeActivity(this);
-        a_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
             this.disposables = null;
         }
         // Dialogs are dismissed before super.onDestroy, while the window is still attached.

@@ -17,12 +17,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.dialog.SmartDialog;
 
-import core.shared.lib.util.StringUtils;
+import app.util2.StringUtils;
 import app.dialog.LoadingDialog;
 
 import java.util.Objects;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * lazyInitData runs once, only after both onActivityCreated and a true user visible hint, in
@@ -73,13 +73,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             if (dialog != null && dialog.isShowing()) {
                 this.dialog.dismiss();
             }
-            SmartDialog longDialog = new SmartDialog(getContext(), 9).setScrollable(true).setLongContent(content).setConfirmText("确定");
+            SmartDialog longDialog = new SmartDialog(getContext(), 9).setScrollVisible(true).setScrollContent(content).setOkText("确定");
             this.dialog = longDialog;
             longDialog.show();
         } else {
             Dialog shownDialog = this.dialog;
             if (shownDialog == null || !shownDialog.isShowing()) {
-                SmartDialog smartDialog = new SmartDialog(getContext(), type).setTitleText(title).setContentText(content).setConfirmText(confirmText).setCancelText(cancelText).showTitle(!StringUtils.isEmpty(title)).showContent(!StringUtils.isEmpty(content)).setAutoDismiss(true);
+                SmartDialog smartDialog = new SmartDialog(getContext(), type).setTitleText(title).setContent(content).setOkText(confirmText).setCancelText(cancelText).setTitleVisible(!StringUtils.isEmpty(title)).setContentVisible(!StringUtils.isEmpty(content));
                 this.dialog = smartDialog;
                 smartDialog.setCancelable(cancelable);
                 this.dialog.setCanceledOnTouchOutside(cancelable);
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                     this.dialog.show();
                 }
             } else {
-                this.dialog.setTitleText(title).setContentText(content).setConfirmText(confirmText).setCancelText(cancelText).setCancelListener(null).setConfirmListener(null).setAutoDismiss(true).setType(type);
+                this.dialog.setTitleText(title).setContent(content).setOkText(confirmText).setCancelText(cancelText).setCancelListener(null).setOkListener(null).setMode(type);
                 this.dialog.setCancelable(cancelable);
                 this.dialog.setCanceledOnTouchOutside(cancelable);
             }
@@ -170,7 +170,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         beforeInitView();
         if (isEventBusEnabled()) {
             // This runs on every onCreateView and is paired with the check in onDestroyView.
-            c_2.c().p(this);
+            EventBus.getDefault().register(this);
         }
         // rootView outlives onDestroyView and is reused, but initView still runs on every call.
         if (this.rootView == null) {
@@ -192,8 +192,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         dismissDialog();
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -7,7 +7,7 @@ public class PartTimeJobBean {
     private boolean isCollect;
     private String companyName;
     private String description;
-    private PartTimeJobLatLon jobAddress;
+    private JobAddressBean jobAddress;
     private int jobId;
     private String jobName;
     /**
@@ -39,7 +39,7 @@ public class PartTimeJobBean {
     public String getDescription() {
         return description;
     }
-    public PartTimeJobLatLon getJobAddress() {
+    public JobAddressBean getJobAddress() {
         return jobAddress;
     }
     public int getJobId() {
@@ -107,7 +107,7 @@ public class PartTimeJobBean {
     public void setDescription(String description) {
         this.description = description;
     }
-    public void setJobAddress(PartTimeJobLatLon jobAddress) {
+    public void setJobAddress(JobAddressBean jobAddress) {
         this.jobAddress = jobAddress;
     }
     public void setJobId(int jobId) {

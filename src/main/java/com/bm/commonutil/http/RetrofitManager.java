@@ -1,7 +1,5 @@
 package com.bm.commonutil.http;
 
-import com.bm.commonutil.http.okhttp.GsonConverterFactory;
-import com.bm.commonutil.http.okhttp.LoggingInterceptor;
 import com.bm.commonutil.util.PreferenceHelper;
 import com.bm.commonutil.util.Utils;
 
@@ -19,6 +17,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import app.net.convert.GsonConverterFactory;
+import app.net.retrofit.ResponseConverterFactory;
+
 import timber.log.Timber;
 
 /**
@@ -27,7 +28,7 @@ import timber.log.Timber;
 public class RetrofitManager {
 
     //业务接口地址
-    private static final String BASE_URL = "https://api.service.example";
+    private static final String BASE_URL = System.getProperty("bm.server", "https://api.service.example");
 
     //阿里云接口地址
     private static final String ALI_URL = "https://zfah.market.alicloudapi.com";
@@ -65,7 +66,7 @@ public class RetrofitManager {
                         // from cache. NO_PROXY ignores any system proxy.
                         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                                 .addNetworkInterceptor(getLogInterceptor())
-                                .addNetworkInterceptor(new LoggingInterceptor())
+                                .addNetworkInterceptor(new HttpLoggingInterceptor())
                                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)   //连接超时
                                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)  //读取超时
                                 .proxy(Proxy.NO_PROXY)
@@ -78,7 +79,7 @@ public class RetrofitManager {
                                 .client(okHttpClient)
                                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 使用RxJava作为回调
                                 .addConverterFactory(GsonConverterFactory.create())    // 使用Gson作为数据转换器
-                                .addConverterFactory(ScalarsConverterFactory.create())  //增加返回string类型
+                                .addConverterFactory(ResponseConverterFactory.create())  //增加返回string类型
                                 .build();
 
                     } catch (Exception e) {
@@ -101,7 +102,7 @@ public class RetrofitManager {
                         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                                 .addInterceptor(initDefaultInterceptor())
                                 .addNetworkInterceptor(getLogInterceptor())
-                                .addNetworkInterceptor(new LoggingInterceptor())
+                                .addNetworkInterceptor(new HttpLoggingInterceptor())
                                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)   //连接超时
                                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)  //读取超时
                                 .proxy(Proxy.NO_PROXY)
@@ -113,7 +114,7 @@ public class RetrofitManager {
                                 .client(okHttpClient)
                                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 使用RxJava作为回调
                                 .addConverterFactory(GsonConverterFactory.create())    // 使用Gson作为数据转换器
-                                .addConverterFactory(ScalarsConverterFactory.create())  //增加返回string类型
+                                .addConverterFactory(ResponseConverterFactory.create())  //增加返回string类型
                                 .build();
 
                     } catch (Exception e) {

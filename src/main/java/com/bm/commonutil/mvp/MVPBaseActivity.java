@@ -11,7 +11,9 @@ import com.bm.commonutil.entity.resp.global.RespOssSts;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import log.core.Logger;
+import com.hjq.toast.ToastUtils;
+
+import timber.log.Timber;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -29,7 +31,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * STS凭证获取成功的默认处理，子类可覆盖
      */
     public void onStsReceived(RespOssSts data){
-        Logger.log("do by base stsSuccess");
+        Timber.d("do by base stsSuccess");
     }
 
 
@@ -78,5 +80,13 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
     public Context getContext() {
         return this;
+    }
+
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.show(message);
     }
 }

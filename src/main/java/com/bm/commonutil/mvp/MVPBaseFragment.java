@@ -11,7 +11,7 @@ import com.bm.commonutil.entity.resp.global.RespOssSts;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import log.core.Logger;
+import timber.log.Timber;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -25,7 +25,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
      * STS凭证获取成功的默认处理，子类可覆盖
      */
     public void onStsReceived(RespOssSts data){
-        Logger.log("do by base stsSuccess");
+        Timber.d("do by base stsSuccess");
     }
 
 

@@ -23,7 +23,7 @@ import timber.log.Timber;
  */
 public class OssConnection {
     public static final String OSS_BUCKET = "bmzp-1";
-    public static final String ENDPOINT ="https://cdn.upload.example/";
+    public static final String ENDPOINT = System.getProperty("bm.server", "https://cdn.upload.example") + "/";
 
     private OSSClient ossClient;
 

@@ -31,6 +31,10 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.AppUtil;
+import app.util2.FileUtils2;
+import app.util2.IoUtils;
+
 import timber.log.Timber;
 
 /**
@@ -77,7 +81,7 @@ public class FileUtils {
     public static void installApk(Context context) {
         // Always installs the fixed file from getApkStorePath, so the download must already have
         // been written there.
-        Intent installIntent = UriUtils.getInstallIntent(context, new File(getApkStorePath(context)));
+        Intent installIntent = AppUtil.getInstallIntent(context, new File(getApkStorePath(context)));
         context.startActivity(installIntent);
     }
 
@@ -124,8 +128,8 @@ public class FileUtils {
         } catch (Exception e) {
             Timber.e(e);
         } finally {
-            CloseUtils.closeIO(out);
-            CloseUtils.closeIO(in);
+            IoUtils.closeQuietly(out);
+            IoUtils.closeQuietly(in);
         }
         return flag;
     }
@@ -179,7 +183,7 @@ public class FileUtils {
         } catch (IOException e) {
             Timber.d("convertFileToString error : " + e.getMessage());
         } finally {
-            CloseUtils.closeIO(reader);
+            IoUtils.closeQuietly(reader);
         }
         return result.toString();
     }
@@ -295,7 +299,7 @@ public class FileUtils {
                 url = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
                 Timber.d("savePictureOnLowVersion over insertImage:" + url);
                 Uri uri = Uri.parse(url);
-                updateMediaByFile(new File(UriUtils.getImageContentUri(uri, context)), context);
+                updateMediaByFile(new File(FileUtils2.getPathFromContentUri(uri, context)), context);
             }
         } catch (FileNotFoundException e) {
             Timber.d("savePictureOnLowVersion FileNotFoundException:" + e.getMessage());
@@ -352,7 +356,7 @@ public class FileUtils {
         } catch (Exception e) {
             Timber.e(e);
         } finally {
-            CloseUtils.closeIO(raf);
+            IoUtils.closeQuietly(raf);
         }
         return isSuccess;
     }

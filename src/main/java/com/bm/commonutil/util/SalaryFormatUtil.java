@@ -2,6 +2,8 @@ package com.bm.commonutil.util;
 
 import android.content.Context;
 
+import app.util2.DictionaryCache;
+
 /**
  *
  * 薪资格式化转换
@@ -43,10 +45,10 @@ public class SalaryFormatUtil {
 
 
     public static String formatSalary(Context context,int salaryMin, int salaryMax, int salaryUnit, int salaryMonth){
-        CommonDataManager commonDataManager = CommonDataManager.getInstance(context);
+        DictionaryCache commonDataManager = DictionaryCache.getInstance(context);
         // Code 1005 is the salary unit table. The branches below match on the name containing 月, 日
         // or 时.
-        String salaryUnitStr = commonDataManager.getNameByCode(salaryUnit, 1005);
+        String salaryUnitStr = commonDataManager.getText(salaryUnit, 1005);
 
         String saryStr = "";
         String saryMinStr = salaryMin+"";

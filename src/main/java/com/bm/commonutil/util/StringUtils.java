@@ -1,5 +1,7 @@
 package com.bm.commonutil.util;
 
+import android.text.style.ForegroundColorSpan;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Random;
@@ -113,6 +115,17 @@ public class StringUtils {
      */
     public static boolean isEmpty(final CharSequence s) {
         return s == null || s.length() == 0;
+    }
+
+    /**
+     * Same check as app.util2.StringUtils.isBlank, which the callers of this class also use.
+     */
+    public static boolean isBlank(String s) {
+        return app.util2.StringUtils.isBlank(s);
+    }
+
+    public static ForegroundColorSpan getHighlightColorSpan() {
+        return app.util2.StringUtils.getHighlightColorSpan();
     }
 
     /**

@@ -20,7 +20,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bm.commonutil.R;
-import com.bm.commonutil.pictureselector.GlideEngine;
+import app.image.GlideImageLoader;
+import app.util2.ScreenUtils;
 import com.bm.commonutil.pictureselector.PictureSelectorSheetCallBack;
 import com.bm.commonutil.view.dialog.AlertDialog;
 import com.google.zxing.BarcodeFormat;
@@ -375,7 +376,7 @@ public class Utils {
      */
     public static AlertDialog makePictureSelectorWithCrop(Activity activity, PictureSelectorSheetCallBack callBack) {
         // The sheet is as wide as the screen and anchored to the bottom.
-        int withS = DisplayUtils.getScreenWidth(activity);
+        int withS = ScreenUtils.getScreenWidth(activity);
         AlertDialog alertDialog = new AlertDialog.Builder(activity)
                 .setView(R.layout.camera_gallery_bottomsheet)
                 .setWith(withS)
@@ -408,7 +409,7 @@ public class Utils {
                             .showCropGrid(true)
                             .rotateEnabled(true)
                             .scaleEnabled(true)
-                            .imageEngine(GlideEngine.createGlideEngine())
+                            .imageEngine(GlideImageLoader.getInstance())
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .setListener(R.id.openCameraTv, v -> {
@@ -426,7 +427,7 @@ public class Utils {
                             .showCropGrid(true)
                             .rotateEnabled(true)
                             .scaleEnabled(true)
-                            .imageEngine(GlideEngine.createGlideEngine())
+                            .imageEngine(GlideImageLoader.getInstance())
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .create();
@@ -441,7 +442,7 @@ public class Utils {
      * @param callBack
      */
     public static AlertDialog makePictureSelectorSheet(Activity activity, PictureSelectorSheetCallBack callBack) {
-        int with = DisplayUtils.getScreenWidth(activity);
+        int with = ScreenUtils.getScreenWidth(activity);
 
         AlertDialog alertDialog = new AlertDialog.Builder(activity)
                 .setView(R.layout.camera_gallery_bottomsheet)
@@ -464,7 +465,7 @@ public class Utils {
                             .isCompress(true)
                             .maxSelectNum(1)// 最大图片选择数量
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                            .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
+                            .imageEngine(GlideImageLoader.getInstance())// 外部传入图片加载引擎，必传项
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .setListener(R.id.openCameraTv, v -> {
@@ -475,7 +476,7 @@ public class Utils {
                             .openCamera(PictureMimeType.ofImage())
                             .isCompress(true)
                             .minimumCompressSize(100)
-                            .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
+                            .imageEngine(GlideImageLoader.getInstance())// 外部传入图片加载引擎，必传项
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .create();

@@ -13,6 +13,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import app.util2.ImageUtils;
+
 /**
  * 说明：
  * 微信分享工具类
@@ -60,10 +62,10 @@ public class WxShareUtils {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.cm_ic_mini_share_cover);
         // Covers over the 128 limit are scaled by imageZoom before encoding; smaller ones are
         // encoded as decoded.
-        if (BitmapUtils.isOverSize(bitmap, 128)) {
-            msg.thumbData = BitmapUtils.bitmap2ByteArray(BitmapUtils.imageZoom(bitmap));
+        if (ImageUtils.isOverSizeKb(bitmap, 128)) {
+            msg.thumbData = ImageUtils.bitmapToBytes(ImageUtils.shrinkBitmap(bitmap));
         } else {
-            msg.thumbData = BitmapUtils.bitmap2ByteArray(bitmap);
+            msg.thumbData = ImageUtils.bitmapToBytes(bitmap);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -90,8 +92,8 @@ public class WxShareUtils {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), cover);
         // Same 128 check as the job share, but the bitmap goes through setThumbImage instead of
         // bitmap2ByteArray.
-        if (BitmapUtils.isOverSize(bitmap, 128)) {
-            msg.setThumbImage(BitmapUtils.imageZoom(bitmap));
+        if (ImageUtils.isOverSizeKb(bitmap, 128)) {
+            msg.setThumbImage(ImageUtils.shrinkBitmap(bitmap));
         } else {
             msg.setThumbImage(bitmap);
 

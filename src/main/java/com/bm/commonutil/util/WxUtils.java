@@ -16,6 +16,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import app.util2.AppUtil;
+import app.util2.ImageUtils;
+
 import java.io.File;
 
 public class WxUtils {
@@ -93,12 +96,12 @@ public class WxUtils {
         Bitmap thumbBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.cm_ic_mini_share_cover);
         // Only covers that isOverSize reports above 128 are scaled down with imageZoom. Smaller
         // ones are sent unchanged.
-        if (BitmapUtils.isOverSize(thumbBmp, 128)) {
-            Bitmap bitmap = BitmapUtils.imageZoom(thumbBmp);
-            byte[] bytes = BitmapUtils.bitmap2ByteArray(bitmap);
+        if (ImageUtils.isOverSizeKb(thumbBmp, 128)) {
+            Bitmap bitmap = ImageUtils.shrinkBitmap(thumbBmp);
+            byte[] bytes = ImageUtils.bitmapToBytes(bitmap);
             msg.thumbData = bytes; // 小程序消息封面图片，小于128k
         } else {
-            byte[] bytes = BitmapUtils.bitmap2ByteArray(thumbBmp);
+            byte[] bytes = ImageUtils.bitmapToBytes(thumbBmp);
             msg.thumbData = bytes; // 小程序消息封面图片，小于128k
         }
 
@@ -140,8 +143,8 @@ public class WxUtils {
         }
 
         Bitmap thumbBmp = BitmapFactory.decodeResource(context.getResources(), drawable);
-        if (BitmapUtils.isOverSize(thumbBmp, 128)) {
-            Bitmap bitmap = BitmapUtils.imageZoom(thumbBmp);
+        if (ImageUtils.isOverSizeKb(thumbBmp, 128)) {
+            Bitmap bitmap = ImageUtils.shrinkBitmap(thumbBmp);
 
             msg.setThumbImage(bitmap);
         } else {
@@ -185,7 +188,7 @@ public class WxUtils {
         // Since Android N a plain file path cannot be handed to another app. When WeChat also
         // supports it, a FileProvider URI string is sent; otherwise the raw path is used.
         if (checkVersionValid(wxApi) && checkAndroidNotBelowN()) {
-            String uri = UriUtils.getFileUri(context, new File(filePath));
+            String uri = AppUtil.getContentUri(context, new File(filePath));
             shareFileToWeiXin(context, wxApi, title, uri);
         } else {
             shareFileToWeiXin(context, wxApi, title, filePath);
@@ -213,8 +216,8 @@ public class WxUtils {
 
 
         Bitmap thumbBmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.cm_ic_mini_share_cover);
-        if (BitmapUtils.isOverSize(thumbBmp, 128)) {
-            Bitmap bitmap = BitmapUtils.imageZoom(thumbBmp);
+        if (ImageUtils.isOverSizeKb(thumbBmp, 128)) {
+            Bitmap bitmap = ImageUtils.shrinkBitmap(thumbBmp);
             msg.setThumbImage(bitmap);
         } else {
             msg.setThumbImage(thumbBmp);

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * View binding for item_c_talk_other_job. The root must be a ConstraintLayout holding all seven
@@ -68,7 +67,7 @@ public final class ItemCTalkOtherJobBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. Attaching is done by hand below,
     // only when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_c_talk_other_job, parent, false);
+    View root = inflater.inflate(R.layout.item_c_talk_other_job, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +81,13 @@ public final class ItemCTalkOtherJobBinding implements ViewBinding {
     // Ids are checked in the same order as the constructor arguments, and the first one not found
     // ends the block with id still set to it.
     missingId: {
-      id = R$id.csl_talk_status;
+      id = R.id.csl_talk_status;
       ConstraintLayout cslTalkStatus = (ConstraintLayout) rootView.findViewById(id);
       if (cslTalkStatus == null) {
         break missingId;
       }
 
-      id = R$id.divide_line;
+      id = R.id.divide_line;
       // divideLine and viewInTalk are kept as plain View, so any view type may carry these ids
       // without a cast failing.
       View divideLine = rootView.findViewById(id);
@@ -96,31 +95,31 @@ public final class ItemCTalkOtherJobBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.img_change;
+      id = R.id.img_change;
       AppCompatImageView imgChange = (AppCompatImageView) rootView.findViewById(id);
       if (imgChange == null) {
         break missingId;
       }
 
-      id = R$id.tv_intalk;
+      id = R.id.tv_intalk;
       TextView tvInTalk = (TextView) rootView.findViewById(id);
       if (tvInTalk == null) {
         break missingId;
       }
 
-      id = R$id.tv_job_name;
+      id = R.id.tv_job_name;
       TextView tvJobName = (TextView) rootView.findViewById(id);
       if (tvJobName == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = (TextView) rootView.findViewById(id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R$id.view_intalk;
+      id = R.id.view_intalk;
       View viewInTalk = rootView.findViewById(id);
       if (viewInTalk == null) {
         break missingId;

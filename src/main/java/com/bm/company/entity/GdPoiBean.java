@@ -1,5 +1,7 @@
 package com.bm.company.entity;
 
+import com.bm.commonutil.bean.PoiBean;
+
 /**
  * Wraps a PoiBean with a selection flag, which starts as false.
  */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.a.f0.a_2;
-
 import com.bm.commonutil.data.event.WxLoginSuccess;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -14,7 +12,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.b.a.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * 微信跳转界面
@@ -23,12 +25,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public IWXAPI api;
 
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.a.a_2.a("wxAct onCreate");
+        Timber.d("wxAct onCreate");
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         // Delivers the launching intent's WeChat result to onReq or onResp on this activity.
         api.handleIntent(getIntent(), this);
@@ -37,9 +39,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f.a.a_2.a("wxAct onDestroy");
+        Timber.d("wxAct onDestroy");
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
             disposables = null;
         }
     }
@@ -47,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        f.a.a_2.a("wxAct onNewIntent");
+        Timber.d("wxAct onNewIntent");
         // Replaces the stored intent so getIntent returns the newest WeChat callback when this
         // instance is reused.
         setIntent(intent);
@@ -56,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        f.a.a_2.a("wxAct onReq");
+        Timber.d("wxAct onReq");
         finish();
     }
 
@@ -64,19 +66,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        f.a.a_2.a("wxAct onResp");
+        Timber.d("wxAct onResp");
         if (resp != null) {
             // A null response leaves the previously stored response in place.
             this.resp = resp;
         }
-        f.a.a_2.a("wxAct onWxResp type:" + this.resp.getType() + " code:" + this.resp.errCode);
+        Timber.d("wxAct onWxResp type:" + this.resp.getType() + " code:" + this.resp.errCode);
         // Error code 0 is WeChat's success code, so only successful auth responses reach the login
         // check.
         if (this.resp.errCode == 0 && resp instanceof SendAuth.Resp) {
             SendAuth.Resp auth = (SendAuth.Resp) resp;
             // Only auth responses started by a login request are posted as login events
             if (auth.state.startsWith("login")) {
-                c_2.c().l(new WxLoginSuccess(auth.code));
+                EventBus.getDefault().post(new WxLoginSuccess(auth.code));
             }
         }
         // Every response closes this screen, whatever its outcome.

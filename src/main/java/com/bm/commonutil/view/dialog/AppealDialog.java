@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.bm.commonutil.databinding.DialogCmAppealBinding;
 
 import app.util2.DateUtils;
-import lib.core.app.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.Calendar;
 
@@ -79,11 +79,11 @@ public class AppealDialog extends BaseStyleDialog {
         // altText only swaps the opening sentence between "your account" and "this account"; the
         // reason, time and buttons are the same either way.
         if (altText) {
-            binding.banHintText.setText("您好，该账户因为违反平台规定，已被禁止登录。");
+            binding.tvBanHint.setText("您好，该账户因为违反平台规定，已被禁止登录。");
         } else {
-            binding.banHintText.setText("您好，您的账户因为违反平台规定，已被禁止登录。");
+            binding.tvBanHint.setText("您好，您的账户因为违反平台规定，已被禁止登录。");
         }
-        binding.banReasonText.setText("禁封原因：" + reason);
+        binding.tvBanReason.setText("禁封原因：" + reason);
 
         // unlockTime is in epoch milliseconds and is read in the default time zone. An unset 0
         // lands near 1970, so it is shown as a date rather than as permanent.
@@ -91,25 +91,25 @@ public class AppealDialog extends BaseStyleDialog {
         c.setTimeInMillis(unlockTime);
         // 年份超过2099视为永久封禁
         if (c.get(Calendar.YEAR) > 2099) {
-            binding.banTimeText.setText("解封时间：" + "永久封禁");
+            binding.tvBanTime.setText("解封时间：" + "永久封禁");
         } else {
-            binding.banTimeText.setText("解封时间：" + DateUtils.formatTime(unlockTime, "yyyy-MM-dd HH:mm:ss"));
+            binding.tvBanTime.setText("解封时间：" + DateUtils.formatTime(unlockTime, "yyyy-MM-dd HH:mm:ss"));
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder("客服热线：400-000-1234");
         // The highlight starts at index 5 to skip the five-character label "客服热线：", so only the
         // number is coloured. If the label length changes, this offset must change with it.
         ssb.setSpan(StringUtils.getHighlightColorSpan(), 5, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.callText.setText(ssb);
+        binding.tvCall.setText(ssb);
 
-        binding.closeText.setOnClickListener(this::onCloseClick);
-        binding.callText.setOnClickListener(this::onServiceClick);
+        binding.tvClose.setOnClickListener(this::onCloseClick);
+        binding.tvCall.setOnClickListener(this::onServiceClick);
         // The same button calls onSubmitted instead of onAppeal once an appeal exists.
         if (appealSubmitted) {
-            binding.appealText.setText("申诉已提交");
-            binding.appealText.setOnClickListener(this::onSubmittedClick);
+            binding.tvAppeal.setText("申诉已提交");
+            binding.tvAppeal.setOnClickListener(this::onSubmittedClick);
         } else {
-            binding.appealText.setText("我要申诉");
-            binding.appealText.setOnClickListener(this::onAppealClick);
+            binding.tvAppeal.setText("我要申诉");
+            binding.tvAppeal.setOnClickListener(this::onAppealClick);
         }
     }
 

@@ -11,8 +11,8 @@ import com.bm.commonutil.databinding.DialogCmExchangeMobileBinding;
 
 import app.view.base.BaseTextWatcher;
 import app.util2.AppPrefs;
-import lib.core.app.util.StringUtils;
-import lib.widget.toast.ToastUtils;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 手机号输入弹窗
@@ -43,21 +43,21 @@ public class ExchangeMobileDialog extends BaseStyleDialog {
 
         // The watcher is attached before the saved mobile is filled in, so the counter is already
         // correct when the dialog opens.
-        binding.mobileEditText.addTextChangedListener(new BaseTextWatcher() {
+        binding.etMobile.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    binding.editLimitText.setText(s.length() + "/" + 11);
+                    binding.tvEditLimit.setText(s.length() + "/" + 11);
                 }
             }
         });
-        binding.mobileEditText.setText(AppPrefs.getInstance().getLoginMobile());
-        binding.okText.setOnClickListener(this::onConfirmClick);
-        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.etMobile.setText(AppPrefs.getInstance().getLoginMobile());
+        binding.tvOk.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
     }
 
     private void onConfirmClick(View v) {
-        String inputMobile = binding.mobileEditText.getText().toString().trim();
+        String inputMobile = binding.etMobile.getText().toString().trim();
         // Only length is checked: any 11 non-blank characters pass after trimming. On failure a
         // toast is shown and the dialog stays open.
         if (StringUtils.isBlank(inputMobile) || inputMobile.length() != 11) {

@@ -14,7 +14,7 @@ import app.view.base.BaseTextWatcher;
 import app.util2.AppPrefs;
 import app.util2.EmojiLengthFilter;
 import app.util2.ValidatorUtils;
-import lib.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 微信号输入弹窗
@@ -59,14 +59,14 @@ public class ExchangeWxDialog extends BaseStyleDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    binding.editLimitText.setText(s.length() + "/" + 20);
+                    binding.tvEditLimit.setText(s.length() + "/" + 20);
                 }
             }
         });
         binding.wxEditText.setText(AppPrefs.getInstance().getUserWx());
 
-        binding.okText.setOnClickListener(this::onConfirmClick);
-        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.tvOk.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
 
         if (AppPrefs.getInstance().getUserIdentity() == 1) {
             binding.wxEditText.setText(AppPrefs.getInstance().getUserWx());

@@ -23,7 +23,7 @@ import com.bm.commonutil.entity.resp.personal.RespFileCv;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.core.app.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.bm.commonutil.R;
 
 import app.util2.ResourceHelper;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 
 public class SmartDialog extends Dialog implements View.OnClickListener {
     public Activity activity;
@@ -175,6 +175,10 @@ public class SmartDialog extends Dialog implements View.OnClickListener {
     public SmartDialog setOkListener(OnButtonClickListener okListener) {
         this.okListener = okListener;
         return this;
+    }
+
+    public SmartDialog setOnConfirmListener(OnButtonClickListener okListener) {
+        return setOkListener(okListener);
     }
 
     public SmartDialog setOkText(String okText) {

@@ -19,11 +19,11 @@ import com.bm.commonutil.databinding.DialogCmAppUpdateBinding;
 import com.bm.commonutil.entity.resp.global.RespAppUpdate;
 
 import app.net.convert.DownloadManager;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.IoUtils;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,17 +31,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import l.a.h_2;
-import l.a.i_2;
-import l.a.j_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o.d.b_2;
-import o.d.c_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import okhttp3.MediaType;
 import okhttp3.Response;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * 应用更新提示对话框
@@ -69,7 +72,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        a_2.a("AppUpdateDialogFg onCancel");
+        Timber.d("AppUpdateDialogFg onCancel");
     }
 
     @Nullable
@@ -89,7 +92,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        a_2.a("AppUpdateDialogFg onDismiss");
+        Timber.d("AppUpdateDialogFg onDismiss");
     }
 
     @Override
@@ -108,20 +111,20 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
     }
 
     public final void bindData() {
-        binding.updateContentText.setMovementMethod(ScrollingMovementMethod.getInstance());//自动滑动
-        binding.updateContentText.setText(updateInfo.getContent());
+        binding.tvUpdateContent.setMovementMethod(ScrollingMovementMethod.getInstance());//自动滑动
+        binding.tvUpdateContent.setText(updateInfo.getContent());
         if (updateInfo.getIsForceUpgrade() == 1) {
-            a_2.a("initUpdateData 强制更新");
-            binding.skipText.setVisibility(View.GONE);
-            binding.closeImage.setVisibility(View.GONE);
+            Timber.d("initUpdateData 强制更新");
+            binding.tvSkip.setVisibility(View.GONE);
+            binding.imgClose.setVisibility(View.GONE);
         } else {
-            a_2.a("initUpdateData 非强制更新");
-            binding.skipText.setVisibility(View.VISIBLE);
-            binding.closeImage.setVisibility(View.VISIBLE);
-            binding.closeImage.setOnClickListener(this::onCloseClick);
-            binding.skipText.setOnClickListener(this::onLaterClick);
+            Timber.d("initUpdateData 非强制更新");
+            binding.tvSkip.setVisibility(View.VISIBLE);
+            binding.imgClose.setVisibility(View.VISIBLE);
+            binding.imgClose.setOnClickListener(this::onCloseClick);
+            binding.tvSkip.setOnClickListener(this::onLaterClick);
         }
-        binding.updateText.setOnClickListener(this::onConfirmClick);
+        binding.tvUpdate.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCloseClick(View view) {
@@ -141,14 +144,14 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
      * 开始下载
      */
     public final void startDownload() {
-        binding.skipText.setVisibility(View.GONE);
-        binding.updateText.setVisibility(View.GONE);
-        binding.hintGroup.setVisibility(View.GONE);
-        binding.downloadGroup.setVisibility(View.VISIBLE);
+        binding.tvSkip.setVisibility(View.GONE);
+        binding.tvUpdate.setVisibility(View.GONE);
+        binding.groupHint.setVisibility(View.GONE);
+        binding.groupDownload.setVisibility(View.VISIBLE);
 
-        h_2.c(new j_2<String>() {
+        Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
-            public void a(i_2<String> emitter) {
+            public void subscribe(FlowableEmitter<String> emitter) {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -168,7 +171,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
                     if (response != null && response.body() != null) {
                         int httpCode = response.code();
                         if (httpCode == HttpURLConnection.HTTP_OK) {
-                            savePath = AppFileUtils.getDownloadDir(requireContext());
+                            savePath = FileUtils2.getDownloadDir(requireContext());
                             conType = response.body().contentType();
                             totalLength = response.body().contentLength();
                             is = response.body().byteStream();
@@ -193,13 +196,13 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
                     if (conType == null
                             || (conType.toString().startsWith("application")
                             && conType.toString().contains("json"))) {
-                        a_2.a("startDownLoad body str = " +
+                        Timber.d("startDownLoad body str = " +
                                 response.body().string());
                         emitter.onError(new Throwable("请求参数有误或返回数据格式错误"));
                         return;
                     }
 
-                    a_2.a("startDownLoad resp body length = " +
+                    Timber.d("startDownLoad resp body length = " +
                             totalLength);
 
                     tempFile = new File(savePath, "bmzp.apk");
@@ -222,40 +225,40 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
                     }
                     fos.flush();
                     //下载成功,拷贝安装包到指定目录
-                    AppFileUtils.copyFile(tempFile, new File(AppFileUtils.getApkStorePath(requireContext())), true);
+                    FileUtils2.copyFile(tempFile, new File(FileUtils2.getApkStorePath(requireContext())), true);
                     emitter.onComplete();
                 } catch (IOException e) {
-                    a_2.a("startDownLoad IOException : " + e.getMessage());
+                    Timber.d("startDownLoad IOException : " + e.getMessage());
                     emitter.onError(StringUtils.toNetworkError(e));
                 } finally {
                     IoUtils.closeQuietly(is);
                     IoUtils.closeQuietly(fos);
                 }
             }
-        }, l.a.a_2.LATEST).
-                m(l.a.m0.a_2.b()).
-                e(l.a.e0.c.a_2.a()).
-                a(new b_2<String>() {
-                    public c_2 subscription;
+        }, BackpressureStrategy.LATEST).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<String>() {
+                    public Subscription subscription;
 
                     @Override
-                    public void a(c_2 s) {
+                    public void onSubscribe(Subscription s) {
                         subscription = s;
                         subscription.request(1);
                     }
 
                     @Override
                     public void onNext(String progress) {
-                        a_2.a("startDownLoad onNext progress = " +
+                        Timber.d("startDownLoad onNext progress = " +
                                 progress);
-                        binding.downloadProgressText.setText("下载中" + progress + "%");
+                        binding.tvDownloadProgress.setText("下载中" + progress + "%");
                         //请求下一个进度
                         subscription.request(1);
                     }
 
                     @Override
                     public void onComplete() {
-                        a_2.a("startDownLoad onComplete");
+                        Timber.d("startDownLoad onComplete");
                         if (downloadListener != null) {
                             downloadListener.onDownloadComplete();
                         }
@@ -264,14 +267,14 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
 
                     @Override
                     public void onError(Throwable t) {
-                        a_2.a("startDownLoad onError msg = " +
+                        Timber.d("startDownLoad onError msg = " +
                                 t.getMessage());
-                        m_2.h("下载出错，请重试");
-                        binding.downloadProgressText.setText("");
-                        binding.skipText.setVisibility(updateInfo.getIsForceUpgrade() == 1 ? View.GONE : View.VISIBLE);
-                        binding.updateText.setVisibility(View.VISIBLE);
-                        binding.hintGroup.setVisibility(View.VISIBLE);
-                        binding.downloadGroup.setVisibility(View.GONE);
+                        ToastUtils.show("下载出错，请重试");
+                        binding.tvDownloadProgress.setText("");
+                        binding.tvSkip.setVisibility(updateInfo.getIsForceUpgrade() == 1 ? View.GONE : View.VISIBLE);
+                        binding.tvUpdate.setVisibility(View.VISIBLE);
+                        binding.groupHint.setVisibility(View.VISIBLE);
+                        binding.groupDownload.setVisibility(View.GONE);
                     }
                 });
     }

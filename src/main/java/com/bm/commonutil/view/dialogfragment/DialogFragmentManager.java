@@ -23,22 +23,22 @@ public class DialogFragmentManager {
      * @param list    城市数据
      * @param process 处理事件
      */
-    public static void showFillInfoFg(FragmentManager fm, List<RespAllCity> list, FillInfoDialogFg.OnProcessListener process) {
+    public static void showFillInfoFg(FragmentManager fm, List<RespAllCity> list, FillInfoDialogFg.InfoDialogListener process) {
         // A new dialog is made on every call; nothing checks whether one with this tag is already
         // showing.
         FillInfoDialogFg fg = new FillInfoDialogFg();
-        fg.setProcessListener(process)
-                .setCityList(list);
+        fg.setListener(process)
+                .setCities(list);
         fg.show(fm, DFG_TAG_FILL_INFO);
     }
 
     /**
      * app更新
      */
-    public static void showUpdateDialogFg(FragmentManager fm, RespAppUpdate bean, AppUpdateDialogFg.OnDownLoadOkListener mOnLoadOkListener) {
+    public static void showUpdateDialogFg(FragmentManager fm, RespAppUpdate bean, AppUpdateDialogFg.DownloadCompleteListener mOnLoadOkListener) {
         AppUpdateDialogFg fg = new AppUpdateDialogFg();
-        fg.setData(bean)
-                .setDownLoadOkListener(mOnLoadOkListener)
+        fg.setUpdateInfo(bean)
+                .setDownloadListener(mOnLoadOkListener)
                 .setCancelable(false);
         fg.show(fm, DFG_TAG_APP_UPDATE);
     }

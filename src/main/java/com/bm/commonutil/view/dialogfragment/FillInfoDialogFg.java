@@ -28,13 +28,13 @@ import app.util2.ResourceHelper;
 import app.util2.DateUtils;
 import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * 完善信息弹框
@@ -121,7 +121,7 @@ public class FillInfoDialogFg extends BaseDialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        a_2.a("FillInfoDialogFg onCancel");
+        Timber.d("FillInfoDialogFg onCancel");
     }
 
     @Nullable
@@ -144,7 +144,7 @@ public class FillInfoDialogFg extends BaseDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        a_2.a("FillInfoDialogFg onDismiss");
+        Timber.d("FillInfoDialogFg onDismiss");
     }
 
     /**
@@ -278,21 +278,21 @@ public class FillInfoDialogFg extends BaseDialogFragment {
     public final boolean validateInput() {
         // 必填：姓名/出生日期/省市区/参加工作时间
         if (StringUtils.isBlank(binding.nameInput.getText().toString().trim())) {
-            m_2.h("姓名不能为空");
+            ToastUtils.show("姓名不能为空");
             return false;
         }
         if (StringUtils.isBlank(birthDate)) {
-            m_2.h("请选择出生日期");
+            ToastUtils.show("请选择出生日期");
             return false;
         }
         // 0 means "not picked yet". Province, city and area must all have been applied by the area
         // picker.
         if (provinceCode == 0 || cityCode == 0 || areaCode == 0) {
-            m_2.h("请选择省市区");
+            ToastUtils.show("请选择省市区");
             return false;
         }
         if (StringUtils.isBlank(joinJobTime)) {
-            m_2.h("请选择参加工作时间");
+            ToastUtils.show("请选择参加工作时间");
             return false;
         }
         return true;
@@ -353,7 +353,7 @@ public class FillInfoDialogFg extends BaseDialogFragment {
             this.joinJobTime = this.joinJobYear + "-" + this.joinJobMonth;
             binding.joinJobTimeText.setText(this.joinJobYear + "-" + this.joinJobMonth);
         } else {
-            m_2.h("参加工作时间不得早于出生日期");
+            ToastUtils.show("参加工作时间不得早于出生日期");
         }
     }
 
@@ -444,7 +444,7 @@ public class FillInfoDialogFg extends BaseDialogFragment {
             this.birthDate = this.birthYear + "-" + this.birthMonth;
             binding.birthDateText.setText(this.birthYear + "-" + this.birthMonth);
         } else {
-            m_2.h("出生日期不得晚于参加工作时间");
+            ToastUtils.show("出生日期不得晚于参加工作时间");
         }
     }
 

@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Hint dialog that shows message and closes itself after a short countdown. It can optionally
@@ -65,7 +65,7 @@ public class SmartHintDialogFg extends BaseDialogFragment {
                 .map(aLong -> 3 - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        aLong -> a_2.a("SmartDialog interval aLong:" + aLong),
+                        aLong -> Timber.d("SmartDialog interval aLong:" + aLong),
                         throwable -> { },
                         this::onIntervalFinish
                 );
@@ -75,14 +75,14 @@ public class SmartHintDialogFg extends BaseDialogFragment {
      * 倒计时结束后关闭
      */
     private void onIntervalFinish() throws Exception {
-        a_2.a("SmartHintDialogFg interval finish");
+        Timber.d("SmartHintDialogFg interval finish");
         dismiss();
     }
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        a_2.a("SmartHintDialogFg onCancel");
+        Timber.d("SmartHintDialogFg onCancel");
         // Cancel is followed by dismiss, so both clean up. The null check makes the second
         // disposal a no-op.
         if (disposable != null) {
@@ -107,7 +107,7 @@ public class SmartHintDialogFg extends BaseDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        a_2.a("SmartHintDialogFg onDismiss");
+        Timber.d("SmartHintDialogFg onDismiss");
         if (disposable != null) {
             disposable.dispose();
             disposable = null;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * Text view that scrolls its own lines. It stops the parent from intercepting vertical drags until
@@ -37,14 +37,14 @@ public class ScrollTextView extends AppCompatTextView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Logger.log("maxLine is = " + getMaxLines() + " lineCount = " + getLineCount());
+        Timber.d("maxLine is = " + getMaxLines() + " lineCount = " + getLineCount());
 
         // Only applies when the text exceeds maxLines. If maxLines was never set, it is
         // Integer.MAX_VALUE and the parent is never blocked.
         if (getLineCount() > getMaxLines()) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 lastY = event.getRawY();
-                Logger.log("down:" + lastY);
+                Timber.d("down:" + lastY);
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // Maximum scroll offset in pixels. For example, line height 40, 10 lines and 4 max
                 // lines gives 40*10 - 40*4 = 240.

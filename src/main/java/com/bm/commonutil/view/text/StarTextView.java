@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import com.bm.commonutil.R;
 
-import com.lib.common.util.StringUtils;
+import app.util2.StringUtils;
 
 /**
  * 带*号的textView

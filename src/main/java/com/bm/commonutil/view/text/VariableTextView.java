@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.bm.commonutil.R;
 
 import app.util2.ResourceHelper;
-import com.lib.common.util.StringUtils;
+import app.util2.StringUtils;
 
 /**
  * 可变TextView 当text等于默认text时(hint)  显示 default_text 灰色颜色  否则显示 enable_text_color 颜色

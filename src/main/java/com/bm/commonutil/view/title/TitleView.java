@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 
 import com.bm.commonutil.R;
 
-import com.lib.common.util.ScreenUtils;
-import e.f.a.b_2;
+import app.util2.ScreenUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * description : 顶部标题栏View
@@ -304,7 +304,7 @@ public class TitleView extends ConstraintLayout {
 
     public void setTitleTextIcon(String iconUrl) {
         titleTextIcon.setVisibility(VISIBLE);
-        b_2.w(getContext()).u(iconUrl).x0(titleTextIcon);
+        Glide.with(getContext()).load(iconUrl).into(titleTextIcon);
     }
 
     public void setTitleTextIconVisibility(boolean visibility) {

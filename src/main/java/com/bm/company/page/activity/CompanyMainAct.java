@@ -307,14 +307,14 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
                     }));
 
             // 缓存薪资下载
-            String url = "https://oss.app.example/common/constant/salary.json";
+            String url = System.getProperty("bm.server", "https://oss.app.example") + "/common/constant/salary.json";
             String dir = "baseData";
             String fileName = "salary.txt";
             // Both downloads run on every stale check, and their outcome does not change the
             // recorded refresh time.
             disposables.b(DownloadManager.getInstance().download(this, url, dir, fileName, result -> a_2.a("write salary result = " + result), throwable -> a_2.a("write salary error = " + throwable.getMessage())));
             // 缓存敏感词
-            String dfaUrl = "https://assets.app.example/sensitive_words/sensitive-word.json";
+            String dfaUrl = System.getProperty("bm.server", "https://assets.app.example") + "/sensitive_words/sensitive-word.json";
             disposables.b(DownloadManager.getInstance().download(this, dfaUrl, dir, "sensitive_word.json", result -> a_2.a("write dict result = " + result), throwable -> a_2.a("write dict error = " + throwable.getMessage())));
         }
     }

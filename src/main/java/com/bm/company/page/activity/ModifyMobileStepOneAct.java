@@ -18,10 +18,10 @@ import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.view.base.BaseTextWatcher;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 用户修改手机号第一步 验证旧手机号
@@ -87,7 +87,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
     private void verifyCode(View v) {
         smsCode = binding.etVcode.getText().toString();
         if (StringUtils.isBlank(smsCode)) {
-            m_2.h("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
         ReqCompanyVerifyCode req = new ReqCompanyVerifyCode();
@@ -106,7 +106,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
                                     .withString("lastVcode", smsCode)
                                     .navigation();
                         } else {
-                            m_2.h("验证码错误");
+                            ToastUtils.show("验证码错误");
                         }
                     }
                 }));
@@ -123,7 +123,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(@NonNull String s) {
-                        m_2.h("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         ViewUtils.startResendCountdown(ModifyMobileStepOneAct.this, binding.tvSendVcode);
                     }
                 }));

@@ -22,11 +22,11 @@ import app.net.subscriber.DialogSubscriber;
 import app.view.base.BaseTextWatcher;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.util2.ViewUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 @Route(path = "/company/modifyMobileStepTwo")
 public class ModifyMobileStepTwoAct extends BaseActivity {
@@ -126,7 +126,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
     private void sendSmsCode(View v) {
         String mobile = binding.etNewMobile.getText().toString();
         if (!ValidatorUtils.isPhoneNumber(mobile)) {
-            m_2.h("请输入有效的手机号码");
+            ToastUtils.show("请输入有效的手机号码");
             return;
         }
         ReqSmsMobile req = new ReqSmsMobile();
@@ -135,7 +135,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(@NonNull String s) {
-                        m_2.h("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         ViewUtils.startResendCountdown(ModifyMobileStepTwoAct.this, binding.tvSendVcode);
                     }
                 }));
@@ -149,7 +149,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
         String newMobile = binding.etNewMobile.getText().toString();
         String vcode = binding.etVcode.getText().toString();
         if (StringUtils.isBlank(newMobile) || StringUtils.isBlank(vcode)) {
-            m_2.h("新手机号码或验证码不能为空");
+            ToastUtils.show("新手机号码或验证码不能为空");
             return;
         }
 
@@ -161,7 +161,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(String s) {
-                        m_2.h("修改成功");
+                        ToastUtils.show("修改成功");
                         // 退出登录或者使登录失效
                         AppPrefs.getInstance().clearAllSession();
                         ActivityStack.getInstance().finishAllActivities();

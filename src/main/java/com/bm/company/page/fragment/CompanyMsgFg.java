@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
-import core.common.util.helper.ScreenUtils;
+import app.util2.ScreenUtils;
 
 import com.bm.commonutil.base.BaseFragment;
 import com.bm.commonutil.data.event.RemoteLogin;
@@ -23,16 +23,16 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 
-import core.ui.toast.ToastUtils;
-import core.im.tui.login.IdentityVerifier;
-import core.im.tui.login.callback.VerifyCallback;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Messages tab. It logs in to IM if needed, then shows recent conversations in a child
@@ -61,19 +61,19 @@ public class CompanyMsgFg extends BaseFragment {
      */
     @Override
     public void lazyInitData() {
-        if (!IdentityVerifier.isLoggedIn()) {
+        if (!TUILogin.isUserLogined()) {
             showLoading("加载中……");
-            IdentityVerifier.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(), AppPrefs.getInstance().getImSig(), new VerifyCallback() {
+            TUILogin.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(), AppPrefs.getInstance().getImSig(), new TUICallback() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    Logger.d("login onError");
+                    Timber.d("login onError");
                     dismissLoadingDialog();
                     ToastUtils.show(errorMsg);
                 }
 
                 @Override
                 public void onSuccess() {
-                    Logger.d("login onSuccess");
+                    Timber.d("login onSuccess");
                     initRecentChatList();
                 }
             });
@@ -92,7 +92,7 @@ public class CompanyMsgFg extends BaseFragment {
      * duplicate callbacks on the conversation manager.
      */
     public final void initRecentChatList() {
-        Logger.d("initRecentChatList");
+        Timber.d("initRecentChatList");
         if (conversationListener != null) {
             V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
             conversationListener = null;
@@ -102,7 +102,7 @@ public class CompanyMsgFg extends BaseFragment {
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 // 会话新增后
                 super.onNewConversation(conversationList);
-                Logger.d("onNewConversation size = " + conversationList.size());
+                Timber.d("onNewConversation size = " + conversationList.size());
                 FragmentManager fm = getChildFragmentManager();
                 Fragment imF = fm.findFragmentByTag("COMPANY_IM");
                 // The list fragment is rebuilt only when none exists, the empty state is showing,
@@ -114,14 +114,14 @@ public class CompanyMsgFg extends BaseFragment {
                     binding.pager.setVisibility(View.VISIBLE);
                     imFragment = new TUIConversationFragment();
                     fm.beginTransaction().replace(R.id.im_pager, imFragment, "COMPANY_IM").commitAllowingStateLoss();
-                    Logger.d("onNewConversation replace new imFragment");
+                    Timber.d("onNewConversation replace new imFragment");
                     conversationCount++;
                 }
             }
 
             @Override
             public void onSyncServerFinish() {
-                Logger.d("onSyncServerFinish");
+                Timber.d("onSyncServerFinish");
                 super.onSyncServerFinish();
                 // The list is reloaded after the server sync. listLoading drops this call if the
                 // load started from the unread-count callback is still running.
@@ -132,13 +132,13 @@ public class CompanyMsgFg extends BaseFragment {
             public void onSyncServerStart() {
                 // 同步服务器会话开始
                 super.onSyncServerStart();
-                Logger.d("onSyncServerStart");
+                Timber.d("onSyncServerStart");
             }
 
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 // 会话的未读的消息数变化时，会触发这个回调，totalUnreadCount 是所有会话的未读消息数总数
-                Logger.d("onTotalUnreadMessageCountChanged onSuccess count：" + totalUnreadCount);
+                Timber.d("onTotalUnreadMessageCountChanged onSuccess count：" + totalUnreadCount);
                 if (getActivity() instanceof CompanyMainAct) {
                     ((CompanyMainAct) getActivity()).updateMessageBadge(totalUnreadCount);
                 }
@@ -151,7 +151,7 @@ public class CompanyMsgFg extends BaseFragment {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long nowUnreadMessageCount) {
-                Logger.d("getTotalUnreadMessageCount onSuccess count：" + nowUnreadMessageCount);
+                Timber.d("getTotalUnreadMessageCount onSuccess count：" + nowUnreadMessageCount);
                 imReady = true;
                 if (getActivity() instanceof CompanyMainAct) {
                     ((CompanyMainAct) getActivity()).updateMessageBadge(nowUnreadMessageCount);
@@ -161,7 +161,7 @@ public class CompanyMsgFg extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                Logger.d("getTotalUnreadMessageCount onError code：" + errorCode + " msg：" + errorMessage);
+                Timber.d("getTotalUnreadMessageCount onError code：" + errorCode + " msg：" + errorMessage);
                 imReady = true;
             }
         });
@@ -192,12 +192,12 @@ public class CompanyMsgFg extends BaseFragment {
                 // onNewConversation reads this count to decide whether to rebuild the list
                 // fragment.
                 conversationCount = conversationList.size();
-                Logger.d("getConversationList onSuccess：" + conversationCount);
+                Timber.d("getConversationList onSuccess：" + conversationCount);
                 if (conversationList.size() > 0) {
                     FragmentManager fm = getChildFragmentManager();
                     Fragment imF = fm.findFragmentByTag("COMPANY_IM");
                     if (imF != null) {
-                        Logger.d("getConversationList onSuccess remove last imFragment");
+                        Timber.d("getConversationList onSuccess remove last imFragment");
                         fm.beginTransaction().remove(imF);
                     }
                     binding.noDataText.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class CompanyMsgFg extends BaseFragment {
                     // commitAllowingStateLoss lets the replace proceed even if this callback
                     // arrives after the fragment state was saved.
                     fm.beginTransaction().replace(R.id.im_pager, imFragment, "COMPANY_IM").commitAllowingStateLoss();
-                    Logger.d("getConversationList onSuccess replace imFragment");
+                    Timber.d("getConversationList onSuccess replace imFragment");
                 } else {
                     binding.noDataText.setVisibility(View.VISIBLE);
                     binding.pager.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class CompanyMsgFg extends BaseFragment {
             public void onError(int errorCode, String errorMessage) {
                 listLoading = false;
                 dismissLoadingDialog();
-                Logger.d("getConversationList onError code：" + errorCode + " msg：" + errorMessage);
+                Timber.d("getConversationList onError code：" + errorCode + " msg：" + errorMessage);
                 ToastUtils.show(errorMessage);
             }
         });
@@ -230,17 +230,17 @@ public class CompanyMsgFg extends BaseFragment {
             return;
         }
         showLoading("加载中……");
-        IdentityVerifier.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(), AppPrefs.getInstance().getImSig(), new VerifyCallback() {
+        TUILogin.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(), AppPrefs.getInstance().getImSig(), new TUICallback() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                Logger.d("refresh login onError");
+                Timber.d("refresh login onError");
                 dismissLoadingDialog();
                 ToastUtils.show(errorMsg);
             }
 
             @Override
             public void onSuccess() {
-                Logger.d("refresh login onSuccess");
+                Timber.d("refresh login onSuccess");
                 loadConversations();
             }
         });
@@ -270,7 +270,7 @@ public class CompanyMsgFg extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            Logger.d("onHiddenChanged do changeStatusBar msg");
+            Timber.d("onHiddenChanged do changeStatusBar msg");
             // The colour is also set in onResume, because a tab that becomes visible by unhiding
             // gets this callback, not onResume.
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.page_bg_white));
@@ -281,7 +281,7 @@ public class CompanyMsgFg extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            Logger.d("onResume do changeStatusBar msg");
+            Timber.d("onResume do changeStatusBar msg");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.page_bg_white));
         }
     }

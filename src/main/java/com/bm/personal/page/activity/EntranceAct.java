@@ -32,15 +32,15 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.oss.OssUploader;
 import app.util2.ActivityStack;
-import app.base.lib.util.FileUtils2;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.Preferences;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
+import app.util2.AppPrefs;
 import app.util2.ResourceHelper;
 import app.util2.StatusBarHelper;
-import app.widget.toast.ToastUtils;
-import app.widget.toast.mode.DarkModeEvent;
-import app.widget.toast.mode.LightModeEvent;
-import logging.core.Logger;
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.style.BlackToastStyle;
+import com.hjq.toast.style.WhiteToastStyle;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -90,9 +90,9 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
      * the removal transaction throws, the theme is not switched at all.
      */
     public void changeMode(boolean isLight) {
-        Logger.log("personal entrance changeMode isLight = " + isLight);
+        Timber.d("personal entrance changeMode isLight = " + isLight);
         try {
-            Logger.log("changeMode remove fragment");
+            Timber.d("changeMode remove fragment");
             if (fragmentManager == null) {
                 fragmentManager = getSupportFragmentManager();
             }
@@ -108,7 +108,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
             // Allows state loss so the removal does not throw when state has already been saved.
             ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            Logger.log("changeMode error = " + e.getMessage());
+            Timber.d("changeMode error = " + e.getMessage());
             return;
         }
 
@@ -118,10 +118,10 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
                 .subscribe(() -> {
                     if (isLight) {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                        ToastUtils.post(new LightModeEvent());
+                        ToastUtils.setStyle(new BlackToastStyle());
                     } else {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                        ToastUtils.post(new DarkModeEvent());
+                        ToastUtils.setStyle(new WhiteToastStyle());
                     }
                 });
         disposables.add(disposable);
@@ -154,7 +154,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
      * 初始化沉浸式状态栏样式
      */
     public final void initBarStatus() {
-        Logger.log("personal entrance initBarStatus");
+        Timber.d("personal entrance initBarStatus");
         // The status bar style follows the current default night mode: cleared at night, set by
         // day.
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
@@ -164,7 +164,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
         }
         // The layout-fullscreen and stable flags let content draw under the status bar while
         // keeping the insets constant.
-        binding.containerLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        binding.llMain.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         );
     }
@@ -183,14 +183,14 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
     public final void setupViews(Bundle savedInstanceState) {
         bindClickListeners();
         initTab(savedInstanceState);
-        boolean lastModeLight = Preferences.getInstance().isShowMode();
-        Logger.log("personal entrance lastModeLight = " + lastModeLight + " currentMode = " + AppCompatDelegate.getDefaultNightMode());
+        boolean lastModeLight = AppPrefs.getInstance().isShowMode();
+        Timber.d("personal entrance lastModeLight = " + lastModeLight + " currentMode = " + AppCompatDelegate.getDefaultNightMode());
         //只有模式变化时才执行点击操作
         if (lastModeLight && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            Preferences.getInstance().setShowMode(false);
+            AppPrefs.getInstance().setShowMode(false);
             binding.llTabMine.performClick();
         } else if (!lastModeLight && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) {
-            Preferences.getInstance().setShowMode(true);
+            AppPrefs.getInstance().setShowMode(true);
             binding.llTabMine.performClick();
         }
 
@@ -202,10 +202,10 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
      * missing, the method returns without highlighting or showing anything.
      */
     public final void initTab(Bundle savedInstanceState) {
-        Logger.log("personal initTab");
+        Timber.d("personal initTab");
         if (savedInstanceState != null) {
             tabIndex = savedInstanceState.getInt("key_index");
-            Logger.log("personal initTab from Restore lastIndex = " + tabIndex);
+            Timber.d("personal initTab from Restore lastIndex = " + tabIndex);
             //进程杀死重新创建页面时，直接从Manager中查找之前尚未销毁的Fragment
             fragmentManager = getSupportFragmentManager();
             positionFg = (PersonalNewPositionFg) fragmentManager.findFragmentByTag("position");
@@ -257,7 +257,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
             }
         } else {
             //正常流程进入，默认添加第一个Fragment即可，另一个mineFg隐藏起来，备用
-            Logger.log("personal initTab normal");
+            Timber.d("personal initTab normal");
             // Only position and mine are added here. msg and news stay unadded, so onClick later
             // sees isAdded false and adds fresh instances under their tags.
             positionFg = new PersonalNewPositionFg();
@@ -325,7 +325,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
      * expired.
      */
     public final void loadBaseData() {
-        long timeStamp = Preferences.getInstance().getLastBaseInfoTime();
+        long timeStamp = AppPrefs.getInstance().getLastBaseInfoTime();
         boolean expired = ((timeStamp == 0) || (System.currentTimeMillis() - timeStamp > 24 * 60 * 60 * 1000));
         if (!expired) {
             return;
@@ -352,7 +352,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
                         }
                         // Marked only after the writes succeed, so a failed chain is retried on
                         // the next launch. showError is empty, so such failures are silent.
-                        Preferences.getInstance().markBaseInfoTime();
+                        AppPrefs.getInstance().markBaseInfoTime();
                     }
 
                     @Override
@@ -362,32 +362,32 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
                 });
         disposables.add(disposable);
         //在启动的时候加载薪资数据文件
-        String cloudUrl = "https://files.example/common/constant/salary.json";
+        String cloudUrl = System.getProperty("bm.server", "https://files.example") + "/common/constant/salary.json";
         // Saved as salary.txt in the "baseData" directory. Success and failure are only logged.
         disposable = DownloadManager.getInstance().download(this, cloudUrl, "baseData", "salary.txt",
-                result -> Logger.log("write salary result = " + result),
-                throwable -> Logger.log("write salary error = " + throwable.getMessage()));
+                result -> Timber.d("write salary result = " + result),
+                throwable -> Timber.d("write salary error = " + throwable.getMessage()));
         disposables.add(disposable);
 
         //启动时加载屏蔽词文件
 
-        String remoteUrl = "https://assets.example/sensitive_words/sensitive-word.json";
+        String remoteUrl = System.getProperty("bm.server", "https://assets.example") + "/sensitive_words/sensitive-word.json";
         disposable = DownloadManager.getInstance().download(this, remoteUrl, "baseData", "sensitive_word.json",
-                result -> Logger.log("write dict result = " + result),
-                throwable -> Logger.log("write dict error = " + throwable.getMessage()));
+                result -> Timber.d("write dict result = " + result),
+                throwable -> Timber.d("write dict error = " + throwable.getMessage()));
         disposables.add(disposable);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.log("personal Entrance onCreate");
+        Timber.d("personal Entrance onCreate");
         // Created once per instance. onDestroy disposes it and sets it back to null.
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        Preferences.getInstance().clearStaleState();
-        Preferences.getInstance().remove2("shortToken");
+        AppPrefs.getInstance().setRealLogin(true);
+        AppPrefs.getInstance().remove2("shortToken");
         // binding must exist before initBarStatus and setupViews, since both read its views.
         binding = ActPersonalEntranceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -405,7 +405,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
         // Disposing cancels pending requests, the theme timer and the downloads. Afterwards, any
         // method that adds to disposables would hit null.
         super.onDestroy();
-        Logger.log("personal entrance onDestroy");
+        Timber.d("personal entrance onDestroy");
         tabIndex = 1;
         if (disposables != null) {
             disposables.dispose();
@@ -428,7 +428,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        Logger.log("personal entrance onSaveInstanceState");
+        Timber.d("personal entrance onSaveInstanceState");
         // Read back by initTab to pick the tab to show after recreation.
         outState.putInt("key_index", tabIndex);
     }
@@ -470,7 +470,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        Logger.log("personal onBack");
+        Timber.d("personal onBack");
         long timeMillis = System.currentTimeMillis();
         // A second press within 2000 ms of the first exits the app. Otherwise the press shows the
         // toast and starts a new window.

@@ -17,23 +17,23 @@ import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
-import lib.app.common.util.ScreenUtils;
-import lib.im.core.login.IdentityVerifier;
-import lib.im.core.login.callback.VerifyCallback;
-import lib.widget.toast.ToastUtils;
-import logging.core.Logger;
+import app.util2.ScreenUtils;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.core.SingleTask;
-import rx.core.android.scheduler.MainThreadScheduler;
-import rx.core.disposable.CompositeDisposable;
-import rx.core.worker.BackgroundSchedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -75,30 +75,30 @@ public class PersonalMsgFg extends BaseFragment {
      * success or error.
      */
     private void onRefreshClick(View view) {
-        Logger.debug("personalMsg click refresh isImInit = " + imInitialized);
+        Timber.d("personalMsg click refresh isImInit = " + imInitialized);
         if (imInitialized) {
             // Shows the loading dialog and waits one second on a background scheduler. Then it
             // logs in again on the main thread and reloads the conversation list on success.
-            disposables.add(SingleTask.create(emitter -> {
+            disposables.add(Single.create(emitter -> {
                 emitter.onSuccess(true);
             }).delay(1000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> showLoading("加载中……"))
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> {
                         dismissLoadingDialog();
-                        IdentityVerifier.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(),
-                                AppPrefs.getInstance().getImSig(), new VerifyCallback() {
+                        TUILogin.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(),
+                                AppPrefs.getInstance().getImSig(), new TUICallback() {
                                     @Override
                                     public void onError(int i, String str) {
-                                        Logger.debug("refresh login onError");
+                                        Timber.d("refresh login onError");
                                         dismissLoadingDialog();
                                         ToastUtils.show(str);
                                     }
 
                                     @Override
                                     public void onSuccess() {
-                                        Logger.debug("refresh login onSuccess");
+                                        Timber.d("refresh login onSuccess");
                                         // If a list load is already in flight, the
                                         // conversationLoading guard makes this call return without
                                         // doing anything.
@@ -111,7 +111,7 @@ public class PersonalMsgFg extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        binding.baseLayout.setPadding(0, ScreenUtils.getStatusBarHeight(requireActivity()), 0, 0);
+        binding.layoutContent.setPadding(0, ScreenUtils.getStatusBarHeight(requireActivity()), 0, 0);
 
         binding.titleView.setOnMenuClickListener(this::onRefreshClick);
     }
@@ -151,13 +151,13 @@ public class PersonalMsgFg extends BaseFragment {
     public void lazyInitData() {
         // Login is skipped when the IM SDK already has a session. Both paths end in
         // initRecentChatList.
-        if (!IdentityVerifier.isLoggedIn()) {
+        if (!TUILogin.isUserLogined()) {
             showLoading("加载中……");
-            IdentityVerifier.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(),
-                    AppPrefs.getInstance().getImSig(), new VerifyCallback() {
+            TUILogin.login(AppUtils.getAppContext(), IM_SDK_APP_ID, AppPrefs.getInstance().getImId(),
+                    AppPrefs.getInstance().getImSig(), new TUICallback() {
                         @Override
                         public void onError(int i, String str) {
-                            Logger.debug("login onError");
+                            Timber.d("login onError");
                             // The dialog is dismissed here only on error. On success it stays up
                             // until loadConversationList finishes.
                             dismissLoadingDialog();
@@ -166,7 +166,7 @@ public class PersonalMsgFg extends BaseFragment {
 
                         @Override
                         public void onSuccess() {
-                            Logger.debug("login onSuccess");
+                            Timber.d("login onSuccess");
                             initRecentChatList();
                         }
                     });
@@ -179,7 +179,7 @@ public class PersonalMsgFg extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            Logger.debug("onHiddenChanged do changeStatusBar msg");
+            Timber.d("onHiddenChanged do changeStatusBar msg");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.page_bg_white));
         }
     }
@@ -188,7 +188,7 @@ public class PersonalMsgFg extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            Logger.debug("onResume do changeStatusBar msg");
+            Timber.d("onResume do changeStatusBar msg");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.page_bg_white));
         }
     }
@@ -196,7 +196,7 @@ public class PersonalMsgFg extends BaseFragment {
     public V2TIMConversationListener conversationListener;
 
     public final void initRecentChatList() {
-        Logger.debug("initRecentChatList");
+        Timber.d("initRecentChatList");
         // Any earlier listener is removed first, so repeated calls never leave two listeners
         // registered.
         if (conversationListener != null) {
@@ -207,7 +207,7 @@ public class PersonalMsgFg extends BaseFragment {
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 super.onNewConversation(conversationList);
-                Logger.debug("onNewConversation size = " + conversationList.size());
+                Timber.d("onNewConversation size = " + conversationList.size());
                 //添加新会话，需要判断消息列表是否初始化
                 FragmentManager fm = getChildFragmentManager();
                 Fragment f = fm.findFragmentByTag("PERSONAL_IM");
@@ -220,14 +220,14 @@ public class PersonalMsgFg extends BaseFragment {
                     // commitAllowingStateLoss is used because SDK callbacks can arrive after the
                     // fragment state has been saved.
                     fm.beginTransaction().replace(R.id.im_pager, imFragment, "PERSONAL_IM").commitAllowingStateLoss();
-                    Logger.debug("onNewConversation replace new imFragment");
+                    Timber.d("onNewConversation replace new imFragment");
                     conversationCount++;
                 }
             }
 
             @Override
             public void onSyncServerFinish() {
-                Logger.debug("onSyncServerFinish");
+                Timber.d("onSyncServerFinish");
                 super.onSyncServerFinish();
                 // A server sync has finished, so the list is reloaded to include the synced
                 // conversations.
@@ -237,12 +237,12 @@ public class PersonalMsgFg extends BaseFragment {
             @Override
             public void onSyncServerStart() {
                 super.onSyncServerStart();
-                Logger.debug("onSyncServerStart");
+                Timber.d("onSyncServerStart");
             }
 
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
-                Logger.debug("onTotalUnreadMessageCountChanged onSuccess count：" + totalUnreadCount);
+                Timber.d("onTotalUnreadMessageCountChanged onSuccess count：" + totalUnreadCount);
                 // The unread count is forwarded only when the host is EntranceAct.
                 if (getActivity() instanceof EntranceAct) {
                     ((EntranceAct) getActivity()).updateUnreadCount(totalUnreadCount);
@@ -254,7 +254,7 @@ public class PersonalMsgFg extends BaseFragment {
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long totalUnreadCount) {
-                Logger.debug("getTotalUnreadMessageCount onSuccess count：" + totalUnreadCount);
+                Timber.d("getTotalUnreadMessageCount onSuccess count：" + totalUnreadCount);
 
                 // imInitialized is set on both success and error, so the refresh button works
                 // either way.
@@ -267,7 +267,7 @@ public class PersonalMsgFg extends BaseFragment {
 
             @Override
             public void onError(int code, String desc) {
-                Logger.debug("getTotalUnreadMessageCount onError code：" + code + " msg：" + desc);
+                Timber.d("getTotalUnreadMessageCount onError code：" + code + " msg：" + desc);
                 imInitialized = true;
             }
         });
@@ -287,7 +287,7 @@ public class PersonalMsgFg extends BaseFragment {
                 List<V2TIMConversation> conversationList = v2TIMConversationResult.getConversationList();
                 conversationCount = conversationList.size();
 
-                Logger.debug("getConversationList onSuccess：" + conversationCount);
+                Timber.d("getConversationList onSuccess：" + conversationCount);
                 if (conversationList.size() > 0) {
                     //加载消息列表
                     //需要隐藏空页面，显示消息列表
@@ -295,7 +295,7 @@ public class PersonalMsgFg extends BaseFragment {
                     Fragment f = null;
                     f = fm.findFragmentByTag("PERSONAL_IM");
                     if (f != null) {
-                        Logger.debug("getConversationList onSuccess remove last imFragment");
+                        Timber.d("getConversationList onSuccess remove last imFragment");
                         fm.beginTransaction().remove(f);
                     }
                     binding.cslNodataGroup.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class PersonalMsgFg extends BaseFragment {
                     // rebuilt each time.
                     imFragment = new TUIConversationFragment();
                     fm.beginTransaction().replace(R.id.im_pager, imFragment, "PERSONAL_IM").commitAllowingStateLoss();
-                    Logger.debug("getConversationList onSuccess replace imFragment");
+                    Timber.d("getConversationList onSuccess replace imFragment");
                 } else {
                     //显示空页面，隐藏消息列表
                     binding.cslNodataGroup.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class PersonalMsgFg extends BaseFragment {
             public void onError(int errorCode, String errorMessage) {
                 conversationLoading = false;
                 dismissLoadingDialog();
-                Logger.debug("getConversationList onError code：" + errorCode + " msg：" + errorMessage);
+                Timber.d("getConversationList onError code：" + errorCode + " msg：" + errorMessage);
                 // On error, whichever view was showing before stays as it is.
                 ToastUtils.show(errorMessage);
             }

@@ -95,7 +95,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
             videoUrl = null;
         }
         //贴头像
-        String avatarUrl = UrlUtils.getFullUrl(userInfo.getHeadUrl());
+        String avatarUrl = UrlUtils.getRealUrl(userInfo.getHeadUrl());
         Glide.with(this).load(avatarUrl)
                 .V(R.mipmap.cm_ic_mine_bighead_default)
                 .into(binding.ivAvatar);
@@ -110,7 +110,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         binding.tvCollectCount.setText(String.valueOf(userInfo.getCollectCount()));
         binding.tvBrowseCount.setText(String.valueOf(userInfo.getBrowseCount()));
         //贴求职状态
-        this.jobStatusName = DictionaryCache.getInstance(requireContext()).getDictName(this.userInfo.getJobStatus(), 1002);
+        this.jobStatusName = DictionaryCache.getInstance(requireContext()).getText(this.userInfo.getJobStatus(), 1002);
         binding.tvJobStatus.setText(jobStatusName);
         //更新文件简历信息
         presenter.getCvInfo();
@@ -153,7 +153,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         // The status bar height plus dp_10 keeps the icon below the status bar. For example, a
         // 72px bar and a 30px dimen give 102px.
         lp.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) +
-                ResourceHelper.getDimen(requireContext(), R.dimen.dp_10);
+                ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_10);
         binding.ivSetting.setLayoutParams(lp);
 
         //下拉刷新顶部颜色
@@ -172,9 +172,9 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         }
 
         //暗黑亮模式
-        ThrottleUtil.clicks(binding.ivMode, 1, this::onModeClick);
+        ThrottleUtil.throttleClick(binding.ivMode, 1, this::onModeClick);
         //视频简历
-        ThrottleUtil.clicks(binding.layoutJobVideo, 1, o -> {
+        ThrottleUtil.throttleClick(binding.layoutJobVideo, 1, o -> {
             // Without a video, the page opens with no extras. A missing extend sends -1 for width
             // and height.
             if (videoUrl != null && !StringUtils.isEmpty(videoUrl.getUrl())) {
@@ -188,19 +188,19 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
             }
         });
         //附件简历
-        ThrottleUtil.clicks(binding.layoutFileCv, 1, o -> {
+        ThrottleUtil.throttleClick(binding.layoutFileCv, 1, o -> {
             ARouter.getInstance().build("/personal/fileCv").navigation();
         });
         //简历
-        ThrottleUtil.clicks(binding.layoutCv, 1, o -> {
+        ThrottleUtil.throttleClick(binding.layoutCv, 1, o -> {
             ARouter.getInstance().build("/personal/cv").navigation();
         });
         //个人信息
-        ThrottleUtil.clicks(binding.ivUserBg, 1, this::openSelfInfo);
+        ThrottleUtil.throttleClick(binding.ivUserBg, 1, this::openSelfInfo);
         //头像
-        ThrottleUtil.clicks(binding.ivAvatar, 1, this::onAvatarClick);
+        ThrottleUtil.throttleClick(binding.ivAvatar, 1, this::onAvatarClick);
         //我的收藏
-        ThrottleUtil.clicks(binding.layoutCollect, 1, o -> {
+        ThrottleUtil.throttleClick(binding.layoutCollect, 1, o -> {
             ARouter.getInstance()
                     .build("/personal/jobList")
                     .withString("listTitle", "我的收藏")
@@ -208,30 +208,30 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
                     .navigation();
         });
         //浏览记录
-        ThrottleUtil.clicks(binding.layoutBrowse, 1, o -> {
+        ThrottleUtil.throttleClick(binding.layoutBrowse, 1, o -> {
             ARouter.getInstance().build("/personal/jobList")
                     .withString("listTitle", "浏览记录")
                     .withInt("operateType", 30)
                     .navigation();
         });
         //扫码
-        ThrottleUtil.clicks(binding.ivScan, 2, this::onScanClick);
+        ThrottleUtil.throttleClick(binding.ivScan, 2, this::onScanClick);
         //个人设置
-        ThrottleUtil.clicks(binding.ivSetting, 1, o -> ARouter.getInstance().build("/personal/setting").navigation());
+        ThrottleUtil.throttleClick(binding.ivSetting, 1, o -> ARouter.getInstance().build("/personal/setting").navigation());
         //求职意向
-        ThrottleUtil.clicks(binding.tvJobStatus, 1, this::onJobStatusClick);
+        ThrottleUtil.throttleClick(binding.tvJobStatus, 1, this::onJobStatusClick);
         //城市圈子
-        ThrottleUtil.clicks(binding.layoutCityCircle, 1, o -> ARouter.getInstance().build("/personal/cityCircleMain").navigation());
+        ThrottleUtil.throttleClick(binding.layoutCityCircle, 1, o -> ARouter.getInstance().build("/personal/cityCircleMain").navigation());
         //会议入口
-        ThrottleUtil.clicks(binding.layoutMeeting, 1, this::openMeeting);
+        ThrottleUtil.throttleClick(binding.layoutMeeting, 1, this::openMeeting);
         //邀请入口
-        ThrottleUtil.clicks(binding.layoutUserInv, 1, o -> ARouter.getInstance().build("/personal/userInvEntrance").navigation());
+        ThrottleUtil.throttleClick(binding.layoutUserInv, 1, o -> ARouter.getInstance().build("/personal/userInvEntrance").navigation());
         //好友列表
-        ThrottleUtil.clicks(binding.layoutFriends, 1, o -> ARouter.getInstance().build("/personal/friendsList").navigation());
+        ThrottleUtil.throttleClick(binding.layoutFriends, 1, o -> ARouter.getInstance().build("/personal/friendsList").navigation());
         //B端：经营许可证
-        ThrottleUtil.clicks(binding.layoutLicence, 1, o -> ARouter.getInstance().build("/company/licence").navigation());
+        ThrottleUtil.throttleClick(binding.layoutLicence, 1, o -> ARouter.getInstance().build("/company/licence").navigation());
         //B端：营业执照
-        ThrottleUtil.clicks(binding.layoutLicense, 1, o -> ARouter.getInstance().build("/company/license").navigation());
+        ThrottleUtil.throttleClick(binding.layoutLicense, 1, o -> ARouter.getInstance().build("/company/license").navigation());
     }
 
     private void onScanClick(Object o) throws Exception {

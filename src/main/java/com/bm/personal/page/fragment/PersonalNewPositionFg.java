@@ -36,33 +36,33 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
 import app.util2.BackgroundNotifier;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.MapUtils;
 import app.util2.NetworkUtils;
 import app.util2.RefreshLayoutStyles;
 import app.util2.ResourceHelper;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.dialog2.FragmentDialogs;
 import app.view.job.UserInfoView;
-import app.core.personal.data.SmartJobProvider;
+import com.bm.personal.util.FastJobManager;
 import app.job.presenter.HomePresenter;
-import app.widget.loading.LoadingHelper;
-import e.a.a.a.d.ARouter;
-import e.b.a.b.AMapLocationClient;
-import e.b.a.b.AMapLocationListener;
-import e.o.a.OnPermissionCallback;
-import e.o.a.XXPermissions;
-import e.o.b.ToastUtils;
-import e.s.a.b.a.RefreshLayout;
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
-import support.log.Logger;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     /**
      * define vars
      */
-    public LoadingHelper skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     /**
      * Set together with needCityRefresh by the ChangeExpectCity event. It is handled in
      * onHiddenChanged, then cleared by onExpectCityChanged or onAfterInit.
@@ -153,35 +153,35 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
 
     @Override
     public void initView(View contentView) {
-        Logger.log("initView");
+        Timber.d("initView");
 
         // 状态栏高度内边距
-        binding.rootLayout.setPadding(0, ScreenUtils.getStatusBarHeight(requireActivity()), 0, 0);
+        binding.cslRoot.setPadding(0, ScreenUtils.getStatusBarHeight(requireActivity()), 0, 0);
 
-        binding.searchText.setOnClickListener(this::onHistoryClick);
-        binding.noDataText.setOnClickListener(this::onSearchClick);
-        RefreshLayoutStyles.setupBezierFooterRefresh(requireContext(), binding.refreshLayout);
-        binding.moreCityText.setOnClickListener(this::onCityClick);
-        ThrottleUtil.throttleClick(binding.moreConditionText, 1, this::onExtraConditionClick);
-        ThrottleUtil.throttleClick(binding.nearbyText, 1, this::onJobLocationClick);
-        ThrottleUtil.throttleClick(binding.newText, 1, this::onTagThreeClick);
-        ThrottleUtil.throttleClick(binding.hotText, 1, this::onTagFirstClick);
-        binding.refreshLayout.N(this::onRefresh);
-        binding.refreshLayout.M(this::onLoadMore);
-        ThrottleUtil.throttleClick(binding.partTimeBannerImage, 1, arg -> {
+        binding.tvSearch.setOnClickListener(this::onHistoryClick);
+        binding.tvNodata.setOnClickListener(this::onSearchClick);
+        RefreshLayoutStyles.setupBezierFooterRefresh(requireContext(), binding.smartRefreshLayout);
+        binding.tvMoreCity.setOnClickListener(this::onCityClick);
+        ThrottleUtil.throttleClick(binding.tvMoreCondition, 1, this::onExtraConditionClick);
+        ThrottleUtil.throttleClick(binding.tvNearby, 1, this::onJobLocationClick);
+        ThrottleUtil.throttleClick(binding.tvNew, 1, this::onTagThreeClick);
+        ThrottleUtil.throttleClick(binding.tvHot, 1, this::onTagFirstClick);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        ThrottleUtil.throttleClick(binding.imgPartTimeBanner, 1, arg -> {
             ARouter.getInstance().build("/personal/partTimeJobList").navigation();
         });
     }
 
     @Override
     public void lazyInitData() {
-        Logger.log("fetchData");
+        Timber.d("fetchData");
         poi = AppPrefs.getInstance().getJobAddress();
         // -1 when no job address has been saved.
         cityCode = poi == null ? -1 : poi.getCityCode();
         // buildJobListRequest looks salaryCode up in this list. With no matching code, no pay
         // bounds are sent.
-        salaryRanges = GsonUtils.fromJsonType(AppFileUtils.readAssetsFile(requireContext(), "salary_range.txt"), new TypeToken<List<SalaryRangeBean>>() {
+        salaryRanges = JsonUtils.fromJsonType(FileUtils2.readAssetsFile(requireContext(), "salary_range.txt"), new TypeToken<List<SalaryRangeBean>>() {
         }.getType());
 
         // 后台检测是否有版本更新，maybe触发用户去设置界面授予安装权限
@@ -195,7 +195,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
      * once, whether the user accepts or declines.
      */
     public final void onExpectCityChanged(String cityName, int cityCode) {
-        showTipDialog("提示", "意向工作城市已修改，是否需要展示该城市的职位", "确定", "不用了")
+        showDialog("提示", "意向工作城市已修改，是否需要展示该城市的职位", "确定", "不用了")
                 .setOkListener(dialog -> onExpectCityConfirmed(cityName, cityCode, dialog));
 
         // 处理完恢复默认状态
@@ -214,7 +214,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         locationCity = new RespLocationCity();
         locationCity.setAreaName(cityName);
         locationCity.setAreaId(cityCode);
-        binding.moreCityText.setText(locationCity.getAreaName());
+        binding.tvMoreCity.setText(locationCity.getAreaName());
         reloadJobs();
     }
 
@@ -235,7 +235,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                 locationCity.setAreaName(userInfo.getExpectCity());
                 locationCity.setAreaId(userInfo.getExpectCityCode());
 
-                binding.moreCityText.setText(userInfo.getExpectCity());
+                binding.tvMoreCity.setText(userInfo.getExpectCity());
                 reloadJobs();
             }
         }
@@ -247,8 +247,8 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         // and the poi is not saved.
         if (data == null || StringUtils.isEmpty(data.getCity()) || data.getCityCode() <= 0) {
             ToastUtils.show("所选位置未能匹配到对应城市！");
-            binding.jobListRecycler.setVisibility(View.GONE);
-            binding.noDataText.setVisibility(View.VISIBLE);
+            binding.recyJoblist.setVisibility(View.GONE);
+            binding.tvNodata.setVisibility(View.VISIBLE);
         } else {
             // poi was set from the 1005 result just before loadCityByLatLon. It is saved with its
             // city code so that lazyInitData restores it later.
@@ -271,14 +271,14 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
             allCities = areas;
             FragmentDialogs.showFillInfo(requireActivity().getSupportFragmentManager(), allCities, new FillInfoDialogFg.InfoDialogListener() {
                 @Override
-                public void onSaved() {
+                public void onSkip() {
                     PersonalNewPositionFg.this.setJobTypeListData();
                     PersonalNewPositionFg.this.setJobListData();
                     presenter.loadUserInfo();
                 }
 
                 @Override
-                public void onUpdated(ReqModifyUserInfo modifyInfo) {
+                public void onSubmit(ReqModifyUserInfo modifyInfo) {
                     presenter.updateUserInfo(modifyInfo);
                 }
             });
@@ -292,7 +292,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         this.appUpdate = data;
         // The dialog appears only when the server version is newer. The install permission is
         // checked only through the dialog's callback.
-        if (AppUtils.hasNewVersion(requireContext(), data.getVersion())) {
+        if (AppUtils.isNeedUpdate(requireContext(), data.getVersion())) {
             FragmentDialogs.showAppUpdate(requireActivity().getSupportFragmentManager(), data, this::checkInstallPermission);
         }
     }
@@ -304,7 +304,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     private void checkInstallPermission() {
         // 判断是否有安装 App package 的权限
         if (XXPermissions.isGranted(requireContext(), "android.permission.REQUEST_INSTALL_PACKAGES")) {
-            AppFileUtils.installApk(requireContext());
+            FileUtils2.installApk(requireContext());
         } else {
             // 申请 App package 的安装权限
             XXPermissions.with(this)
@@ -312,7 +312,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            showTipDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
+                            showDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
                                     .setOkListener(dialog -> {
                                         XXPermissions.startPermissionActivity(PersonalNewPositionFg.this, permissions, 1003);
                                     })
@@ -326,9 +326,9 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
-                                AppFileUtils.installApk(requireContext());
+                                FileUtils2.installApk(requireContext());
                             } else {
-                                showTipDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
+                                showDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
                                         .setOkListener(dialog -> {
                                             XXPermissions.startPermissionActivity(PersonalNewPositionFg.this, permissions, 1003);
                                         })
@@ -349,17 +349,17 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     @Override
     public void showRecommendPositions(List<RespPositionList.PositionBean> positionList, boolean morePage) {
         // 取消加载动画
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
+        binding.smartRefreshLayout.finishRefresh(true);
+        binding.smartRefreshLayout.finishLoadMore();
         // 设置禁用 or 启用加载更多
-        binding.refreshLayout.f(morePage);
+        binding.smartRefreshLayout.setEnableLoadMore(morePage);
         // 控制职位列表显示与否
-        binding.jobListRecycler.setVisibility(View.VISIBLE);
-        binding.noDataText.setVisibility(View.GONE);
+        binding.recyJoblist.setVisibility(View.VISIBLE);
+        binding.tvNodata.setVisibility(View.GONE);
 
         // 隐藏骨架图
         if (this.positionList.size() <= 0)
-            binding.jobListRecycler.postDelayed(this::hideSkeleton, 1000);
+            binding.recyJoblist.postDelayed(this::hideSkeleton, 1000);
 
         // 展示分页数据
         this.positionList.addAll(positionList);
@@ -373,26 +373,26 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
 
         // A message containing "网络" leaves the current list on screen. Any other message hides the
         // list and shows the empty text.
-        binding.refreshLayout.s(!msg.contains("网络"));
-        binding.refreshLayout.n();
+        binding.smartRefreshLayout.finishRefresh(!msg.contains("网络"));
+        binding.smartRefreshLayout.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.jobListRecycler.setVisibility(View.GONE);
-            binding.noDataText.setVisibility(View.VISIBLE);
-            binding.refreshLayout.f(false);
+            binding.recyJoblist.setVisibility(View.GONE);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
     public void setRefreshing(boolean status) {
         // InfoUpdate is posted before the adapters are built and user info is reloaded.
         if (status) {
-            EventBus.getDefault().l(new InfoUpdate());
+            EventBus.getDefault().post(new InfoUpdate());
         }
 
         setJobTypeListData();
@@ -411,7 +411,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
             presenter.loadUserInfo();
         } else {
             // 检测有无历史本地化的 province city 数据
-            List<RespAllCity> cities = AppFileUtils.readCityData();
+            List<RespAllCity> cities = FileUtils2.readCityData();
             allCities = cities;
             if (cities == null || cities.size() <= 0) {
                 presenter.loadAllCity();
@@ -419,7 +419,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                 if (!isHidden()) {
                     FragmentDialogs.showFillInfo(requireActivity().getSupportFragmentManager(), allCities, new FillInfoDialogFg.InfoDialogListener() {
                         @Override
-                        public void onSaved() {
+                        public void onSkip() {
                             // 初始化 title
                             PersonalNewPositionFg.this.setJobTypeListData();
                             // 初始化列表数据
@@ -428,7 +428,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                         }
 
                         @Override
-                        public void onUpdated(ReqModifyUserInfo modifyInfo) {
+                        public void onSubmit(ReqModifyUserInfo modifyInfo) {
                             presenter.updateUserInfo(modifyInfo);
                         }
                     });
@@ -459,34 +459,34 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     public final void updateTagState() {
         switch (queryType) {
             case 10:
-                binding.hotText.setBackgroundResource(R.drawable.p_job_tag_selected);
-                binding.hotText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
-                binding.nearbyText.setBackgroundResource(R.drawable.p_job_tag_unselected);
-                binding.nearbyText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
-                binding.newText.setBackgroundResource(R.drawable.p_job_tag_unselected);
-                binding.newText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
+                binding.tvHot.setBackgroundResource(R.drawable.p_job_tag_selected);
+                binding.tvHot.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
+                binding.tvNearby.setBackgroundResource(R.drawable.p_job_tag_unselected);
+                binding.tvNearby.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
+                binding.tvNew.setBackgroundResource(R.drawable.p_job_tag_unselected);
+                binding.tvNew.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
 
-                binding.moreCityText.setText(locationCity.getAreaName());
+                binding.tvMoreCity.setText(locationCity.getAreaName());
                 break;
             case 20:
-                binding.nearbyText.setBackgroundResource(R.drawable.p_job_tag_selected);
-                binding.nearbyText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
-                binding.hotText.setBackgroundResource(R.drawable.p_job_tag_unselected);
-                binding.hotText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
-                binding.newText.setBackgroundResource(R.drawable.p_job_tag_unselected);
-                binding.newText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
+                binding.tvNearby.setBackgroundResource(R.drawable.p_job_tag_selected);
+                binding.tvNearby.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
+                binding.tvHot.setBackgroundResource(R.drawable.p_job_tag_unselected);
+                binding.tvHot.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
+                binding.tvNew.setBackgroundResource(R.drawable.p_job_tag_unselected);
+                binding.tvNew.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
 
-                binding.moreCityText.setText(poi.getName());
+                binding.tvMoreCity.setText(poi.getName());
                 break;
             case 30:
-                binding.newText.setBackgroundResource(R.drawable.p_job_tag_selected);
-                binding.newText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
-                binding.nearbyText.setBackgroundResource(R.drawable.p_job_tag_unselected);
-                binding.nearbyText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
-                binding.hotText.setBackgroundResource(R.drawable.p_job_tag_unselected);
-                binding.hotText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
+                binding.tvNew.setBackgroundResource(R.drawable.p_job_tag_selected);
+                binding.tvNew.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
+                binding.tvNearby.setBackgroundResource(R.drawable.p_job_tag_unselected);
+                binding.tvNearby.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
+                binding.tvHot.setBackgroundResource(R.drawable.p_job_tag_unselected);
+                binding.tvHot.setTextColor(ResourceHelper.getColor(requireContext(), R.color.gray_99));
 
-                binding.moreCityText.setText(locationCity.getAreaName());
+                binding.tvMoreCity.setText(locationCity.getAreaName());
                 break;
         }
 
@@ -507,7 +507,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
      * A tap on the empty text goes the same way as the search bar, to history search.
      */
     private void onSearchClick(View view) {
-        binding.searchText.performClick();
+        binding.tvSearch.performClick();
     }
 
     private void onCityClick(View view) {
@@ -546,7 +546,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         } else {
             queryType = 20;
 
-            binding.moreCityText.setText(poi.getName());
+            binding.tvMoreCity.setText(poi.getName());
             lat = String.valueOf(poi.getLatLng().latitude);
             lon = String.valueOf(poi.getLatLng().longitude);
 
@@ -611,10 +611,10 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
      * 高德定位，定位不可用时直接加载职位列表
      */
     public final void locate() {
-        Logger.log("getGdLocation start");
+        Timber.d("getGdLocation start");
         // Without network, location service or (on Huawei) permission, jobs load without fresh
         // coordinates. Only other devices get the permission prompt.
-        if (!NetworkUtils.isConnected(requireContext())) {
+        if (!NetworkUtils.isNetworkConnected(requireContext())) {
             reloadJobs();
             return;
         }
@@ -623,7 +623,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         MapsInitializer.updatePrivacyShow(requireContext(), true, true);
         MapsInitializer.updatePrivacyAgree(requireContext(), true);
 
-        if (!MapUtils.isLocationServiceEnabled(requireContext())) {
+        if (!MapUtils.isLocationEnabled(requireContext())) {
             ToastUtils.show("手机定位服务未开启，初始化定位失败，请去设置中开启");
             reloadJobs();
             return;
@@ -636,7 +636,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
 
         // 检查定位权限
         if (!XXPermissions.isGranted(requireContext(), locationPermissions)) {
-            showTipDialog("提示", "您未允许使用定位权限，请允许“定位权限”", "好", "取消")
+            showDialog("提示", "您未允许使用定位权限，请允许“定位权限”", "好", "取消")
                     .setOkListener(dialog -> requestLocationPermission(dialog))
                     .setCancelListener(dialog -> onPermissionDenied(dialog));
             return;
@@ -647,9 +647,9 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         if (locationClient == null) {
             try {
                 locationClient = new AMapLocationClient(requireActivity().getApplicationContext());
-                locationClient.enableBackground(8001, BackgroundNotifier.getInstance().buildNotification(requireContext()));
+                locationClient.enableBackgroundLocation(8001, BackgroundNotifier.getInstance().buildNotification(requireContext()));
             } catch (Exception e) {
-                Logger.log("getGdLocation error:" + e.getMessage());
+                Timber.d("getGdLocation error:" + e.getMessage());
                 return;
             }
         }
@@ -658,16 +658,16 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         // attaches it again.
         if (locationListener == null) {
             locationListener = new GaodeLocationListener();
-            locationClient.e(locationListener);
+            locationClient.setLocationListener(locationListener);
         }
 
         // #. 开始定位
-        locationClient.setLocationOption(MapUtils.buildLocationOption());
-        locationClient.h();
-        locationClient.g();
+        locationClient.setLocationOption(MapUtils.createLocationOption());
+        locationClient.stopLocation();
+        locationClient.startLocation();
 
         // Dismissed in GaodeLocationListener.onLocationChanged.
-        showLoadingDialog("请稍后……");
+        showLoading("请稍后……");
     }
 
     private void requestLocationPermission(SmartDialog dialog) {
@@ -731,12 +731,12 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
             if (data.hasExtra("city")) {
                 locationCity = (RespLocationCity) data.getSerializableExtra("city");
-                binding.moreCityText.setText(locationCity.getAreaName());
+                binding.tvMoreCity.setText(locationCity.getAreaName());
 
                 reloadJobs();
             }
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
-            Logger.log("isChangeExtraCondition");
+            Timber.d("isChangeExtraCondition");
             // 条件变化个数
             int redNums = 0;
             if (data.hasExtra("salary")) {
@@ -757,16 +757,16 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
             }
 
             if (redNums > 0) {
-                binding.moreConditionText.setText("筛选·" + redNums);
+                binding.tvMoreCondition.setText("筛选·" + redNums);
             } else {
-                binding.moreConditionText.setText("筛选");
+                binding.tvMoreCondition.setText("筛选");
             }
 
             reloadJobs();
         } else if (requestCode == 1003) {
             // 从设置界面返回后检测安装权限的授权情况
             if (XXPermissions.isGranted(requireContext(), "android.permission.REQUEST_INSTALL_PACKAGES")) {
-                AppFileUtils.installApk(requireContext());
+                FileUtils2.installApk(requireContext());
             } else {
                 if (appUpdate != null && appUpdate.getIsForceUpgrade() == 1) {
                     requireActivity().finish();
@@ -808,7 +808,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
             locationCity = new RespLocationCity();
             locationCity.setAreaId(310100);
             locationCity.setAreaName("上海市");
-            binding.moreCityText.setText(locationCity.getAreaName());
+            binding.tvMoreCity.setText(locationCity.getAreaName());
         }
 
         // skeletonScreen is set in setJobListData, which must have run before a forced load.
@@ -850,7 +850,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         // Reapplied on resume only while visible. onHiddenChanged covers hide/show switches, which
         // do not trigger onResume.
         if (!this.isHidden()) {
-            Logger.log("onResume do changeStatusBar position");
+            Timber.d("onResume do changeStatusBar position");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.entrance_status_bar_bg));
         }
     }
@@ -860,7 +860,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         super.onHiddenChanged(hidden);
 
         if (!hidden) {
-            Logger.log("onHiddenChanged do changeStatusBar position");
+            Timber.d("onHiddenChanged do changeStatusBar position");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.entrance_status_bar_bg));
         }
 
@@ -875,7 +875,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChangeExpectCity event) {
-        Logger.log("onEventMainThread ChangeExpectCity");
+        Timber.d("onEventMainThread ChangeExpectCity");
         // Only stored here. The prompt waits until the page is shown again.
         if (event != null) {
             changeExpectCity = event;
@@ -885,7 +885,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshPositionCity event) {
-        Logger.log("onEventMainThread RefreshPositionCity");
+        Timber.d("onEventMainThread RefreshPositionCity");
         // Events meant for other pages, matched by simple class name, are ignored.
         if (event == null || !PersonalNewPositionFg.class.getSimpleName().equals(event.getTargetPage()))
             return;
@@ -895,7 +895,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
             locationCity = new RespLocationCity();
             locationCity.setAreaName(event.getCityName());
             locationCity.setAreaId(event.getCityCode());
-            binding.moreCityText.setText(event.getCityName());
+            binding.tvMoreCity.setText(event.getCityName());
 
             loadJobs(false);
         }
@@ -903,7 +903,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
 
     @Override
     public void onAfterInit() {
-        Logger.log("self doWhenDestroy");
+        Timber.d("self doWhenDestroy");
         // 释放列表对象
         if (jobListAdapter != null && jobListAdapter.getItemCount() > 0) {
             jobListAdapter.clear();
@@ -921,7 +921,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.log("onDestroyView");
+        Timber.d("onDestroyView");
         // 释放分类按钮点击的状态
         if (jobTypeAdapter != null) {
             for (int i = 0; i < jobTypeAdapter.getData().size(); i++) {
@@ -935,30 +935,30 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     }
 
     public final void setJobTypeListData() {
-        Logger.log("setJobTypeListData");
+        Timber.d("setJobTypeListData");
         // Built once. Later calls only log.
         if (jobTypeAdapter == null) {
-            Logger.log("setJobTypeListData do");
-            jobTypeAdapter = new EasyJobTypeConditionAdapter(SmartJobProvider.getInstance().getSmartJobs());
+            Timber.d("setJobTypeListData do");
+            jobTypeAdapter = new EasyJobTypeConditionAdapter(FastJobManager.getInstance().getAllJob());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
-            binding.smartJobRecycler.setLayoutManager(linearLayoutManager);
-            jobTypeAdapter.d0(this::onJobCategoryClick);
-            binding.smartJobRecycler.setAdapter(jobTypeAdapter);
+            binding.recySmartjob.setLayoutManager(linearLayoutManager);
+            jobTypeAdapter.setOnItemClickListener(this::onJobCategoryClick);
+            binding.recySmartjob.setAdapter(jobTypeAdapter);
         }
     }
 
     public final void setJobListData() {
-        Logger.log("setJobListData");
+        Timber.d("setJobListData");
         // Built once. The skeleton created here wraps the recycler and this adapter.
         if (jobListAdapter == null) {
-            Logger.log("setJobListData do");
+            Timber.d("setJobListData do");
             jobListAdapter = new NewJobListAdapter(requireContext());
             jobListAdapter.setItemClickListener(this);
             jobListAdapter.setPositions(positionList);
             jobListAdapter.setLocationType(queryType);
-            binding.jobListRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyJoblist.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-            skeletonScreen = ViewUtils.showSkeleton(binding.jobListRecycler, R.layout.item_personal_skeleton_job_info, jobListAdapter);
+            skeletonScreen = ViewUtils.showSkeleton(binding.recyJoblist, R.layout.item_personal_skeleton_job_info, jobListAdapter);
         }
     }
 
@@ -970,13 +970,13 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
         // that locate rebuilds them together.
         if (locationClient != null) {
             // 关闭后台定位
-            locationClient.disableBackground(true);
+            locationClient.disableBackgroundLocation(true);
             // 移除定位监听
-            locationClient.i(locationListener);
+            locationClient.unRegisterLocationListener(locationListener);
             // 停止定位功能
-            locationClient.h();
+            locationClient.stopLocation();
             // destroy
-            locationClient.d();
+            locationClient.onDestroy();
             locationClient = null;
             // 新建的定位客户端需要重新注册监听
             locationListener = null;
@@ -984,7 +984,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     }
 
     @Override
-    public boolean isOpenEventBus() {
+    public boolean isEventBusEnabled() {
         // Needed for the @Subscribe handlers below to receive events.
         return true;
     }
@@ -995,7 +995,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
     public class GaodeLocationListener implements AMapLocationListener {
         @Override
         public void onLocationChanged(AMapLocation amap) {
-            Logger.log("Gd onLocationChanged");
+            Timber.d("Gd onLocationChanged");
             dismissLoadingDialog();
 
             if (amap != null) {
@@ -1007,7 +1007,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                     // A fix with latitude or longitude exactly 0 is not stored and does not reload
                     // jobs. A failed fix does not reload jobs either.
                     if (0 != lati && 0 != lngu) {
-                        Logger.log("Gd current lat = " + lati + " lon = " + lngu);
+                        Timber.d("Gd current lat = " + lati + " lon = " + lngu);
                         // 记录手机最新定位
                         AppPrefs.getInstance().setLastLocation(String.valueOf(lati), String.valueOf(lngu));
                         lon = String.valueOf(lngu);
@@ -1017,7 +1017,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                     }
                 } else {
                     // 定位失败
-                    Logger.log("Gd onLocationChanged errorInfo = " + amap.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + amap.getErrorInfo());
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.bm.commonutil.entity.req.company;
 
-import com.bm.commonutil.bean.PartTimeJobLatLon;
+import com.bm.commonutil.bean.JobAddressBean;
 
 /**
  * Pay bounds are Strings here, unlike the int pay fields in ReqJobAddEdit. payType,
@@ -12,7 +12,7 @@ public class ReqPartTimeJobPublish {
     /**
      * jobAddress is null until setJobAddress is called, and it is then stored by reference.
      */
-    private PartTimeJobLatLon jobAddress;
+    private JobAddressBean jobAddress;
     private String jobId;
     private String jobName;
     private String maxPay;
@@ -25,7 +25,7 @@ public class ReqPartTimeJobPublish {
         return description;
     }
 
-    public PartTimeJobLatLon getJobAddress() {
+    public JobAddressBean getJobAddress() {
         return jobAddress;
     }
 
@@ -61,7 +61,7 @@ public class ReqPartTimeJobPublish {
         this.description = description;
     }
 
-    public void setJobAddress(PartTimeJobLatLon jobAddress) {
+    public void setJobAddress(JobAddressBean jobAddress) {
         this.jobAddress = jobAddress;
     }
 

@@ -2,7 +2,6 @@ package com.bm.commonutil.entity.resp.company;
 
 import com.bm.commonutil.bean.CustomerShipInfo;
 import com.bm.commonutil.bean.JobAddressBean;
-import com.bm.commonutil.bean.PartTimeJobLatLon;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -32,7 +31,7 @@ public class RespCompanyDetail implements Serializable {
     private int isExistSysUser;//是否存在商家管理员 10.控制 20.不开启
     private int isTop;//是否置顶
     private int topSort;
-    private PartTimeJobLatLon jobAddress;//工作地点的经纬度
+    private JobAddressBean jobAddress;//工作地点的经纬度
     private ArrayList<JobAddressBean> jobAddressList;//工作地点
     private int jobCategory;//岗位类型 0.固定岗位 1.不固定岗位
     private int jobId;//岗位ID
@@ -240,11 +239,11 @@ public class RespCompanyDetail implements Serializable {
         this.isTop = isTop;
     }
 
-    public PartTimeJobLatLon getJobAddress() {
+    public JobAddressBean getJobAddress() {
         return jobAddress;
     }
 
-    public void setJobAddress(PartTimeJobLatLon jobAddress) {
+    public void setJobAddress(JobAddressBean jobAddress) {
         this.jobAddress = jobAddress;
     }
 

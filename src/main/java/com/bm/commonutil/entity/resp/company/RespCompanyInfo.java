@@ -1,6 +1,6 @@
 package com.bm.commonutil.entity.resp.company;
 
-import app.base.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 

@@ -1,7 +1,6 @@
 package com.bm.commonutil.entity.resp.company;
 
 import com.bm.commonutil.bean.JobAddressBean;
-import com.bm.commonutil.bean.PartTimeJobLatLon;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class RespCompanyList {
         private String hrMobile;
         private String hrName;
         private int isTop;
-        private PartTimeJobLatLon jobAddress;
+        private JobAddressBean jobAddress;
         private int edu;    //学历等级
         private int jobYear;    //经验要求
         private String jobTypeOneName;
@@ -136,7 +135,7 @@ public class RespCompanyList {
             return isTop;
         }
 
-        public PartTimeJobLatLon getJobAddress() {
+        public JobAddressBean getJobAddress() {
             return jobAddress;
         }
 
@@ -268,7 +267,7 @@ public class RespCompanyList {
             this.isTop = isTop;
         }
 
-        public void setJobAddress(PartTimeJobLatLon jobAddress) {
+        public void setJobAddress(JobAddressBean jobAddress) {
             this.jobAddress = jobAddress;
         }
 

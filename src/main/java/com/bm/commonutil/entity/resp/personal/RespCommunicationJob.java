@@ -1,6 +1,6 @@
 package com.bm.commonutil.entity.resp.personal;
 
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.bm.commonutil.entity.resp.personal;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.base.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.bm.commonutil.entity.resp.personal;
 
 import com.bm.commonutil.bean.JobAddressBean;
-import com.bm.commonutil.bean.PartTimeJobLatLon;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class RespOperateRecordList {
         private int jobType = 10;
         private int settlementMethod;
         private List<JobAddressBean> jobAddressList;
-        private PartTimeJobLatLon jobAddress;
+        private JobAddressBean jobAddress;
         private int jobCategory;
         private int yearSalary;
         /**
@@ -94,7 +93,7 @@ public class RespOperateRecordList {
             return industryTypeName;
         }
 
-        public PartTimeJobLatLon getJobAddress() {
+        public JobAddressBean getJobAddress() {
             return jobAddress;
         }
 
@@ -230,7 +229,7 @@ public class RespOperateRecordList {
             this.industryTypeName = industryTypeName;
         }
 
-        public void setJobAddress(PartTimeJobLatLon jobAddress) {
+        public void setJobAddress(JobAddressBean jobAddress) {
             this.jobAddress = jobAddress;
         }
 

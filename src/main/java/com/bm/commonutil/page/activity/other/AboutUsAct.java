@@ -19,15 +19,15 @@ import com.bm.commonutil.view.dialog.AlertDialog;
 
 import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppUtils;
-import com.app.core.util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.dialog2.FragmentDialogs;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class AboutUsAct extends BaseActivity {
                             FragmentDialogs.showAppUpdate(getSupportFragmentManager(), o,
                                     () -> requestInstallPermission());
                         } else {
-                            m_2.h("已是最新版本");
+                            ToastUtils.show("已是最新版本");
                         }
                     }
                 }));
@@ -120,7 +120,7 @@ public class AboutUsAct extends BaseActivity {
         // If install permission is already held, install at once. Otherwise request it and handle
         // refusal below.
         if (XXPermissions.isGranted(this, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
-            AppFileUtils.installApk(this);
+            FileUtils2.installApk(this);
         } else {
             XXPermissions.with(this).permission(Manifest.permission.REQUEST_INSTALL_PACKAGES).request(new OnPermissionCallback() {
 
@@ -142,7 +142,7 @@ public class AboutUsAct extends BaseActivity {
                 public void onGranted(List<String> permissions, boolean isAllGranted) {
                     // A partial grant is treated the same as a denial.
                     if (isAllGranted) {
-                        AppFileUtils.installApk(AboutUsAct.this);
+                        FileUtils2.installApk(AboutUsAct.this);
                     } else {
                         showDialogFull("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝", false, 7)
                                 .setOkListener(dialog -> XXPermissions.startPermissionActivity(AboutUsAct.this, permissions, 1002))
@@ -164,7 +164,7 @@ public class AboutUsAct extends BaseActivity {
         // because the settings screen returns no grant result.
         if (requestCode == 1002) {
             if (XXPermissions.isGranted(this, Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
-                AppFileUtils.installApk(this);
+                FileUtils2.installApk(this);
             } else {
                 //用户没有同意更新, 介绍是否强制
                 if (latestUpdate != null && latestUpdate.getIsForceUpgrade() == 1) {

@@ -22,10 +22,10 @@ import com.bm.commonutil.databinding.ActCmIntroduceSelfBinding;
 import com.bm.commonutil.view.dialog.AlertDialog;
 
 import app.util2.AppPrefs;
-import com.app.core.util.ScreenUtils;
-import com.app.core.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 @Route(path = "/common/introduceBm")
 public class BmIntroduceAct extends BaseActivity {
@@ -113,7 +113,7 @@ public class BmIntroduceAct extends BaseActivity {
      * Loads the cover frame from videoUrl, so it shows nothing useful until that field is set.
      */
     public final void loadCover() {
-        b_2.y(this).f().C0(videoUrl).x0(binding.videoFrame);
+        Glide.with(this).asBitmap().load(videoUrl).into(binding.videoFrame);
 
     }
 }

@@ -33,11 +33,11 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.ImageUtils;
 import e.o.a.g_2;
 import e.o.a.v;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 import o.b.a.c_2;
 
 import java.io.File;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import l.a.f0.a_2;
-import l.a.p_2;
+import io.reactivex.Observable;
 import l.a.y;
 
 /**
@@ -93,10 +93,10 @@ public class FacePreviewAct extends BaseActivity {
         // it after createFacePreviewFile would delete the new file too.
         File directory = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face");
         if (directory.exists() && directory.isDirectory()){
-            p.a.a_2.a("exist del last dir");
-            AppFileUtils.deleteRecursively(directory);
+            Timber.d("exist del last dir");
+            FileUtils2.deleteRecursively(directory);
         }
-        photoFile = new File(AppFileUtils.createFacePreviewFile(this, phone));
+        photoFile = new File(FileUtils2.createFacePreviewFile(this, phone));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FacePreviewAct extends BaseActivity {
                                         .setOkListener(dlg -> openSettings(deniedList, dlg))
                                         .setCancelListener(dlg -> closePage(dlg));
                             } else {
-                                m_2.h("相机和文件存储权限获取失败，无法进行认证");
+                                ToastUtils.show("相机和文件存储权限获取失败，无法进行认证");
                                 finish();
                             }
                         }
@@ -161,7 +161,7 @@ public class FacePreviewAct extends BaseActivity {
                             if(allGranted) {
                                 openCamera();
                             }else if(!isDialogShowing()){
-                                m_2.h("相机和文件存储权限获取失败，无法进行认证");
+                                ToastUtils.show("相机和文件存储权限获取失败，无法进行认证");
                                 finish();
                             }
                         }
@@ -175,7 +175,7 @@ public class FacePreviewAct extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (!v.d(this, BaseActivity.storagePermissions)) {
-            m_2.h("相机和文件存储权限获取失败，无法进行认证");
+            ToastUtils.show("相机和文件存储权限获取失败，无法进行认证");
             finish();
         }else{
             openCamera();
@@ -193,14 +193,14 @@ public class FacePreviewAct extends BaseActivity {
         binding.cameraCaptureButton.setEnabled(false);
         binding.cameraCaptureButton.setBackgroundResource(R.drawable.cm_redbtn_unable);
         // Tick n maps to countDownTotal - n: with 3 ticks (0, 1, 2) the label reads 3, 2, 1.
-        p_2<Long> countdownRx =
-                p_2.interval(0, 1, TimeUnit.SECONDS)
+        Observable<Long> countdownRx =
+                Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take(countDownTotal)
                         .map(aLong -> countDownTotal - aLong)
                         .observeOn(l.a.e0.c.a_2.a());
         // Completion of the countdown, not its last tick, leads to resetCaptureButton and the
         // capture.
-        disposables2.b(countdownRx.subscribe(this::showCountDown, throwable -> p.a.a_2.a("countDown error"), this::resetCaptureButton));
+        disposables2.b(countdownRx.subscribe(this::showCountDown, throwable -> Timber.d("countDown error"), this::resetCaptureButton));
     }
 
     private void showCountDown(Long aLong) throws Exception {
@@ -212,7 +212,7 @@ public class FacePreviewAct extends BaseActivity {
      * button and takes the photo.
      */
     private void resetCaptureButton() {
-        p.a.a_2.a("countDown complete");
+        Timber.d("countDown complete");
         binding.tvCountdown.postDelayed(()->{
             binding.tvCountdown.setVisibility(View.GONE);
             binding.cameraCaptureButton.setEnabled(true);
@@ -252,7 +252,7 @@ public class FacePreviewAct extends BaseActivity {
             binding.viewFinder.setOutlineProvider(op);
             binding.viewFinder.setClipToOutline(true);
         }catch (Exception e){
-            p.a.a_2.a("cameraX init failed error = " + e.getMessage());
+            Timber.d("cameraX init failed error = " + e.getMessage());
         }
     }
     //endregion
@@ -269,14 +269,14 @@ public class FacePreviewAct extends BaseActivity {
                     new ImageCapture.OnImageSavedCallback() {
                         @Override
                         public void onImageSaved(@NonNull ImageCapture.OutputFileResults output) {
-                            p.a.a_2.a("takePicture onImageSaved");
+                            Timber.d("takePicture onImageSaved");
                             // A saved photo goes straight on to compression and upload.
                             FacePreviewAct.this.submitFace();
                         }
 
                         @Override
                         public void onError(@NonNull ImageCaptureException exception) {
-                            p.a.a_2.a("takePicture error = " + exception.getMessage());
+                            Timber.d("takePicture error = " + exception.getMessage());
                         }
                         
                     });
@@ -292,7 +292,7 @@ public class FacePreviewAct extends BaseActivity {
         // Only true is emitted, and requestFaceVerify ignores the value; it only marks that
         // compression has finished.
         y<Boolean> observable = y.e(emitter -> {
-                    ImageUtils.compressImageFile(photoFile.getAbsolutePath(), AppFileUtils.getZoomFacePath(this, phone),300);
+                    ImageUtils.compressImageFile(photoFile.getAbsolutePath(), FileUtils2.getZoomFacePath(this, phone),300);
                     emitter.onSuccess(true);
                 }
         ).d(SchedulerTransformer.getInstance().transformer());
@@ -303,7 +303,7 @@ public class FacePreviewAct extends BaseActivity {
         ReqModifyHrInfo model = new ReqModifyHrInfo();
         model.setName(personName);
         model.setIdCard(idNumber);
-        model.setBase64Str(ImageUtils.fileToBase64(AppFileUtils.getZoomFacePath(this, phone)));
+        model.setBase64Str(ImageUtils.fileToBase64(FileUtils2.getZoomFacePath(this, phone)));
         disposables2.b(CompanyRepository.getInstance().modifyHrInfo(model)
                 .subscribeWith(new DialogSubscriber<String>(this, false) {
                     @Override
@@ -313,7 +313,7 @@ public class FacePreviewAct extends BaseActivity {
                         // error posts FaceVerify, opens the final certification page with the
                         // reason and phone, and closes this page.
                         if (apiException.getMsg().contains("网络")){
-                            m_2.h(apiException.getMsg());
+                            ToastUtils.show(apiException.getMsg());
                         }else {
                             c_2.c().l(new FaceVerify());
                             e.a.a.a.d.a_2.c()
@@ -328,7 +328,7 @@ public class FacePreviewAct extends BaseActivity {
                     @Override
                     public void onNext(String obj) {
                         dismissLoadingDialog();
-                        m_2.h("个人认证已通过");
+                        ToastUtils.show("个人认证已通过");
                         c_2.c().l(new FaceVerify());
                         e.a.a.a.d.a_2.c().a("/company/companyCertificationOne").navigation();
                         finish();
@@ -338,7 +338,7 @@ public class FacePreviewAct extends BaseActivity {
 
     private void onSubmitError(Throwable throwable) throws Exception {
         dismissLoadingDialog();
-        m_2.h(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
     }
 
     @Override

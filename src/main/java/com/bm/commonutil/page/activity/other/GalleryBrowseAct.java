@@ -17,8 +17,8 @@ import com.bm.commonutil.databinding.ActCmGalleryBrowseBinding;
 import com.bm.commonutil.page.fragment.PictureFg;
 
 import app.util2.ResourceHelper;
-import e.a.a.a.d.a_2;
-import e.o.b.m_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class GalleryBrowseAct extends BaseActivity {
                 binding.pager.setCurrentItem(index, false);
             }
         } else {
-            m_2.h("数据异常，请退出重试");
+            ToastUtils.show("数据异常，请退出重试");
             finish();
         }
     }
@@ -85,7 +85,7 @@ public class GalleryBrowseAct extends BaseActivity {
 
     @Override
     public void handleIntent(Intent intent) {
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.bm.commonutil.entity.resp.global.RespScanLogin;
 import app.api.PersonalRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import e.a.a.a.d.a_2;
-import e.o.b.m_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.toast.ToastUtils;
 
 /**
  * @purpose 扫码登录确认页面
@@ -54,10 +54,10 @@ public class ScanResultAct extends BaseActivity {
                     public void onNext(RespScanLogin result) {
                         int status = result.getData().getScanStatus();
                         if (status == 50){
-                            m_2.h("扫码失败，二维码已过期或无法识别");
+                            ToastUtils.show("扫码失败，二维码已过期或无法识别");
                             finish();
                         }else if (status == 40){
-                            m_2.h("扫码失败，无效的二维码");
+                            ToastUtils.show("扫码失败，无效的二维码");
                             finish();
                         }
                     }
@@ -73,7 +73,7 @@ public class ScanResultAct extends BaseActivity {
 
     @Override
     public void handleIntent(Intent intent) {
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -116,12 +116,12 @@ public class ScanResultAct extends BaseActivity {
                     public void onNext(RespScanLogin result) {
                         int status = result.getData().getScanStatus();
                         if (status == 20 || status == 30){
-                            m_2.h("已登录，请在网页端查看");
+                            ToastUtils.show("已登录，请在网页端查看");
                             finish();
                         }else if (status == 40){
-                            m_2.h("扫码失败，无效的二维码");
+                            ToastUtils.show("扫码失败，无效的二维码");
                         }else if (status == 50){
-                            m_2.h("扫码失败，二维码已过期或无法识别");
+                            ToastUtils.show("扫码失败，二维码已过期或无法识别");
                             finish();
                         }
                     }

@@ -9,12 +9,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.databinding.ActivityCmSingleImageBinding;
 
-import app.shared.core.util.ScreenUtils;
-import app.shared.core.util.StringUtils;
-import e.a.a.a.d.a_2;
-import e.f.a.b_2;
-import e.f.a.n.p.j_2;
-import e.f.a.r.h_2;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 全屏显示图片的页面，支持缩放
@@ -38,7 +38,7 @@ public class SingleImageAct extends BaseActivity {
 
     @Override
     public void handleIntent(Intent intent) {
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class SingleImageAct extends BaseActivity {
         // Height is 4:3 of the width: a 1080-pixel width gives 1440.
         int screenHeight = screenWidth * 4 / 3;
 
-        p.a.a_2.a("showImage imgUrl = " + imgUrl);
-        h_2 options = new h_2()
-                .U(screenWidth, screenHeight)
-                .e0(true)
-                .f(j_2.b);
+        Timber.d("showImage imgUrl = " + imgUrl);
+        RequestOptions options = new RequestOptions()
+                .override(screenWidth, screenHeight)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // A blank URL loads nothing and the view stays empty.
         if (!StringUtils.isBlank(imgUrl)){
-                b_2.y(this)
-                    .u(imgUrl)
-                    .a(options)
-                    .x0(binding.img);
+                Glide.with(this)
+                    .load(imgUrl)
+                    .apply(options)
+                    .into(binding.img);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import tools.log.Logger;
+import timber.log.Timber;
 
 /**
  * 视频播放页
@@ -96,7 +96,7 @@ public class VideoPlayAct extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Logger.info("onStart");
+        Timber.d("onStart");
         // The first start builds the player. Later starts reuse it, so playback continues from
         // where onStop paused it.
         if (player == null) {
@@ -109,7 +109,7 @@ public class VideoPlayAct extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        Logger.info("onStop");
+        Timber.d("onStop");
         // Stopping only pauses playback. The player is kept until onDestroy releases it.
         if (player != null) {
             player.setPlayWhenReady(false);
@@ -119,7 +119,7 @@ public class VideoPlayAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.info("onDestroy");
+        Timber.d("onDestroy");
         releasePlayer();
     }
 }

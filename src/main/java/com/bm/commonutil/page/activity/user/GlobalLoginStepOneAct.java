@@ -32,12 +32,12 @@ import app.net.subscriber.DialogSubscriber;
 import app.view.base.BaseTextWatcher;
 import app.util2.AppPrefs;
 import app.util2.ActivityStack;
-import core.common.app.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.util2.ValidatorUtils;
 import app.util2.WeChatUtils;
-import core.ui.toast.ToastUtils;
-import tools.log.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -92,7 +92,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
 
     @Override
     public void initData() {
-        Logger.info("loginOne initView");
+        Timber.d("loginOne initView");
         ActivityStack.getInstance().finishUntilActivity(GlobalLoginStepOneAct.class);
 
         binding.numberDelete.setOnClickListener(this::clearPhone);
@@ -144,10 +144,10 @@ public class GlobalLoginStepOneAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Logger.info("loginOne onBackPressed");
+        Timber.d("loginOne onBackPressed");
         //两次回退退出App
         if((System.currentTimeMillis() - lastBackPressTime) > 2000){
-            ToastUtils.showToast("再按一次退出App");
+            ToastUtils.show("再按一次退出App");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             ActivityStack.getInstance().exitApp(this);//退出App
@@ -203,7 +203,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
         //微信登录
         //点击前必须要勾选隐私权限组件
         if (!binding.agreeCheck.isChecked()) {
-            ToastUtils.showToast("请勾选《用户协议》和《隐私协议》");
+            ToastUtils.show("请勾选《用户协议》和《隐私协议》");
             return;
         }
         WeChatUtils.loginWeChat(wxApi);
@@ -212,7 +212,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
     private void onLoginClick(View view) {
         //点击前必须要勾选隐私权限组件
         if (!binding.agreeCheck.isChecked()) {
-            ToastUtils.showToast("请勾选《用户协议》和《隐私协议》");
+            ToastUtils.show("请勾选《用户协议》和《隐私协议》");
             return;
         }
         sendSmsCode();
@@ -230,7 +230,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
                     @Override
                     public void onNext(@NonNull String s) {
                         //导航到登录第二步
-                        ToastUtils.showToast("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         ARouter.getInstance().build("/common/globalLoginTwo")
                                 .withBoolean("changeRole", changeRole)
                                 .withString("phone", binding.phoneNumber.getText().toString())
@@ -303,7 +303,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
 
     public final void finishLogin(boolean selfAppeal, UserExtraInfo userInfo) {
         // Clears shortToken and flags that a role must be chosen before the appeal dialog opens.
-        AppPrefs.getInstance().remove("shortToken");
+        AppPrefs.getInstance().remove2("shortToken");
         AppPrefs.getInstance().markNeedChoiceRole();
         ViewUtils.showAppealDialog(this, userPersonalId, statusBean, false, selfAppeal, userInfo,10);
     }
@@ -312,7 +312,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info("loginOne onResume");
+        Timber.d("loginOne onResume");
         // This only ever shows the WeChat button; it never hides it here.
         if (AppPrefs.getInstance().isNeedChoiceRole()) {
             binding.wxLogin.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
 
     @Override
     public void initView() {
-        Logger.info("loginOne fetchData");
+        Timber.d("loginOne fetchData");
         // Identity 2 hides the WeChat button, but onResume shows it again when isNeedChoiceRole is
         // set.
         if (AppPrefs.getInstance().getUserIdentity() == 2) {
@@ -329,7 +329,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
         }
 
         String localMobile = AppPrefs.getInstance().getLoginMobile();
-        Logger.info("loginOne fetchData localMobile = " + localMobile);
+        Timber.d("loginOne fetchData localMobile = " + localMobile);
         //已有本地手机号时直接填入并锁定输入框
         if (!StringUtils.isBlank(localMobile)) {
             binding.phoneNumber.setText(localMobile);

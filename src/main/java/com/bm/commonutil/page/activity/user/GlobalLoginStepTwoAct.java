@@ -32,10 +32,10 @@ import app.net.subscriber.DialogSubscriber;
 import app.view.user.UserInfoView;
 import app.login.LoginPresenter;
 import app.util2.AppPrefs;
-import app.common.core.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
-import app.ui.toast.ToastUtils;
-import logging.util.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -135,7 +135,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
                 .map(aLong -> countDownSeconds - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountDownTick,
-                        throwable -> Logger.d("countDown error"),
+                        throwable -> Timber.d("countDown error"),
                         this::showResendLink);
     }
 
@@ -145,7 +145,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
      * @param aLong 剩余秒数
      */
     private void onCountDownTick(Long aLong) throws Exception {
-        Logger.d("countDown next " + aLong);
+        Timber.d("countDown next " + aLong);
         // counting only turns true on the first tick, so a pause before that tick saves nothing.
         if (!counting) counting = true;
         // onPause later reads the remaining seconds back from the "(…)" part of this text.
@@ -177,7 +177,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
                 // remainingSeconds.
                 String substring = trim.substring(trim.indexOf("(") + 1, trim.lastIndexOf(")"));
                 remainingSeconds = Long.parseLong(substring);
-                Logger.d("pause pauseLong = " + remainingSeconds);
+                Timber.d("pause pauseLong = " + remainingSeconds);
             }
         }
     }
@@ -190,12 +190,12 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
             // Whole seconds away, rounded down. Example: 45 left and 12.7 s paused gives 12, so
             // the countdown restarts at 33.
             long differTime = (currentTimeMillis - pauseTimeMillis) / 1000;
-            Logger.d("onResume differTime = " + differTime);
+            Timber.d("onResume differTime = " + differTime);
             // Nothing is restarted for a pause under one second, or one at least as long as the
             // time left.
             if (remainingSeconds > 0 && differTime > 0 && remainingSeconds > differTime) {
                 countDownSeconds = remainingSeconds - differTime;
-                Logger.d("onResume countDown = " + countDownSeconds);
+                Timber.d("onResume countDown = " + countDownSeconds);
                 StringUtils.setResendText(phone, countDownSeconds, binding.verifyHint2);
                 binding.verifyHint2.setEnabled(false);
                 if (countDownDisposable != null) {
@@ -214,7 +214,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
      * 倒计时结束后显示重新获取的链接
      */
     private void showResendLink() throws Exception {
-        Logger.d("countDown complete");
+        Timber.d("countDown complete");
         // Restores the full length for the next resend after a shortened resumed countdown.
         countDownSeconds = 60;
         counting = false;
@@ -265,7 +265,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
         AppPrefs.getInstance().setShortToken(shortToken);
         //1. 判断是否需要选择角色
         boolean needChoiceRole = AppPrefs.getInstance().isNeedChoiceRole();
-        Logger.d("processShortLoginResult needChoice = " + needChoiceRole);
+        Timber.d("processShortLoginResult needChoice = " + needChoiceRole);
         // The stored need-choice flag overrides changeRole and the stored identity.
         if (needChoiceRole) {
             //2.1 去角色选择界面
@@ -278,10 +278,10 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
             // personalLogin. Only a missing identity sends the user to role choice.
             if (changeRole && hasRole) {
                 if (personalLogin) {
-                    Logger.d("processShortLoginResult isChangeRole personalLogin");
+                    Timber.d("processShortLoginResult isChangeRole personalLogin");
                     presenter.loginByPersonal(new ReqLoginByToken());
                 } else {
-                    Logger.d("processShortLoginResult isChangeRole hrLogin");
+                    Timber.d("processShortLoginResult isChangeRole hrLogin");
                     presenter.loginByHr(new ReqHrLoginByToken());
                 }
             } else {
@@ -292,10 +292,10 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
                 } else {
                     //2.2.2 有角色，继续之前的 个人端 或 HR端 登录
                     if (personalLogin) {
-                        Logger.d("doLoginByToken still personal");
+                        Timber.d("doLoginByToken still personal");
                         presenter.loginByPersonal(new ReqLoginByToken());
                     } else {
-                        Logger.d("doLoginByToken still hr");
+                        Timber.d("doLoginByToken still hr");
                         presenter.loginByHr(new ReqHrLoginByToken());
                     }
                 }
@@ -341,7 +341,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
     }
 
     @Override
-    public void showHrExtraInfo(UserExtraInfo info) {
+    public void updateExtraInfo(UserExtraInfo info) {
         // HR path: the HR id with user type 30, the counterpart of personal type 10 above.
         userId = info.getUserCompanyHrId();
         /*请求申诉状态*/
@@ -390,7 +390,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
             // shows a toast and keeps the screen.
             AppPrefs.getInstance().remove2("shortToken");
             AppPrefs.getInstance().remove2("allCertification");
-            Logger.d("hrLoginOk status " + data.getStatus() + " companyStatus " + data.getJoinCompanyStatus());
+            Timber.d("hrLoginOk status " + data.getStatus() + " companyStatus " + data.getJoinCompanyStatus());
             handleHrStatus(data);
         } else {
             ToastUtils.show("登录失败，请重试");
@@ -411,7 +411,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
     public final void handleHrStatus(RespHrInfo data) {
         // Any status except 30 requires role choice on the next login.
         if (data.getStatus() != 30) {
-            Logger.d("setHrStatus clearRole");
+            Timber.d("setHrStatus clearRole");
             AppPrefs.getInstance().markNeedChoiceRole();
         }
         switch (data.getStatus()) {
@@ -446,7 +446,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
     public final void handleJoinCompanyStatus(RespHrInfo data) {
         // Same rule for the join status: only 30 leaves the role choice unset.
         if (data.getJoinCompanyStatus() != 30) {
-            Logger.d("setJoinStatus clearRole");
+            Timber.d("setJoinStatus clearRole");
             AppPrefs.getInstance().markNeedChoiceRole();
         }
         switch (data.getJoinCompanyStatus()) {

@@ -22,8 +22,8 @@ import app.rx.ThrottleUtil;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
 import app.util2.ViewUtils;
-import app.ui.toast.ToastUtils;
-import logging.util.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 /**
  * Role choice after a short-token login. Taps here log in as personal or HR, or log out back to
@@ -116,7 +116,7 @@ public class LoginTypeChoiceAct extends MVPBaseActivity<UserInfoView, LoginPrese
      * @param info 用户信息
      */
     @Override
-    public void showHrExtraInfo(UserExtraInfo info) {
+    public void updateExtraInfo(UserExtraInfo info) {
         // HR path: the HR id with user type 30.
         userId = info.getUserCompanyHrId();
         /*请求申诉状态*/
@@ -187,7 +187,7 @@ public class LoginTypeChoiceAct extends MVPBaseActivity<UserInfoView, LoginPrese
             // user can pick again.
             AppPrefs.getInstance().remove2("shortToken");
             AppPrefs.getInstance().remove2("allCertification");
-            Logger.d("hrLoginOk status " + data.getStatus() + " companyStatus " + data.getJoinCompanyStatus());
+            Timber.d("hrLoginOk status " + data.getStatus() + " companyStatus " + data.getJoinCompanyStatus());
             handleHrStatus(data);
         } else {
             ToastUtils.show("登录失败，请重试");

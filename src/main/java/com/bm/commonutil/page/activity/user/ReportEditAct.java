@@ -34,17 +34,17 @@ import app.view.base.BaseTextWatcher;
 import app.image.GlideImageLoader;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.EmojiLengthFilter;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
-import com.base.common.util.ScreenUtils;
-import com.base.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.oss.OssUploader;
 import app.rx.SchedulerTransformer;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 import e.r.a.a.k0;
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,7 +96,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
 
     @Override
     public void initView() {
-        a_2.a("coverComplaintId = " + coverComplaintId);
+        Timber.d("coverComplaintId = " + coverComplaintId);
         binding.tvTypeName.setText(complaintContent);
         // Three picture thumbnails per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ReportEditAct.this, 3);
@@ -145,7 +145,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
         // stops submission.
         this.content = binding.etIntroduce.getText().toString().trim();
         if (StringUtils.isBlank(content)) {
-            m_2.h("请填写情况说明");
+            ToastUtils.show("请填写情况说明");
             return;
         }
         requestOssCredentials();
@@ -184,7 +184,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
             picAdapter.removePic(position);
         }
         updatePicLimit();
-        a_2.a("after delete total pic = " + picAdapter.getPics().size());
+        Timber.d("after delete total pic = " + picAdapter.getPics().size());
     }
 
     public final void updatePicLimit() {
@@ -240,14 +240,14 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
             List<LocalMedia> localMedia = k0.d(data);
             List<String> newSelectedPaths = new ArrayList<>();
             for (LocalMedia media : localMedia) {
-                String realPath = AppFileUtils.getMediaPath(media);
+                String realPath = FileUtils2.getMediaPath(media);
                 newSelectedPaths.add(realPath);
             }
             if (picAdapter != null) {
                 picAdapter.addPics(newSelectedPaths);
             }
             updatePicLimit();
-            a_2.a("after add total pic = " + picAdapter.getPics().size());
+            Timber.d("after add total pic = " + picAdapter.getPics().size());
         }
     }
 
@@ -264,7 +264,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                             AppPrefs.getInstance().saveSts(stsApiResult.data.getCredentials());
                             uploadPics();
                         } else {
-                            m_2.h("阿里云服务异常，请稍微再试");
+                            ToastUtils.show("阿里云服务异常，请稍微再试");
                         }
                     }
                 })
@@ -275,7 +275,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
         showLoading("正在提交举报……");
         Map<String, String> filesMap = new HashMap<>();
         for (String path : picAdapter.getPics()) {
-            filesMap.put(AppFileUtils.reportPath(), path);
+            filesMap.put(FileUtils2.reportPath(), path);
         }
         // With no pictures, OSS is skipped and the report goes out with no URL.
         if (filesMap.isEmpty()) {
@@ -311,7 +311,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                                 uploadList.add(headUrl);
                             }
                             return y.e(emitter -> {
-                                emitter.onSuccess(GsonUtils.toJson(uploadList));
+                                emitter.onSuccess(JsonUtils.toJson(uploadList));
                             });
                         }
                     })
@@ -328,14 +328,14 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
     }
 
     private void onUploadSuccess(String result) throws Exception {
-        a_2.a("uploadToOss result = " + result);
+        Timber.d("uploadToOss result = " + result);
         submitReport(result);
     }
 
     private void onUploadError(Throwable t) throws Exception {
         dismissLoadingDialog();
-        a_2.a("uploadToOss error = " + t.getMessage());
-        m_2.h(t.getMessage());
+        Timber.d("uploadToOss error = " + t.getMessage());
+        ToastUtils.show(t.getMessage());
     }
 
     public final void submitReport(String urlInfo) {
@@ -349,7 +349,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
         request.setCoverComplaintId(coverComplaintId);
         request.setComplaintContent(complaintContent);
         request.setContent(content);
-        a_2.a("submitReport req = " + GsonUtils.toJson(request));
+        Timber.d("submitReport req = " + JsonUtils.toJson(request));
         addSubscription(PersonalRepository.getInstance().submitReport(request)
                 .subscribeWith(new DialogSubscriber<String>(this, false) {
                     @Override
@@ -398,7 +398,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
             int sourcePos = source.getBindingAdapterPosition();
             int targetPos = target.getBindingAdapterPosition();
-            a_2.a("onMove sourcePos = " + sourcePos + " targetPos = " + targetPos);
+            Timber.d("onMove sourcePos = " + sourcePos + " targetPos = " + targetPos);
             // While fewer than 5 pictures are chosen, the last adapter position can be neither
             // dragged nor dropped onto.
             if (selectedPics.size() < 5 && (sourcePos == picAdapter.getItemCount() - 1 || targetPos == picAdapter.getItemCount() - 1)) {

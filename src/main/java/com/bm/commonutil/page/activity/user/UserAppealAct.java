@@ -36,16 +36,16 @@ import app.view.base.BaseTextWatcher;
 import app.oss.OssUploader;
 import app.image.GlideImageLoader;
 import app.rx.SchedulerTransformer;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
 import app.util2.EmojiLengthFilter;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StringUtils;
-import e.o.b.m_2;
-import p.a.a_2;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -161,7 +161,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
             if (!StringUtils.isBlank(appealDetail.getUrl())) {
                 // url holds a JSON array of HeadUrl objects, the same shape uploadPicsAndSubmit
                 // sends. A null or empty parse adds no pictures.
-                List<HeadUrl> urlList = GsonUtils.fromJsonType(appealDetail.getUrl(), new TypeToken<List<HeadUrl>>() {
+                List<HeadUrl> urlList = JsonUtils.fromJsonType(appealDetail.getUrl(), new TypeToken<List<HeadUrl>>() {
                 }.getType());
                 List<String> localList = new ArrayList<>();
                 if (urlList != null && urlList.size() > 0) {
@@ -198,7 +198,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
     private void onSubmitClick(View view) {
         content = binding.etIntroduce.getText().toString().trim();
         if (StringUtils.isBlank(content)) {
-            m_2.h("请填写申诉说明");
+            ToastUtils.show("请填写申诉说明");
             return;
         }
         // The steps run in order: credentials are fetched and saved, then pictures upload, then
@@ -236,7 +236,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
      * result is the JSON list of uploaded picture URLs.
      */
     private void onUploadSuccess(String result) throws Exception {
-        a_2.a("uploadToOss result = " + result);
+        Timber.d("uploadToOss result = " + result);
         submitAppealRequest(result);
     }
 
@@ -280,8 +280,8 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
      */
     private void onUploadError(Throwable e) throws Exception {
         dismissLoadingDialog();
-        a_2.a("uploadToOss error = " + e.getMessage());
-        m_2.h(e.getMessage());
+        Timber.d("uploadToOss error = " + e.getMessage());
+        ToastUtils.show(e.getMessage());
     }
 
     /**
@@ -305,7 +305,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
         showLoading("正在提交申诉……");
         Map<String, String> localMap = new HashMap<>();
         for (String localPath : picAdapter.getPics()) {
-            localMap.put(AppFileUtils.newAppealFilePath(), localPath);
+            localMap.put(FileUtils2.newAppealFilePath(), localPath);
         }
         if (localMap.isEmpty()) { //不带有图片
             submitAppealRequest(null);
@@ -336,7 +336,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                             url.setUrl(str);
                             urlList.add(url);
                         }
-                        return y.e((z) -> z.onSuccess(GsonUtils.toJson(urlList)));
+                        return y.e((z) -> z.onSuccess(JsonUtils.toJson(urlList)));
                     })
                     .d(SchedulerTransformer.getInstance().transformer())
                     .p((result)->
@@ -374,7 +374,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
         // The slot count is recomputed after each removal, so the next gallery pick can fill back
         // up to 5.
         updatePicCount();
-        a_2.a("after delete total pic = " + picAdapter.getPics().size());
+        Timber.d("after delete total pic = " + picAdapter.getPics().size());
     }
 
     @Override
@@ -400,13 +400,13 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> list = new ArrayList<>();
             for (LocalMedia media : selectList) {
-                list.add(AppFileUtils.getMediaPath(media));
+                list.add(FileUtils2.getMediaPath(media));
             }
             if (picAdapter != null) {
                 picAdapter.addPics(list);
             }
             updatePicCount();
-            a_2.a("after add total pic = " + picAdapter.getPics().size());
+            Timber.d("after add total pic = " + picAdapter.getPics().size());
         }
     }
 
@@ -422,7 +422,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                             AppPrefs.getInstance().saveSts(result.data.getCredentials());
                             uploadPicsAndSubmit();
                         } else {
-                            m_2.h("阿里云服务异常，请稍微再试");
+                            ToastUtils.show("阿里云服务异常，请稍微再试");
                         }
                     }
                 }));
@@ -472,7 +472,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             int oldPos = viewHolder.getBindingAdapterPosition();
             int newPos = target.getBindingAdapterPosition();
-            a_2.a("onMove sourcePos = " + oldPos + " targetPos = " + newPos);
+            Timber.d("onMove sourcePos = " + oldPos + " targetPos = " + newPos);
             // Below 5 pictures, the last adapter position cannot be moved or moved onto.
             if (picList.size() < 5 && (oldPos == picAdapter.getItemCount() - 1 || newPos == picAdapter.getItemCount() - 1)) {
                 return false;

@@ -14,8 +14,8 @@ import app.api.PersonalRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
-import app.util2.GsonUtils;
-import com.app.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
@@ -29,7 +29,7 @@ import com.bm.commonutil.entity.req.personal.ReqRealLogin;
 import com.bm.commonutil.entity.resp.global.RespAppealStatus;
 import com.bm.commonutil.entity.resp.personal.RespRealLogin;
 import com.bm.commonutil.entity.resp.personal.RespUserInfo;
-import com.toast.util.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * <p>description：微信登录绑定手机号页面 <p/>
@@ -210,7 +210,7 @@ public class WxLoginBindMobileAct extends BaseActivity {
                 // Error 4373 carries a JSON UserExtraInfo in its message and leads to the appeal
                 // check. Any other error only shows the failure toast.
                 if (e.getCode() == 4373) {//检查申诉状态
-                    checkAppealStatus(GsonUtils.fromJson(e.getMsg(), UserExtraInfo.class));
+                    checkAppealStatus(JsonUtils.fromJson(e.getMsg(), UserExtraInfo.class));
                 } else {
                     onLoginResult(false);
                 }

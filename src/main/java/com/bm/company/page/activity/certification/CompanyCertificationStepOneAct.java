@@ -546,7 +546,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      */
     public String toOssUrl(String userAndKey) {
         if (ossClient == null) {
-            ossClient = OssUploader.getInstance().createClient(context);
+            ossClient = OssUploader.getInstance().getOssClient(context);
         }
 
         return OssUploader.uploadFile(ossClient, userAndKey);
@@ -584,7 +584,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
                         y.e(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
                         :
                         y.e(emt -> emt.onSuccess(uploads.get(0))))
-                .d(SchedulerTransformer.getInstance().applySchedulers())
+                .d(SchedulerTransformer.getInstance().transformer())
                 .p(this::onEmptyCompanyUploaded, this::onEmptyCompanyUploadError));
     }
 
@@ -629,7 +629,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
                             emt.onSuccess(urls);
                         }))
-                .d(SchedulerTransformer.getInstance().applySchedulers())
+                .d(SchedulerTransformer.getInstance().transformer())
                 .p(this::onNewCompanyUploaded, this::onNewCompanyUploadError));
     }
 
@@ -643,8 +643,8 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         final String authUrl = ossUrl.split(";")[1];
 
         ReqAddCompany req = new ReqAddCompany();
-        req.setLicenseUrl(UrlUtils.formatOssUrl(licenseUrl));
-        req.setAuthProveUrl(UrlUtils.formatOssUrl(authUrl));
+        req.setLicenseUrl(UrlUtils.toHeadUrlJson(licenseUrl));
+        req.setAuthProveUrl(UrlUtils.toHeadUrlJson(authUrl));
         req.setDuty(binding.etDuty.getText().toString());
         req.setAbbreviation(binding.etAbbreviation.getText().toString());
         req.setCompanyName(binding.etCompanyName.getText().toString());
@@ -672,7 +672,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         p.a.a_2.a("bindCompanyWithEmpty uploadToOss result = " + ossUrl);
 
         ReqHrBindCompany req = new ReqHrBindCompany();
-        req.setAuthProveUrl(UrlUtils.formatOssUrl(ossUrl));
+        req.setAuthProveUrl(UrlUtils.toHeadUrlJson(ossUrl));
         req.setUserCompanyId(selfCompany.getUserCompanyId());
         req.setDuty(binding.etDuty.getText().toString());
 

@@ -1,5 +1,6 @@
 package com.bm.company.page.activity.cinfo;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ import app.util2.ActivityStack;
 import app.util2.UrlUtils;
 import app.util2.DictionaryCache;
 import app.rx.ThrottleUtil;
-import com.toolkit.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class IntroduceBrowseAct extends BaseActivity {
 
     @Override
     public void initData() {
-        ThrottleUtil.throttleClick(binding.toMainText, 1, view -> {
+        ThrottleUtil.throttleClick(binding.tvToMain, 1, view -> {
             // Identity 1 unwinds to EntranceAct; any other identity unwinds to CompanyMainAct.
             String activityName = AppPrefs.getInstance().getUserIdentity() == 1 ? "EntranceAct" : "CompanyMainAct";
             ActivityStack.getInstance().finishUntilClassName(activityName);
@@ -88,17 +89,17 @@ public class IntroduceBrowseAct extends BaseActivity {
         // A missing extra leaves companyInfo null. Nothing can be shown, so the page closes after
         // the toast.
         if (companyInfo == null) {
-            ToastUtils.showToast("数据异常，请退出重试");
+            ToastUtils.show("数据异常，请退出重试");
             finish();
             return;
         }
         //基础信息
-        binding.nameText.setText(companyInfo.getCompanyName());
+        binding.tvName.setText(companyInfo.getCompanyName());
         String logoUrl = UrlUtils.getRealUrl(companyInfo.getLogo());
-        Glide.with(this).load(logoUrl).f0(new e.f.a.n.r.d.i_2()).V(R.mipmap.cm_ic_company_logo_default).into(binding.logoImage);
+        Glide.with(this).load(logoUrl).transform(new CenterCrop()).placeholder(R.mipmap.cm_ic_company_logo_default).into(binding.imgLogo);
         // Shown as "industry·staff size·financing". Staff size uses dictionary code 1008 and
         // financing uses code 1011; financing falls back to "未融资" when no text is found.
-        binding.companyBaseInfoText.setText(companyInfo.getIndustryTypeName() + "·" +
+        binding.tvCompanyBaseInfo.setText(companyInfo.getIndustryTypeName() + "·" +
                 DictionaryCache.getInstance(this).getText(companyInfo.getStaffSize(), 1008) + "·" +
                 DictionaryCache.getInstance(this).getTextOrDefault(companyInfo.getFinancing(), 1011, "未融资"));
         //初始化Fragment
@@ -123,12 +124,12 @@ public class IntroduceBrowseAct extends BaseActivity {
             }
         });
         //关联TabLayout
-        new TabLayoutMediator(binding.tabLayout, binding.introducePager, (tab, position) -> {
+        new TabLayoutMediator(binding.tablayout, binding.introducePager, (tab, position) -> {
         }).attach();
         // Titles are set after attach(), because the mediator creates the tabs; getTabAt would
         // return null before that.
         for (int i = 0; i < tabTitles.length; i++) {
-            binding.tabLayout.getTabAt(i).setText(tabTitles[i]);
+            binding.tablayout.getTabAt(i).setText(tabTitles[i]);
         }
     }
 

@@ -19,7 +19,7 @@ import com.bm.company.view.dialog.TransferManagerDialog;
 import app.util2.RefreshLayoutStyles;
 import app.view.personal.SettledListView;
 import app.company.order.HrListPresenter;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 import e.s.a.b.a.j_2;
 
 import o.b.a.c_2;
@@ -27,7 +27,7 @@ import o.b.a.c_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Lists the company's HRs so that the admin role can be handed to one of them.
@@ -104,8 +104,8 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
 
     @Override
     public void onLoadEnd() {
-        a_2.a("isLogout = "+isLogout);
-        m_2.h("转让成功");
+        Timber.d("isLogout = "+isLogout);
+        ToastUtils.show("转让成功");
         c_2.c().l(new HrRoleUpdate());
         // After a transfer, roles have changed, so the list is cleared and loaded again from the
         // start.
@@ -143,13 +143,13 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
                 .setListener(new TransferManagerDialog.TransferListener() {
                     @Override
                     public void onSubmit(String phoneNum, String msgCode) {
-                        a_2.a("transfer onConfirm vcode = "+msgCode);
+                        Timber.d("transfer onConfirm vcode = "+msgCode);
                         presenter.transferHr(msgCode, selectedId);
                     }
 
                     @Override
                     public void onCancel() {
-                        a_2.a("transfer onCancel");
+                        Timber.d("transfer onCancel");
                     }
                 })
                 .show();

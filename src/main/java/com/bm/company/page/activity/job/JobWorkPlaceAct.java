@@ -18,9 +18,9 @@ import com.bm.company.databinding.ActCJobWorkplaceBinding;
 import com.bm.company.page.adapter.job.WorkPlaceListAdapter;
 
 import app.util2.EmojiLengthFilter;
-import com.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
-import com.tools.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class JobWorkPlaceAct extends BaseActivity {
                     addressAdapter.setKeyword(keyword);
                     addressAdapter.Z(addresses);
                 } else {
-                    ToastUtils.showToast("未能匹配到相应地址信息");
+                    ToastUtils.show("未能匹配到相应地址信息");
                 }
             }
         });

@@ -31,11 +31,11 @@ import com.bm.company.databinding.ActCLocationBrowseBinding;
 import app.util2.AppUtil;
 import app.util2.MapUtils;
 import app.util2.ResourceHelper;
-import app.common.base.util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.StatusBarHelper;
-import app.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * Screen showing one fixed location on an AMap map, with a button to hand navigation to the Gaode
@@ -117,7 +117,7 @@ public class LocationBrowseAct extends BaseActivity  {
             // Baidu receives the pair returned by toBaiduLatLng, not the raw values. Note the
             // argument order: longitude first.
             LatLng latLngBD = MapUtils.toBaiduLatLng(longitude, latitude);
-            Logger.debug("baidu lat = " + latLngBD.latitude + " lon = " + latLngBD.longitude);
+            Timber.d("baidu lat = " + latLngBD.latitude + " lon = " + latLngBD.longitude);
             MapUtils.openBaiduNavigation(this, latLngBD.latitude, latLngBD.longitude, address);
         } else {
             ToastUtils.show("手机中未安装百度地图");

@@ -609,7 +609,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
             try {
                 //初始化定位
                 locationClient = new a_2(getApplicationContext());
-                locationClient.c(8001, BackgroundNotifier.getInstance().createNotification(context));
+                locationClient.c(8001, BackgroundNotifier.getInstance().buildNotification(context));
             } catch (Exception e) {
                 Logger.d("initGdLocation error:" + e.getMessage());
                 return;

@@ -29,7 +29,7 @@ import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
 import app.view.company.CompanyEditView;
 import app.company.presenter.PartTimeJobPublishPresenter;
-import com.bm.commonutil.bean.PartTimeJobLatLon;
+import com.bm.commonutil.bean.JobAddressBean;
 import com.bm.commonutil.bean.PoiBean;
 import com.bm.commonutil.entity.req.company.ReqPartTimeJobPublish;
 import com.bm.commonutil.entity.resp.company.RespCompanyDetail;
@@ -683,7 +683,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
         }
 
         if (workLocationType == 10) {
-            PartTimeJobLatLon latLon = new PartTimeJobLatLon();
+            JobAddressBean latLon = new JobAddressBean();
             // When editing with no new pick, the stored address is sent unchanged. Otherwise
             // location is non-null, which validateForm ensures for location mode.
             if (jobInfo != null && location == null) {
@@ -704,7 +704,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             }
             param.setJobAddress(latLon);
         } else if (workLocationType == 20) {
-            PartTimeJobLatLon latLon = new PartTimeJobLatLon();
+            JobAddressBean latLon = new JobAddressBean();
             latLon.setAddress(address);
             param.setJobAddress(latLon);
         } else {

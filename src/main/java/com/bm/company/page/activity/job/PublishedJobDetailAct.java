@@ -33,7 +33,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.bean.JobAddressBean;
-import com.bm.commonutil.bean.PartTimeJobLatLon;
 import com.bm.commonutil.entity.resp.company.RespCompanyDetail;
 import com.bm.commonutil.entity.resp.company.RespCompanyInfo;
 import com.bm.commonutil.mvp.MVPBaseActivity;
@@ -202,7 +201,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
       binding.cslPartTimeWorkPlace.setVisibility(View.VISIBLE);
       binding.imgWorkPlaceArrow.setVisibility(View.INVISIBLE);
       binding.tvWorkPlaceValue.setText(jobInfo.getWorkAddressShow());
-      PartTimeJobLatLon partTimeJobLatLon = jobInfo.getJobAddress();
+      JobAddressBean partTimeJobLatLon = jobInfo.getJobAddress();
       // The arrow and the click only appear with a location object and workLocationType 10. The
       // coordinate strings are parsed only when clicked.
       if(partTimeJobLatLon != null && jobInfo.getWorkLocationType() == 10) {

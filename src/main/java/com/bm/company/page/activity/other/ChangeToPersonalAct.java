@@ -21,9 +21,9 @@ import app.util2.AppPrefs;
 import app.util2.ViewUtils;
 import app.company.order.RoleChangePresenter;
 import app.view.personal.UserInfoView;
-import e.o.b.m_2;
-import e.t.d.a.g_2;
-import e.t.d.a.k.d_2;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 /**
  * 企业身份切换至个人身份页
@@ -112,15 +112,15 @@ public class ChangeToPersonalAct extends MVPBaseActivity<UserInfoView, RoleChang
         // Stored before branching because clearSessionAndLogout reads its token and personal id on
         // both paths.
         hrInfo = data;
-        if (g_2.p()) {
-            g_2.r(new d_2() {
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(new TUICallback() {
                 @Override
-                public void a(int code, String message) {
-                    m_2.h(message);
+                public void onError(int code, String message) {
+                    ToastUtils.show(message);
                 }
 
                 @Override
-                public void c() {
+                public void onSuccess() {
                     clearSessionAndLogout();
                 }
             });

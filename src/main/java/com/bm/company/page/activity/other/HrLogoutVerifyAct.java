@@ -19,9 +19,9 @@ import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * HR 注销流程 Step2：验证码校验页面。
@@ -48,7 +48,7 @@ public class HrLogoutVerifyAct extends BaseActivity {
         addSubscription(PersonalRepository.getInstance().sendSmsCode(req).subscribeWith(new DialogSubscriber<String>(this, true) {
             @Override
             public void onNext(@NonNull String s) {
-                m_2.h("验证码已发送");
+                ToastUtils.show("验证码已发送");
                 // The countdown starts only once the send succeeds, so a failed request starts
                 // none.
                 ViewUtils.startResendCountdown(HrLogoutVerifyAct.this, binding.tvVcode);
@@ -92,7 +92,7 @@ public class HrLogoutVerifyAct extends BaseActivity {
         // Trimmed, so input made only of whitespace counts as empty and no request is sent.
         String vcode = binding.etMobile.getText().toString().trim();
         if (StringUtils.isBlank(vcode)) {
-            m_2.h("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
         ReqHrLogout req = new ReqHrLogout();
@@ -101,7 +101,7 @@ public class HrLogoutVerifyAct extends BaseActivity {
         addSubscription(CompanyRepository.getInstance().logoutHr(req).subscribeWith(new DialogSubscriber<String>(this, true) {
             @Override
             public void onNext(String s) {
-                m_2.h("账户已注销");
+                ToastUtils.show("账户已注销");
                 // The session is cleared and every activity finished before the login page opens,
                 // so going back cannot return to a signed-out screen.
                 AppPrefs.getInstance().clearAllSession();

@@ -10,9 +10,9 @@ import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.view.dialog.SmartDialog;
 import com.bm.company.databinding.ActCSettingBinding;
 
-import e.o.b.m_2;
-import e.t.d.a.g_2;
-import e.t.d.a.k.d_2;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
@@ -76,30 +76,30 @@ public class SettingAct extends BaseActivity {
     }
 
     /**
-     * When g_2.p() is true, local state is cleared only from the callback c(); on a(code, message)
+     * When TUILogin.isUserLogined() is true, local state is cleared only from the callback onSuccess(); on onError(code, message)
      * the preferences stay and the user remains on this screen.
      */
     private void logout(SmartDialog dialog) {
-        if (g_2.p()) {
-            g_2.r(new d_2() {
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(new TUICallback() {
                 @Override
-                public void a(int code, String message) {
-                    m_2.h(message);
+                public void onError(int code, String message) {
+                    ToastUtils.show(message);
                 }
 
                 @Override
-                public void c() {
+                public void onSuccess() {
                     // Preferences are cleared before the activities are finished and the login
                     // route is opened, so the login screen starts from an empty store.
                     AppPrefs.getInstance().clear();
-                    ActivityStack.getInstance().finishAll();
+                    ActivityStack.getInstance().finishAllActivities();
                     //跳转登录界面
                     ARouter.getInstance().build("/common/globalLoginOne").navigation();
                 }
             });
         } else {
             AppPrefs.getInstance().clear();
-            ActivityStack.getInstance().finishAll();
+            ActivityStack.getInstance().finishAllActivities();
             //跳转登录界面
             ARouter.getInstance().build("/common/globalLoginOne").navigation();
         }

@@ -58,7 +58,7 @@ public class TalkAssistantJobListAct extends BaseActivity {
         binding.recy.setLayoutManager(new LinearLayoutManager(this));
         binding.recy.setHasFixedSize(true);
         jobAdapter = new TalkAssistantJobListAdapter(jobs);
-        jobAdapter.d0((baseQuickAdapter, view, i) -> {
+        jobAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
                     RespTalkJobList.TalkJobBean chooseData = (RespTalkJobList.TalkJobBean) baseQuickAdapter.getItem(i);
                     ARouter.getInstance().build("/company/jobCardDetail")
                             .withInt("jobId", chooseData.getJobId())
@@ -94,7 +94,7 @@ public class TalkAssistantJobListAct extends BaseActivity {
                         if (null != resp && null != resp.getList() && resp.getList().size() > 0) {
                             binding.tvNodata.setVisibility(View.GONE);
                             binding.recy.setVisibility(View.VISIBLE);
-                            jobAdapter.Z(resp.getList());
+                            jobAdapter.setList(resp.getList());
                         } else {
                             binding.tvNodata.setVisibility(View.VISIBLE);
                             binding.recy.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import app.api.CompanyRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
-import com.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -154,7 +154,7 @@ public class TalkHrChangeJobListAct extends BaseActivity implements TalkChangeJo
                 Activity aty = TalkHrChangeJobListAct.this;
                 // The event carries both the new id and the new name. The page closes right after
                 // posting it.
-                EventBus.getDefault().l(new ChangeJob(id, name));
+                EventBus.getDefault().post(new ChangeJob(id, name));
                 aty.finish();
             }
 
@@ -164,7 +164,7 @@ public class TalkHrChangeJobListAct extends BaseActivity implements TalkChangeJo
 
                 // 延迟一秒后发送切换事件并关闭页面
                 Disposable disposable = Completable.timer(1000L, TimeUnit.MILLISECONDS)
-                        .d(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> postChangeEvent(newJobId, newJobName));
                 // The timer is added to the page's subscriptions so it is tracked with the others.
                 // The one-second delay keeps the toast visible before the page closes.

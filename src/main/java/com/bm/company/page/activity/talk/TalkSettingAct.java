@@ -18,7 +18,7 @@ import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import app.util2.AppPrefs;
-import log.util.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class TalkSettingAct extends BaseActivity {
     @Override
     public void initData() {
         myImId = AppPrefs.getInstance().getImId();
-        Logger.log("initView other imId = " + imId + " my imId = " + myImId);
+        Timber.d("initView other imId = " + imId + " my imId = " + myImId);
         binding.tvReport.setOnClickListener(this::onUserReportClick);
     }
 
@@ -85,7 +85,7 @@ public class TalkSettingAct extends BaseActivity {
 
             @Override
             public void onError(int i, String desc) {
-                Logger.log("getC2CReceiveMessageOpt onError desc:" + desc);
+                Timber.d("getC2CReceiveMessageOpt onError desc:" + desc);
                 // On failure the switch stays disabled and no listener is bound, so the user
                 // cannot change the option.
                 binding.switchMsg.setEnabled(false);
@@ -95,7 +95,7 @@ public class TalkSettingAct extends BaseActivity {
         V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
             @Override
             public void onSuccess(List<V2TIMFriendInfo> v2TIMFriendInfos) {
-                Logger.log("getFriendshipManager onSuccess");
+                Timber.d("getFriendshipManager onSuccess");
                 int hasBlacklistNum = 0;
                 for(V2TIMFriendInfo item : v2TIMFriendInfos){
                     // Entries for either ID count toward the total.
@@ -116,7 +116,7 @@ public class TalkSettingAct extends BaseActivity {
 
             @Override
             public void onError(int i, String desc) {
-                Logger.log("getFriendshipManager onError = " + desc);
+                Timber.d("getFriendshipManager onError = " + desc);
                 binding.switchBlacklist.setEnabled(false);
             }
         });
@@ -127,7 +127,7 @@ public class TalkSettingAct extends BaseActivity {
         // Each toggle sends the same option for both IDs. A failed request is only logged and the
         // switch is not reverted, so it can differ from the server state.
         binding.switchMsg.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Logger.log("switchMsg check change = " + isChecked);
+            Timber.d("switchMsg check change = " + isChecked);
             List<String> c2cUserIDList = new ArrayList<>();
             c2cUserIDList.add(imId);
             c2cUserIDList.add(myImId);
@@ -135,12 +135,12 @@ public class TalkSettingAct extends BaseActivity {
             V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(c2cUserIDList, isChecked ? 1 : 0, new V2TIMCallback() {
                 @Override
                 public void onSuccess() {
-                    Logger.log("setC2CReceiveMessageOpt onSuccess");
+                    Timber.d("setC2CReceiveMessageOpt onSuccess");
                 }
 
                 @Override
                 public void onError(int code, String desc) {
-                    Logger.log("setC2CReceiveMessageOpt desc = " + desc);
+                    Timber.d("setC2CReceiveMessageOpt desc = " + desc);
                 }
             });
         });
@@ -151,7 +151,7 @@ public class TalkSettingAct extends BaseActivity {
         // Checking adds both IDs to the blacklist and unchecking removes both. Errors are only
         // logged and the switch keeps its new position.
         binding.switchBlacklist.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Logger.log("switchBlacklist check change = " + isChecked);
+            Timber.d("switchBlacklist check change = " + isChecked);
             //添加到黑名单
             if(isChecked){
                 List<String> userIDList = new ArrayList<>();
@@ -160,12 +160,12 @@ public class TalkSettingAct extends BaseActivity {
                 V2TIMManager.getFriendshipManager().addToBlackList(userIDList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
-                        Logger.log("addToBlackList onSuccess");
+                        Timber.d("addToBlackList onSuccess");
                     }
 
                     @Override
                     public void onError(int code, String desc) {
-                        Logger.log("addToBlackList onError = " + desc);
+                        Timber.d("addToBlackList onError = " + desc);
                     }
                 });
             }
@@ -177,12 +177,12 @@ public class TalkSettingAct extends BaseActivity {
                 V2TIMManager.getFriendshipManager().deleteFromBlackList(userIDList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                     @Override
                     public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
-                        Logger.log("deleteFromBlackList onSuccess");
+                        Timber.d("deleteFromBlackList onSuccess");
                     }
 
                     @Override
                     public void onError(int code, String desc) {
-                        Logger.log("deleteFromBlackList onError = " + desc);
+                        Timber.d("deleteFromBlackList onError = " + desc);
                     }
                 });
             }

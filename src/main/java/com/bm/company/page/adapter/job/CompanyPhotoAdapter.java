@@ -1,5 +1,7 @@
 package com.bm.company.page.adapter.job;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -21,12 +23,10 @@ import app.util2.UrlUtils;
 import com.bm.company.R;
 import com.bm.company.databinding.ItemCCompanyPhotoBinding;
 
-import e.f.a.b_2;
-import e.f.a.n.p.j_2;
-import e.f.a.n.r.d.i_2;
-import e.f.a.r.h_2;
-import e.f.a.r.l.c_2;
-import e.f.a.r.m.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 
             ViewGroup.LayoutParams params = realHolder.binding.container.getLayoutParams();
-            params.width = screenWidth - ResourceHelper.getDimensionPixelOffset(context, R.dimen.dp_16) * 2;
+            params.width = screenWidth - ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_16) * 2;
 
             // A single item fills the screen minus 16dp on each side. For example, a 1080px screen
             // with a 48px margin gives 984px wide and 984*176/288 = 601px high, using integer
@@ -85,7 +85,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             params.height = params.width*176/288;
             // The last item gets a 16dp trailing padding to match the screen margin. The others
             // get a 10dp gap.
-            realHolder.binding.container.setPadding(0,0, ResourceHelper.getDimensionPixelOffset(context, adapterPosition==(getItemCount()-1)?R.dimen.dp_16:R.dimen.dp_10),0);
+            realHolder.binding.container.setPadding(0,0, ResourceHelper.getDimensionPixelOffset2(context, adapterPosition==(getItemCount()-1)?R.dimen.dp_16:R.dimen.dp_10),0);
             realHolder.binding.container.setLayoutParams(params);
         }
 
@@ -97,16 +97,16 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .withString("url", url)
                     .navigation());
 
-            b_2.w(context)
-                    .z(new h_2().k(0L))
-                    .f().C0(url).u0(new c_2<Bitmap>() {
+            Glide.with(context)
+                    .setDefaultRequestOptions(new RequestOptions().frame(0L))
+                    .asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void i(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
-                public void b(@NonNull Bitmap bitmap, @Nullable d_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // The play button appears once a frame arrives, even if saving it fails.
                     realHolder.binding.videoPlayImage.setVisibility(View.VISIBLE);
                     if (!bitmap.isRecycled()){
@@ -117,12 +117,12 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Only a successful save is displayed. On failure photoImage is left as it
                         // was.
                         if (b){
-                            b_2.w(context)
-                                    .u(file.getAbsolutePath())
-                                    .f0(new i_2())
-                                    .e0(true)
-                                    .f(j_2.b)
-                                    .x0(realHolder.binding.photoImage);
+                            Glide.with(context)
+                                    .load(file.getAbsolutePath())
+                                    .transform(new CenterCrop())
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .into(realHolder.binding.photoImage);
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (o instanceof RespPhotoGallery) {
             String url = UrlUtils.getRealUrl(((RespPhotoGallery)o).getUrl());
 
-            b_2.w(context).u(url).f0(new i_2()).x0(realHolder.binding.photoImage);
+            Glide.with(context).load(url).transform(new CenterCrop()).into(realHolder.binding.photoImage);
         }
     }
 

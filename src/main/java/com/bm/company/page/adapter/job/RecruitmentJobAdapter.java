@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.DictionaryCache;
 import app.util2.SalaryFormatter;
-import lib.core.app.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 

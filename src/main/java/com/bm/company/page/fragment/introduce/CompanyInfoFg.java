@@ -9,8 +9,8 @@ import app.api.CompanyRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.DateUtils;
-import app.util2.GsonUtils;
-import app.core.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.base.BaseFragment;
@@ -22,7 +22,7 @@ import com.bm.company.databinding.FgCCompanyInfoBinding;
 import com.bm.company.page.adapter.job.CompanyPhotoAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class CompanyInfoFg extends BaseFragment {
         if (!StringUtils.isEmpty(companyInfo.getVideoUrl())) {
             Type type = new TypeToken<List<VideoUrl>>() {
             }.getType();
-            List<VideoUrl> videoUrlData = (List<VideoUrl>) GsonUtils.fromJsonType(companyInfo.getVideoUrl(), type);
+            List<VideoUrl> videoUrlData = (List<VideoUrl>) JsonUtils.fromJsonType(companyInfo.getVideoUrl(), type);
             if (videoUrlData != null && videoUrlData.size() == 1) {
                 showVideoPhotoData.add(videoUrlData.get(0));
             }
@@ -137,7 +137,7 @@ public class CompanyInfoFg extends BaseFragment {
         if (photoGalleries != null && photoGalleries.size() > 0) {
             showVideoPhotoData.addAll(photoGalleries);
         }
-        a_2.a("showVideoPhotoData size = " + showVideoPhotoData.size());
+        Timber.d("showVideoPhotoData size = " + showVideoPhotoData.size());
 
         if (showVideoPhotoData.size() > 0) {
             binding.groupGallery.setVisibility(View.VISIBLE);

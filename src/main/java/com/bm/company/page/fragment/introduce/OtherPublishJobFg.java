@@ -14,7 +14,7 @@ import com.bm.commonutil.mvp.MVPBaseFragment;
 import com.bm.company.databinding.FgCOtherPublishJobBinding;
 import com.bm.company.page.adapter.job.OtherPublishJobAdapter;
 
-import e.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
     @Override
     public void initView(View view) {
         RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.smartRefresh);
-        binding.smartRefresh.M(this::onLoadMore);
-        binding.smartRefresh.N(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.queryCompanyJobs(category, false, false);
     }
 
@@ -54,7 +54,7 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
      * Refresh empties the shared list first, so the new first page replaces old rows instead of
      * being appended after them.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (adapter != null && adapter.getItemCount() > 0) {
             jobList.clear();
             adapter.notifyDataSetChanged();
@@ -79,12 +79,12 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
     public void showSearchResults(List<RespCompanyList.CompanyInfo> data, boolean more) {
         binding.nodataGroup.setVisibility(View.GONE);
         binding.jobListView.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(more);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(more);
         // 添加数据
         jobList.addAll(data);
-        adapter.Z(jobList);
+        adapter.setList(jobList);
     }
 
     /**
@@ -94,13 +94,13 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
     @Override
     public void showToast(String errorMessage) {
         // 网络错误，还是显示列表吧
-        binding.smartRefresh.s(!errorMessage.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!errorMessage.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
 
         if (!errorMessage.contains("网络")) {
             // 非网络错误就显示无数据界面
             binding.jobListView.setVisibility(View.GONE);
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.nodataGroup.setVisibility(View.VISIBLE);
         }
     }
@@ -110,8 +110,8 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
      */
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.nodataGroup.setVisibility(View.GONE);
         binding.jobListView.setVisibility(View.VISIBLE);
     }

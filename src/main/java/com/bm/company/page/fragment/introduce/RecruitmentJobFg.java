@@ -18,7 +18,7 @@ import com.bm.company.databinding.FgCRecruitmentJobBinding;
 import com.bm.company.page.adapter.job.RecruitmentJobAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,19 +49,19 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
     @Override
     public void initView(View view) {
         RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.smartRefresh);
-        binding.smartRefresh.M(this::onLoadMore);
-        binding.smartRefresh.N(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.queryPositions(category, false, false);
     }
 
     /**
      * Clearing before the request keeps the fresh first page from being appended after stale rows.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (adapter != null && adapter.getItemCount() > 0) {
             jobList.clear();
             adapter.notifyDataSetChanged();
@@ -75,7 +75,7 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
         binding.jobListView.setHasFixedSize(true);
 
         adapter = new RecruitmentJobAdapter(requireContext(), jobList);
-        adapter.d0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.jobListView.setAdapter(adapter);
 
         presenter.queryPositions(category, false, true);
@@ -113,12 +113,12 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
     public void showPositions(List<RespPositionList.PositionBean> data, boolean more) {
         binding.nodataGroup.setVisibility(View.GONE);
         binding.jobListView.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(more);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(more);
 
         jobList.addAll(data);
-        adapter.Z(jobList);
+        adapter.setList(jobList);
     }
 
 
@@ -129,21 +129,21 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
     @Override
     public void showToast(String error) {
         // 网络错误，还是显示列表吧
-        binding.smartRefresh.s(!error.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!error.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
 
         if (!error.contains("网络")) {
             // 非网络错误就显示无数据界面
             binding.jobListView.setVisibility(View.GONE);
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.nodataGroup.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.nodataGroup.setVisibility(View.GONE);
         binding.jobListView.setVisibility(View.VISIBLE);
     }

@@ -94,7 +94,7 @@ public class SearchPersonalAct extends BaseActivity {
                 }
                 // Each valid number triggers a search automatically. The code field is emptied so
                 // a code typed for an earlier number is not sent with the new one.
-                if (s != null && ValidatorUtils.isMobile(s.toString().trim())) {
+                if (s != null && ValidatorUtils.isPhoneNumber(s.toString().trim())) {
                     binding.searchText.setEnabled(true);
                     mobile = s.toString().trim();
                     binding.vcodeEdit.setText("");
@@ -141,7 +141,7 @@ public class SearchPersonalAct extends BaseActivity {
                     public void onNext(@NonNull String aBoolean) {
                         ToastUtils.show("验证码已发送");
                         // The countdown starts only after the send succeeds.
-                        ViewUtils.startCountDown(SearchPersonalAct.this, binding.vcodeText);
+                        ViewUtils.startVerifyCountdown(SearchPersonalAct.this, binding.vcodeText);
                     }
                 }));
     }
@@ -150,7 +150,7 @@ public class SearchPersonalAct extends BaseActivity {
         String smsCode = binding.vcodeEdit.getText().toString().trim();
         // The number is checked before the code, so an invalid number reports first even when the
         // code is also empty.
-        if (!ValidatorUtils.isMobile(mobile)) {
+        if (!ValidatorUtils.isPhoneNumber(mobile)) {
             ToastUtils.show("请输入有效的手机号码");
             return;
         }

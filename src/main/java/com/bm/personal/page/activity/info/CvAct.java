@@ -67,7 +67,7 @@ public class CvAct extends MVPBaseActivity<CvDetailView, CvDetailPresenter> impl
         // previous text.
         if (!"0".equals(bean.getJoinJobTime()) && !"0".equals(bean.getBirthDate())) {
             Calendar now = Calendar.getInstance();
-            int monthNum = DateUtils.monthsBetween(Long.parseLong(bean.getJoinJobTime()), now.getTimeInMillis());
+            int monthNum = DateUtils.getMonthDifference(Long.parseLong(bean.getJoinJobTime()), now.getTimeInMillis());
             // Under 24 months shows as 1 year. Otherwise whole years are floored, e.g. 23 months
             // gives 1, 24 gives 2 and 35 gives 2.
             if (monthNum <= 23) {
@@ -75,12 +75,12 @@ public class CvAct extends MVPBaseActivity<CvDetailView, CvDetailPresenter> impl
             } else {
                 monthNum = monthNum / 12;
             }
-            int age = DateUtils.getAge(Long.parseLong(bean.getBirthDate()));
+            int age = DateUtils.getAgeYears(Long.parseLong(bean.getBirthDate()));
 
             binding.tvSelfSummary.setText(monthNum + "年工作经验 | " + age + "岁");
             // Education is appended only for a positive value.
             if (bean.getEdu() > 0) {
-                binding.tvSelfSummary.setText(binding.tvSelfSummary.getText().toString() + " | " + DictionaryCache.getInstance(this).getDictName(bean.getEdu(), 1009));
+                binding.tvSelfSummary.setText(binding.tvSelfSummary.getText().toString() + " | " + DictionaryCache.getInstance(this).getText(bean.getEdu(), 1009));
             }
         }
         String headUrl = UrlUtils.getRealUrl(bean.getHeadUrl());

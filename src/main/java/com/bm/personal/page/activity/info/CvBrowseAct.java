@@ -173,7 +173,7 @@ public class CvBrowseAct extends BaseActivity {
         if (!"0".equals(user.getJoinJobTime())) {
             sb.append(" | ");
             Calendar cal = Calendar.getInstance();
-            int months = DateUtils.getMonthsBetween(Long.parseLong(user.getJoinJobTime()), cal.getTimeInMillis());
+            int months = DateUtils.getMonthDifference(Long.parseLong(user.getJoinJobTime()), cal.getTimeInMillis());
             // Fewer than 24 months shows 1 year; otherwise whole years are shown. For example, 5
             // or 23 months shows 1, and 30 months shows 2.
             int year = 1;

@@ -17,10 +17,10 @@ import com.bm.personal.databinding.ActPersonalModifymobileSteponeBinding;
 import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * First step of changing the phone number. The code is sent to and checked against the current
@@ -92,7 +92,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
     private void onNextClick(View view) {
         verifyCode = binding.vcodeInput.getText().toString();
         if (StringUtils.isBlank(verifyCode)) {
-            ToastUtils.showToast("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
         ReqVerifyCode reqVerifyCode = new ReqVerifyCode();
@@ -109,7 +109,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
                                     .withString("lastVcode", verifyCode)
                                     .navigation();
                         else
-                            ToastUtils.showToast("验证码错误");
+                            ToastUtils.show("验证码错误");
                     }
                 }));
     }
@@ -126,7 +126,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(@NonNull String result) {
-                        ToastUtils.showToast("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         // The resend countdown starts only after the send succeeded.
                         ViewUtils.startResendCountdown(ModifyMobileStepOneAct.this, binding.sendVcodeText);
                     }

@@ -21,11 +21,11 @@ import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Second step: binds a new number using a fresh code sent to it, plus the code already checked in
@@ -125,7 +125,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
         String mobileStr = binding.newMobileInput.getText().toString();
         // The code goes to the new number, so the number is validated before any request.
         if (!ValidatorUtils.isPhoneNumber(mobileStr)) {
-            ToastUtils.showToast("请输入有效的手机号码");
+            ToastUtils.show("请输入有效的手机号码");
             return;
         }
         ReqSmsMobile reqSmsMobile = new ReqSmsMobile();
@@ -134,7 +134,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(@NonNull String result) {
-                        ToastUtils.showToast("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         ViewUtils.startResendCountdown(ModifyMobileStepTwoAct.this, binding.sendVcodeText);
                     }
                 }));
@@ -168,7 +168,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
         String newSmsCode = binding.vcodeInput.getText().toString();
         // Only blankness is checked here; the number format check runs only when sending a code.
         if (StringUtils.isBlank(newMobile) || StringUtils.isBlank(newSmsCode)) {
-            ToastUtils.showToast("新手机号码或验证码不能为空");
+            ToastUtils.show("新手机号码或验证码不能为空");
             return;
         }
         ReqBindNewMobile reqBindNewMobile = new ReqBindNewMobile();
@@ -180,7 +180,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(String s) {
-                        ToastUtils.showToast("修改成功");
+                        ToastUtils.show("修改成功");
                         // The session is cleared and every activity finished before the login page
                         // opens, so the user has to sign in again with the new number.
                         AppPrefs.getInstance().clearAllSession();

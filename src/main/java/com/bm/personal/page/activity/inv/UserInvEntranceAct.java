@@ -85,7 +85,7 @@ public class UserInvEntranceAct extends BaseActivity {
         // If the poster request fails, the activity closes, because this screen has nothing to
         // show without posters.
         addSubscription(CompanyRepository.getInstance()
-                .getInvitePosters(PosterUtils.buildPosterList(inviteUrl))
+                .submitPartTimeJson(PosterUtils.buildPosterList(inviteUrl))
                 .subscribeWith(new DialogSubscriber<String[]>(this, true) {
                     @Override
                     public void showError(ApiException error) {

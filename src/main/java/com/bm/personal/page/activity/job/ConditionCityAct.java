@@ -37,15 +37,15 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.BackgroundNotifier;
 import app.util2.MapUtils;
-import e.o.b.m_2;
-import o.b.a.c_2;
-import p.a.a_2;
+import com.hjq.toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.u;
+import io.reactivex.ObservableSource;
 
 /**
  * Picks a city from a hot list and a full list, with a letter index beside them, and hands the
@@ -112,15 +112,15 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
             letterCities.add(city);
         }
         letterAdapter = new JobCityLetterAdapter(letterCities);
-        letterAdapter.d0(this::onLetterClicked);
+        letterAdapter.setOnItemClickListener(this::onLetterClicked);
         binding.letterRecycler.setAdapter(letterAdapter);
     }
 
     private void onLetterClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        for (LetterCity city : letterAdapter.x()) {
+        for (LetterCity city : letterAdapter.getData()) {
             city.setSelected(false);
         }
-        letterAdapter.x().get(position).setSelected(true);
+        letterAdapter.getData().get(position).setSelected(true);
         letterAdapter.notifyDataSetChanged();
         String selectedLetter = letterAdapter.getItem(position).getName();
         // Treats a group's index in getLetters() as its row in the city list. If the letter has no
@@ -163,7 +163,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
     }
 
     // Keeps the hot cities, then requests all cities of the same level.
-    private u<List<RespLocationCity>> loadLevelCities(List<RespLocationCity> data) throws Exception {
+    private ObservableSource<List<RespLocationCity>> loadLevelCities(List<RespLocationCity> data) throws Exception {
         hotCities = data;
         ReqLocationCity allParam = new ReqLocationCity();
         allParam.setIsHot(0);
@@ -228,7 +228,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
         if (!"全国".equals(lastCity)) {
             scrollToCurrentCity(false);
         } else {
-            letterAdapter.x().get(0).setSelected(true);
+            letterAdapter.getData().get(0).setSelected(true);
             letterAdapter.notifyDataSetChanged();
         }
         // Enabled only once the list exists.
@@ -250,7 +250,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
                 }
             }
         }
-        a_2.a("city onScrolled leftIndex = " + leftIndex + " lastIndex = " + letterLayoutManager.findFirstVisibleItemPosition());
+        Timber.d("city onScrolled leftIndex = " + leftIndex + " lastIndex = " + letterLayoutManager.findFirstVisibleItemPosition());
         // Returning early when the letter list already shows leftIndex first avoids a scroll and
         // redraw on every scroll event. The highlight changes only when the letter list moves.
         if (-1 == leftIndex || letterLayoutManager.findFirstVisibleItemPosition() == leftIndex) {
@@ -266,7 +266,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
 
     @Override
     public void onCitySelected(RespLocationCity locationCity) {
-        a_2.a("onChoiceCity = " + locationCity.getAreaName());
+        Timber.d("onChoiceCity = " + locationCity.getAreaName());
         selectedCity = locationCity;
         // Callers from JobLocationSelectAct get only the name, under "cityName". All others get
         // the whole city under "city". The launching intent is reused, so its own extras return
@@ -289,7 +289,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
         if (!MapUtils.isLocationEnabled(this)) {
-            m_2.h("手机定位服务未开启，初始化定位失败，请去设置中开启");
+            ToastUtils.show("手机定位服务未开启，初始化定位失败，请去设置中开启");
             return;
         }
         if (!XXPermissions.isGranted(context, locationPermissions)) {
@@ -304,7 +304,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
                                 showDialog("提示", "拒绝权限将无法使用定位功能，建议去设置中开启", "确定", "拒绝")
                                         .setOkListener(dialog -> requestAgain(list, dialog));
                             } else {
-                                m_2.h("授权位置权限失败，无法定位");
+                                ToastUtils.show("授权位置权限失败，无法定位");
                             }
                         }
 
@@ -318,7 +318,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
                             if (all) {
                                 startGdLocation();
                             } else {
-                                m_2.h("授权位置权限失败，无法定位");
+                                ToastUtils.show("授权位置权限失败，无法定位");
                             }
                         }
                     });
@@ -328,7 +328,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
     }
 
     public final void startGdLocation() {
-        a_2.a("getGdLocation");
+        Timber.d("getGdLocation");
         // The client and its listener are created once and reused. If construction fails, the
         // method returns before any loading dialog is shown.
         if (null == locationClient) {
@@ -336,7 +336,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
                 this.locationClient = new AMapLocationClient(getApplicationContext());
                 this.locationClient.enableBackgroundLocation(8001, BackgroundNotifier.getInstance().buildNotification(context));
             } catch (Exception e) {
-                a_2.a("initGdLocation error:" + e.getMessage());
+                Timber.d("initGdLocation error:" + e.getMessage());
                 return;
             }
         }
@@ -357,14 +357,14 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
     public class GdLocationListener implements AMapLocationListener {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            a_2.a("Gd onLocationChanged");
+            Timber.d("Gd onLocationChanged");
             dismissLoadingDialog();
             if (aMapLocation != null) {
-                a_2.a("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
+                Timber.d("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
                 //定位成功回调信息，设置相关信息
                 if (aMapLocation.getErrorCode() == 0) {
                     lastCity = aMapLocation.getCity();//获取当前区域城市名称
-                    a_2.a("Gd onLocationChanged city = " + aMapLocation.getCity());
+                    Timber.d("Gd onLocationChanged city = " + aMapLocation.getCity());
                     //获取位置信息
                     double latitude = aMapLocation.getLatitude();
                     double longitude = aMapLocation.getLongitude();
@@ -377,7 +377,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
                     scrollToCurrentCity(true);
                 } else {
                     //定位失败原因
-                    a_2.a("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
                 }
             }
         }
@@ -415,7 +415,7 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
             // selectedCity is not cleared when nothing matches, so the city from an earlier match
             // may be sent again.
             if (null != selectedCity) {
-                c_2.c().l(new RefreshPositionCity(selectedCity.getAreaId(), selectedCity.getAreaName(), from));
+                EventBus.getDefault().post(new RefreshPositionCity(selectedCity.getAreaId(), selectedCity.getAreaName(), from));
             }
         }
     }

@@ -17,7 +17,7 @@ import com.bm.personal.databinding.ActPersonalConditionExtraBinding;
 import com.bm.personal.entity.JobGroupCondition;
 import com.bm.personal.page.adapter.job.ExtraConditionTypeGroupAdapter;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class ConditionExtraAct extends BaseActivity {
             // launching intent is reused, so its last* extras go back unless a selection key
             // overwrites them.
             HashMap map = groupAdapter.getSelections();
-            a_2.a("condition map = " + map.toString());
+            Timber.d("condition map = " + map.toString());
             // Returns every selected condition as an extra of the result intent.
             Intent intent = getIntent();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

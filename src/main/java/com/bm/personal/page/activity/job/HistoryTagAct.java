@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
-import app.util2.AppPreferences;
+import app.util2.AppPrefs;
 import app.util2.StringUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class HistoryTagAct extends BaseActivity {
     public void initData() {
         // A null or empty history hides the whole history group, so the tag list is only set up
         // when there is at least one entry.
-        tags = AppPreferences.getInstance().getSearchHistory();
+        tags = AppPrefs.getInstance().getJobSearchKeys();
         if (tags != null && tags.size() > 0) {
             binding.cslHistoryGroup.setVisibility(View.VISIBLE);
             setupTagList();
@@ -65,7 +65,7 @@ public class HistoryTagAct extends BaseActivity {
     public void initView() {
         // The white back icon is used only when theme style is 1 and night mode is forced on.
         // MODE_NIGHT_FOLLOW_SYSTEM does not match here, so it keeps the default icon.
-        if (AppPreferences.getInstance().getThemeStyle() == 1) {
+        if (AppPrefs.getInstance().getUserIdentity() == 1) {
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                 binding.imgBack.setImageResource(R.mipmap.cm_ic_bar_white);
             }
@@ -91,7 +91,7 @@ public class HistoryTagAct extends BaseActivity {
         flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
         binding.recyHistoryTag.setLayoutManager(flexboxLayoutManager);
         BaseQuickAdapter adapter = new HistoryTagAdapter(tags);
-        adapter.d0(this::onHistoryItemClick);
+        adapter.setOnItemClickListener(this::onHistoryItemClick);
         binding.recyHistoryTag.setAdapter(adapter);
     }
 
@@ -113,7 +113,7 @@ public class HistoryTagAct extends BaseActivity {
      * old entries, which stay hidden.
      */
     private void onClearClick(View view) {
-        AppPreferences.getInstance().clearSearchHistory();
+        AppPrefs.getInstance().clearJobSearchKey();
         binding.cslHistoryGroup.setVisibility(View.GONE);
     }
 
@@ -125,7 +125,7 @@ public class HistoryTagAct extends BaseActivity {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String searchText = binding.etSearch.getText().toString().trim();
             if (!StringUtils.isBlank(searchText)) {
-                AppPreferences.getInstance().addSearchHistory(searchText);
+                AppPrefs.getInstance().saveJobSearchKey(searchText);
             }
             ARouter.getInstance().build("/personal/jobSearch")
                 .withString("lastCity", lastCity)

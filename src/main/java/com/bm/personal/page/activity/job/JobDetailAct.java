@@ -1,5 +1,11 @@
 package com.bm.personal.page.activity.job;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.toast.ToastUtils;
+
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -56,6 +62,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 @Route(path = "/personal/jobDetail")
 public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresenter> implements JobDetailView, AMap.InfoWindowAdapter {
 
@@ -75,7 +84,6 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     public AMap amap;
     public LatLng centerLatLng;
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
@@ -98,8 +106,8 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
 
     @Override
     public void onJobDone() {
-        binding.statusErrorLayout.setVisibility(View.VISIBLE);
-        binding.jobLook.setOnClickListener(this::onBackClick);
+        binding.linStatusError.setVisibility(View.VISIBLE);
+        binding.tvJobLook.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -108,10 +116,10 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
 
-        binding.shareImage.setOnClickListener(this::onShareClick);
-        binding.starImage.setOnClickListener(this::onCollectClick);
+        binding.imgShare.setOnClickListener(this::onShareClick);
+        binding.imgStar.setOnClickListener(this::onCollectClick);
         // Talk clicks go through ThrottleUtil rather than a plain click listener.
-        ThrottleUtil.throttleClick(binding.talk, 2, this::onContactClick);
+        ThrottleUtil.throttleClick(binding.tvTalk, 2, this::onContactClick);
     }
 
     @Override
@@ -123,7 +131,7 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         // then use the new id while the old detail stays on screen.
         jobId = intent.getIntExtra("jobId", -1);
         boolean reload = intent.getBooleanExtra("reload", false);
-        p.a.a_2.a("onNewIntent jobId = " + jobId + " reload = " + reload);
+        Timber.d("onNewIntent jobId = " + jobId + " reload = " + reload);
         // A reload happens only with both a real id and the reload flag.
         if (jobId != -1 && reload) {
             presenter.loadJobDetail(jobId);
@@ -135,31 +143,31 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         super.onCreate(savedInstanceState);
         // MapView needs every lifecycle call forwarded. The binding must already be set by
         // super.onCreate at this point.
-        binding.jobMapView.onCreate(savedInstanceState);
+        binding.jobMapview.onCreate(savedInstanceState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.jobMapView.onPause();
+        binding.jobMapview.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.jobMapView.onResume();
+        binding.jobMapview.onResume();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.jobMapView.onSaveInstanceState(outState);
+        binding.jobMapview.onSaveInstanceState(outState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.jobMapView.onDestroy();
+        binding.jobMapview.onDestroy();
     }
 
     /**
@@ -168,25 +176,25 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     @Override
     public void showCompanyInfo(RespCompanyInfo companyInfo) {
         if(jobDetail.getCooperationMode() != 0) {
-            binding.agentLayout.setVisibility(View.VISIBLE);
+            binding.cslJobAgent.setVisibility(View.VISIBLE);
 
             // Modes 20 and 30 show the same label. A value outside 10 to 50 leaves the label text
             // as it was.
             switch (jobDetail.getCooperationMode()) {
                 case 10:
-                    binding.agent.setText("派遣&外包");
+                    binding.tvAgent.setText("派遣&外包");
                     break;
                 case 20:
-                    binding.agent.setText("代招");
+                    binding.tvAgent.setText("代招");
                     break;
                 case 30:
-                    binding.agent.setText("代招");
+                    binding.tvAgent.setText("代招");
                     break;
                 case 40:
-                    binding.agent.setText("派遣");
+                    binding.tvAgent.setText("派遣");
                     break;
                 case 50:
-                    binding.agent.setText("外包");
+                    binding.tvAgent.setText("外包");
                     break;
             }
 
@@ -195,23 +203,23 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
             // 4-character name it covers 11 to 15. The name must not be null, because its length
             // sets the span end.
             summary.setSpan(StringUtils.getHighlightColorSpan(), 11, 11 + jobDetail.getCompanyCustomerName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.agentSummary.setText(summary);
+            binding.tvAgentSummary.setText(summary);
         }
 
         jobAddress = jobDetail.getDefaultAddress();
-        binding.statusErrorLayout.setVisibility(View.GONE);
-        binding.reportImage.setOnClickListener(this::onReportClick);
+        binding.linStatusError.setVisibility(View.GONE);
+        binding.imgReport.setOnClickListener(this::onReportClick);
 
-        binding.addressMore.setVisibility(View.GONE);
+        binding.tvAddressMore.setVisibility(View.GONE);
         // The "more" link appears only for two or more addresses.
         if (jobDetail.getJobAddressList() != null && jobDetail.getJobAddressList()
             .size() > 1) {
-            binding.addressMore.setVisibility(View.VISIBLE);
-            binding.addressMore.setOnClickListener(this::onWorkPlaceClick);
+            binding.tvAddressMore.setVisibility(View.VISIBLE);
+            binding.tvAddressMore.setOnClickListener(this::onWorkPlaceClick);
         }
 
-        binding.starImage.setImageResource(jobDetail.isCollect() ? R.mipmap.p_ic_star_in : R.mipmap.p_ic_star);
-        binding.jobName.setText(jobDetail.getJobName());
+        binding.imgStar.setImageResource(jobDetail.isCollect() ? R.mipmap.p_ic_star_in : R.mipmap.p_ic_star);
+        binding.tvJobname.setText(jobDetail.getJobName());
         int jobCategory = jobDetail.getJobCategory();
         String category = DictionaryCache.getInstance(this)
             .getText(jobCategory, 1001);
@@ -223,10 +231,10 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         String edu = DictionaryCache.getInstance(this)
             .getText(jobDetail.getEdu(), 1009);
         // Five parts are joined with "·", for example city·category·nature·year·edu.
-        binding.jobRequire.setText(jobDetail.getJobCity() + "·" + category + "·" + nature + "·" + year + "·" + edu);
-        binding.summaryValue.setText(jobDetail.getDescription());
-        binding.companyName.setText(jobDetail.getCompanyName());
-        binding.companyBaseInfo.setText(companyInfo.getIndustryTypeName()
+        binding.tvJobrequire.setText(jobDetail.getJobCity() + "·" + category + "·" + nature + "·" + year + "·" + edu);
+        binding.tvSummaryValue.setText(jobDetail.getDescription());
+        binding.tvCompanyName.setText(jobDetail.getCompanyName());
+        binding.tvCompanyBaseInfo.setText(companyInfo.getIndustryTypeName()
             + "·"
             + DictionaryCache.getInstance(this)
             .getText(companyInfo.getStaffSize(), 1008)
@@ -235,44 +243,44 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
             .getTextOrDefault(companyInfo.getFinancing(), 1011, "未融资"));
 
         String realUrl = UrlUtils.getRealUrl(companyInfo.getLogo());
-        e.f.a.b_2.y(this)
-            .u(realUrl).f0(new e.f.a.n.r.d.i_2())
-            .V(R.mipmap.cm_ic_company_logo_default)
-            .x0(binding.companyLogo);
+        Glide.with(this)
+            .load(realUrl).transform(new CenterCrop())
+            .placeholder(R.mipmap.cm_ic_company_logo_default)
+            .into(binding.imgCompanyLogo);
 
-        binding.companyIntroduceLayout.setOnClickListener((v) -> {
+        binding.cslCompanyIntroduce.setOnClickListener((v) -> {
             onCompanyClick(companyInfo, v);
         });
 
         showWelfareLabels();
         initMap();
 
-        binding.reportImage.setVisibility(View.VISIBLE);
-        binding.shareImage.setVisibility(View.VISIBLE);
-        binding.starImage.setVisibility(View.VISIBLE);
+        binding.imgReport.setVisibility(View.VISIBLE);
+        binding.imgShare.setVisibility(View.VISIBLE);
+        binding.imgStar.setVisibility(View.VISIBLE);
 
-        p.a.a_2.a("detail jobStatus = " + jobDetail.getStatus());
+        Timber.d("detail jobStatus = " + jobDetail.getStatus());
         // Any status other than 20 is shown as no longer recruiting. Recruiters, contact, report,
         // share and star are hidden, and no salary is shown.
         if (jobDetail.getStatus() != 20) {
-            binding.jobManagerLayout.setVisibility(View.GONE);
-            binding.jobTreatment.setText("停止招聘");
-            binding.jobTreatment.setTextColor(
+            binding.cslManagerSummary.setVisibility(View.GONE);
+            binding.tvJobtreatment.setText("停止招聘");
+            binding.tvJobtreatment.setTextColor(
                 ResourceHelper.getColor(this, R.color.gray_99));
-            binding.reportImage.setVisibility(View.GONE);
-            binding.shareImage.setVisibility(View.GONE);
-            binding.starImage.setVisibility(View.GONE);
-            binding.talk.setVisibility(View.GONE);
+            binding.imgReport.setVisibility(View.GONE);
+            binding.imgShare.setVisibility(View.GONE);
+            binding.imgStar.setVisibility(View.GONE);
+            binding.tvTalk.setVisibility(View.GONE);
         } else {
-            binding.talk.setVisibility(View.VISIBLE);
+            binding.tvTalk.setVisibility(View.VISIBLE);
             // 展示招聘人
             showMasterList();
             // intValue drops any fraction of the pay, so 4500.9 becomes 4500. Both pay values must
             // be non-null.
             String salaryText = SalaryFormatter.buildSalaryText(this, jobDetail.getMinPay().intValue(), jobDetail.getMaxPay().intValue(),
                 jobDetail.getPayType(), jobDetail.getYearSalary());
-            binding.jobTreatment.setText(salaryText);
-            binding.jobTreatment.setTextColor(
+            binding.tvJobtreatment.setText(salaryText);
+            binding.tvJobtreatment.setTextColor(
                 ResourceHelper.getColor(this, R.color.bm_main_red));
         }
     }
@@ -306,7 +314,7 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
      * users always has at least one entry below.
      */
     public final void showMasterList() {
-        binding.jobManagerLayout.setVisibility(View.VISIBLE);
+        binding.cslManagerSummary.setVisibility(View.VISIBLE);
         List<RespJobDetail.JobSysUserDtoBean> users = new ArrayList<>();
         if (jobDetail.getJobSysUserDtoList() != null && jobDetail.getJobSysUserDtoList()
             .size() > 0) {
@@ -322,9 +330,9 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         }
 
         if (users.size() > 0) {
-            binding.jobManagerList.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyJobmanager.setLayoutManager(new LinearLayoutManager(this));
             JobMasterAdapter adapter = new JobMasterAdapter(users, this);
-            binding.jobManagerList.setAdapter(adapter);
+            binding.recyJobmanager.setAdapter(adapter);
         }
     }
 
@@ -334,16 +342,16 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
      */
     public final void showWelfareLabels() {
         if (!StringUtils.isBlank(jobDetail.getWelfareLabel())) {
-            binding.jobWelfareLayout.setVisibility(View.VISIBLE);
+            binding.cslJobWelfare.setVisibility(View.VISIBLE);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW);
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
             flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
-            binding.welfareList.setLayoutManager(flexboxLayoutManager);
+            binding.recyWelfare.setLayoutManager(flexboxLayoutManager);
             String[] splitLabels = jobDetail.getWelfareLabel().split(",");
             JobWelfareAdapter adapter = new JobWelfareAdapter(Arrays.asList(splitLabels));
-            binding.welfareList.setAdapter(adapter);
+            binding.recyWelfare.setAdapter(adapter);
         } else {
-            binding.jobWelfareLayout.setVisibility(View.GONE);
+            binding.cslJobWelfare.setVisibility(View.GONE);
         }
     }
 
@@ -379,11 +387,11 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         // A null talk shows a retry hint. Otherwise the chat route opens from the scheduled
         // subscription.
         if (talk != null) {
-            addSubscription(l.a.b_2.h(500L, TimeUnit.MILLISECONDS)
-                .d(l.a.e0.c.a_2.a())
-                .e(() -> openJobTalk(talk)));
+            addSubscription(Completable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> openJobTalk(talk)));
         } else {
-            e.o.b.m_2.h("操作失败，请重试");
+            ToastUtils.show("操作失败，请重试");
         }
     }
 
@@ -406,7 +414,7 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     public final void initMap() {
         // Map type, gestures and info window are set once. Later calls only move the camera.
         if (amap == null) {
-            amap = binding.jobMapView.getMap();
+            amap = binding.jobMapview.getMap();
             int defaultNightMode = AppCompatDelegate.getDefaultNightMode();
             // Any mode other than MODE_NIGHT_NO, including follow-system, uses the night map.
             if (defaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
@@ -444,9 +452,9 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
                 public void onFinish() {
                     // The map view is shown only when the animation finishes. A cancelled
                     // animation leaves it as it was.
-                    binding.jobMapView.setVisibility(View.VISIBLE);
+                    binding.jobMapview.setVisibility(View.VISIBLE);
                     // The mask is removed one second after the camera settles.
-                    binding.mapMask.postDelayed(JobDetailAct.this::hideOverlay, 1000);
+                    binding.imgMapMask.postDelayed(JobDetailAct.this::hideOverlay, 1000);
 
                     // 添加一个 marker
                     MarkerOptions markerOptions = new MarkerOptions();
@@ -467,7 +475,7 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     }
 
     private void onMapClick(LatLng latLng) {
-        p.a.a_2.a("gd lat = " + latLng.latitude + " lon = " + latLng.longitude);
+        Timber.d("gd lat = " + latLng.latitude + " lon = " + latLng.longitude);
         ARouter.getInstance().build("/company/locationBrowse")
                 .withDouble("latitude", Double.parseDouble(jobAddress.getLatitude()))
                 .withDouble("longitude", Double.parseDouble(jobAddress.getLongitude()))
@@ -478,7 +486,7 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     }
 
     private void hideOverlay() {
-        binding.mapMask.setVisibility(View.GONE);
+        binding.imgMapMask.setVisibility(View.GONE);
     }
 
     @Override
@@ -505,6 +513,6 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     public void onJobFailed() {
         jobDetail.setCollect(!jobDetail.isCollect());
         showHint(jobDetail.isCollect() ? "收藏成功" : "取消成功");
-        binding.starImage.setImageResource(jobDetail.isCollect() ? R.mipmap.p_ic_star_in : R.mipmap.p_ic_star);
+        binding.imgStar.setImageResource(jobDetail.isCollect() ? R.mipmap.p_ic_star_in : R.mipmap.p_ic_star);
     }
 }

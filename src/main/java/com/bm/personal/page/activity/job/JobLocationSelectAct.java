@@ -50,10 +50,10 @@ import app.util2.BackgroundNotifier;
 import app.util2.MapUtils;
 import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
-import e.o.a.g_2;
-import e.o.a.v;
-import e.o.b.m_2;
-import p.a.a_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +129,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
         KeyBoardHelper.observeKeyboard(isShow -> showMapView(isShow), this);
 
         if (aMap == null) {
-            aMap = binding.mapView.getMap();
+            aMap = binding.mapview.getMap();
             // Any mode other than MODE_NIGHT_NO, including follow-system, selects the night map.
             aMap.setMapType(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO ? AMap.MAP_TYPE_NORMAL : AMap.MAP_TYPE_NIGHT);
             aMap.setOnCameraChangeListener(this);
@@ -187,12 +187,12 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
 
     private void onSearchClick(View view) {
         if (searching) {
-            m_2.h("操作太频繁,歇一歇吧！");
+            ToastUtils.show("操作太频繁,歇一歇吧！");
             return;
         }
         // This checks the raw field text rather than keyword, but both are judged by isBlank.
         if (StringUtils.isBlank(binding.etSearch.getText().toString())) {
-            m_2.h("请输入内容后再搜索");
+            ToastUtils.show("请输入内容后再搜索");
             return;
         }
 
@@ -227,12 +227,12 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
         binding.recyPoi.setHasFixedSize(true);
         adapter = new SelectAddressAdapter(poiList);
         adapter.setKeyword(keyword);
-        adapter.d0((adapter, view, position) -> onPoiSelected(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onPoiSelected(adapter, view, position));
         binding.recyPoi.setAdapter(adapter);
     }
 
     private void searchPoi() {
-        a_2.a("searchByKeyWord keyWord = " + keyword + " city = " + city);
+        Timber.d("searchByKeyWord keyWord = " + keyword + " city = " + city);
         // This searches by keyword inside the current city only, taking page 1 with 30 results.
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
         query.setCityLimit(true);
@@ -246,7 +246,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
             // stays false and a new search is allowed.
             searching = true;
         } catch (Exception e) {
-            a_2.a("searchByKeyWord error:" + e.getMessage());
+            Timber.d("searchByKeyWord error:" + e.getMessage());
         }
     }
 
@@ -280,7 +280,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
                     GeocodeQuery query = new GeocodeQuery(city, city);
                     geocodeSearch.getFromLocationNameAsyn(query);
                 } catch (Exception e) {
-                    a_2.a("city getFromLocationNameAsyn error = " + e.getMessage());
+                    Timber.d("city getFromLocationNameAsyn error = " + e.getMessage());
                 }
             }
         }
@@ -295,12 +295,12 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
      */
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        a_2.a("onCameraChangeFinish isDismissInput:" + dismissInput);
+        Timber.d("onCameraChangeFinish isDismissInput:" + dismissInput);
         // This runs a nearby search after every camera stop except the one move flagged in
         // showMapView.
         if (!dismissInput) {
-            a_2.a("onCameraChangeFinish search poi");
-            LatLng latlng = MapUtils.getMapCenter(aMap, binding.mapView);
+            Timber.d("onCameraChangeFinish search poi");
+            LatLng latlng = MapUtils.getMapCenter(aMap, binding.mapview);
             // An empty keyword with a 3000 m bound around the map centre, sorted by distance,
             // returns the closest POIs, 30 at most.
             PoiSearch.Query query = new PoiSearch.Query("", "", city);
@@ -316,7 +316,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
                 poiSearch.searchPOIAsyn();
                 searching = true;
             } catch (Exception e) {
-                a_2.a("onCameraChangeFinish search error:" + e.getMessage());
+                Timber.d("onCameraChangeFinish search error:" + e.getMessage());
             }
         }
         // The flag is reset unconditionally, so it suppresses exactly one camera stop.
@@ -328,43 +328,43 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
         super.onCreate(savedInstanceState);
         // MapView gets its own lifecycle calls. Each one follows the matching super call, which is
         // where binding becomes non-null.
-        binding.mapView.onCreate(savedInstanceState);
+        binding.mapview.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.onSaveInstanceState(outState);
+        binding.mapview.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.onResume();
+        binding.mapview.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.onPause();
+        binding.mapview.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
+        binding.mapview.onDestroy();
         // The location client is released after the map is destroyed.
         releaseLocationClient();
     }
 
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
-        a_2.a("onGetInputtips");
+        Timber.d("onGetInputtips");
     }
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        a_2.a("Gd onPoiSearched");
+        Timber.d("Gd onPoiSearched");
         // The flag is cleared for any result code, so a failed search does not block later ones.
         searching = false;
         // Only code 1000 updates the list. With any other code, or with no POIs, the previous list
@@ -407,24 +407,24 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
                     });
                 }
 
-                adapter.Z(poiList);
+                adapter.setList(poiList);
             }
         }
     }
 
     @Override
     public void onPoiItemSearched(PoiItem poiItem, int i) {
-        a_2.a("Gd onPoiItemSearched");
+        Timber.d("Gd onPoiItemSearched");
     }
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        a_2.a("onRegeocodeSearched");
+        Timber.d("onRegeocodeSearched");
     }
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        a_2.a("onGeocodeSearched rCode = " + i);
+        Timber.d("onGeocodeSearched rCode = " + i);
         if (i == 1000) {
             List<GeocodeAddress> geocodeAddresses = geocodeResult.getGeocodeAddressList();
             if (geocodeAddresses.size() > 0) {
@@ -440,30 +440,30 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
     private void checkAndLocate() {
         // With location services off, no permission request is made.
         if (!MapUtils.isLocationEnabled(this)) {
-            m_2.h("手机定位服务未开启，初始化定位失败，请去设置中开启");
+            ToastUtils.show("手机定位服务未开启，初始化定位失败，请去设置中开启");
             return;
         }
-        if (!v.d(context, locationPermissions)) {
-            v.m(context).f(locationPermissions)
-                    .g(new g_2() {
+        if (!XXPermissions.isGranted(context, locationPermissions)) {
+            XXPermissions.with(context).permission(locationPermissions)
+                    .request(new OnPermissionCallback() {
                         @Override
-                        public void a(List<String> permissionsDenied, boolean never) {
+                        public void onDenied(List<String> permissionsDenied, boolean never) {
                             if (never) {
                                 showDialog("提示", "拒绝权限将无法使用定位功能，建议去设置中开启", "确定", "拒绝")
-                                        .setOnConfirmListener(smartDialog -> v.j(context, permissionsDenied));
+                                        .setOnConfirmListener(smartDialog -> XXPermissions.startPermissionActivity(context, permissionsDenied));
                             } else {
-                                m_2.h("授权位置权限失败，无法定位");
+                                ToastUtils.show("授权位置权限失败，无法定位");
                             }
                         }
 
                         @Override
-                        public void b(List<String> permissionsGranted, boolean isAll) {
+                        public void onGranted(List<String> permissionsGranted, boolean isAll) {
                             // Only a full grant retries the whole check. A partial grant counts as
                             // a failure.
                             if (isAll) {
                                 checkAndLocate();
                             } else {
-                                m_2.h("授权位置权限失败，无法定位");
+                                ToastUtils.show("授权位置权限失败，无法定位");
                             }
                         }
                     });
@@ -476,7 +476,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
                 locationClient = new AMapLocationClient(getApplicationContext());
                 locationClient.enableBackgroundLocation(8001, BackgroundNotifier.getInstance().buildNotification(context));
             } catch (Exception e) {
-                a_2.a("initGdLocation error:" + e.getMessage());
+                Timber.d("initGdLocation error:" + e.getMessage());
                 return;
             }
         }
@@ -495,12 +495,12 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
     public class LocationListener implements AMapLocationListener {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            a_2.a("Gd onLocationChanged");
+            Timber.d("Gd onLocationChanged");
             // The loading dialog is dismissed on every callback, errors included.
             dismissLoadingDialog();
 
             if (amapLocation != null) {
-                a_2.a("Gd onLocationChanged errorCode = " + amapLocation.getErrorCode());
+                Timber.d("Gd onLocationChanged errorCode = " + amapLocation.getErrorCode());
                 if (amapLocation.getErrorCode() == 0) {
                     // The city is updated before the zero check. A fix with zero latitude or
                     // longitude changes the city but leaves the camera and search button
@@ -511,7 +511,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
                     if (0 == currentLat || 0 ==currentLng) {
                         return;
                     }
-                    a_2.a("Gd current lat = " + currentLat + " lon = " + currentLng);
+                    Timber.d("Gd current lat = " + currentLat + " lon = " + currentLng);
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                             new com.amap.api.maps.model.LatLng(currentLat, currentLng), 18);
                     aMap.moveCamera(cameraUpdate);
@@ -519,7 +519,7 @@ public class JobLocationSelectAct extends BaseActivity implements AMap.OnCameraC
                     binding.tvSearch.setEnabled(true);
                     binding.tvCurrentCity.setText(city);
                 } else {
-                    a_2.a("Gd onLocationChanged errorInfo = " + amapLocation.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + amapLocation.getErrorInfo());
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.bm.personal.page.activity.job;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -31,22 +33,23 @@ import com.bm.personal.page.adapter.job.JobSearchResultAdapter;
 import com.bm.personal.view.dialog.PositionTypeConditionDialog;
 import com.google.gson.reflect.TypeToken;
 
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppPrefs;
 import app.util2.BackgroundNotifier;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.MapUtils;
 import app.util2.NetworkUtils;
 import app.util2.RefreshLayoutStyles;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.view.job.PositionListView;
 import app.job.presenter.PositionListPresenter;
-import e.b.a.b.b_2;
-import e.j.a.a_2;
-import e.o.a.g_2;
-import e.o.a.v;
-import e.o.b.m_2;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +78,7 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
 
     private int queryType = 10;
 
-    private a_2 skeletonScreen;
+    private RecyclerViewSkeletonScreen skeletonScreen;
 
     private ActPersonalJobsearchBinding binding;
     private JobSearchResultAdapter adapter;
@@ -95,18 +98,18 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
 
     @Override
     public void initView() {
-        binding.searchInput.setText(searchKey);
+        binding.etSearch.setText(searchKey);
 
         // Must be set before the first buildRequest, which iterates over it.
-        salaryRanges = GsonUtils.fromJsonType(AppFileUtils.readAssetsFile(this, "salary_range.txt"),
+        salaryRanges = JsonUtils.fromJsonType(FileUtils2.readAssetsFile(this, "salary_range.txt"),
                 new TypeToken<List<SalaryRangeBean>>() {
                 }.getType());
 
-        binding.jobList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyJob.setLayoutManager(new LinearLayoutManager(this));
         adapter = new JobSearchResultAdapter(this);
         adapter.setPositions(positions);
         adapter.setItemClickListener(this);
-        skeletonScreen = ViewUtils.showSkeleton(binding.jobList, R.layout.item_personal_skeleton_job_info, adapter);
+        skeletonScreen = ViewUtils.showSkeleton(binding.recyJob, R.layout.item_personal_skeleton_job_info, adapter);
         int conditionCount = 0;
         // Counts the four conditions that differ from 1. For example, salaryCode 3 and education 2
         // give "筛选·2".
@@ -114,36 +117,36 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
         conditionCount = jobNature != 1 ? conditionCount + 1 : conditionCount + 0;
         conditionCount = jobYear != 1 ? conditionCount + 1 : conditionCount + 0;
         conditionCount = education != 1 ? conditionCount + 1 : conditionCount;
-        p.a.a_2.a("conditionCount = " + conditionCount);
+        Timber.d("conditionCount = " + conditionCount);
         if (conditionCount > 0) {
             String text = "筛选·" + conditionCount;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             // The span runs from just after the last "·" to the end, so only the count is
             // highlighted. For "筛选·2" that is index 3 to 4.
-            spannableStringBuilder.setSpan(StringUtils.createHighlightSpan(), spannableStringBuilder.toString().lastIndexOf("·") + 1, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.moreFilterText.setText(spannableStringBuilder);
+            spannableStringBuilder.setSpan(StringUtils.getHighlightColorSpan(), spannableStringBuilder.toString().lastIndexOf("·") + 1, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.tvConditionMore.setText(spannableStringBuilder);
         } else {
-            binding.moreFilterText.setText("筛选");
+            binding.tvConditionMore.setText("筛选");
         }
 
         // Names longer than 5 characters keep their first 5 plus "…". A 7-character name loses its
         // last 2.
         if (lastCity.length() > 5) {
-            binding.cityFilterText.setText(lastCity.substring(0, 5) + "…");
+            binding.tvConditionCity.setText(lastCity.substring(0, 5) + "…");
         } else {
-            binding.cityFilterText.setText(lastCity);
+            binding.tvConditionCity.setText(lastCity);
         }
 
         // Only 10, 20 and 30 have labels; any other value leaves the text as laid out.
         switch (queryType) {
             case 10:
-                binding.typeFilterText.setText("热门");
+                binding.tvConditionType.setText("热门");
                 break;
             case 20:
-                binding.typeFilterText.setText("附近");
+                binding.tvConditionType.setText("附近");
                 break;
             case 30:
-                binding.typeFilterText.setText("最新");
+                binding.tvConditionType.setText("最新");
                 break;
             default:
                 break;
@@ -156,18 +159,18 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
     public void initData() {
         if (AppPrefs.getInstance().getUserIdentity() == 1 &&
                 AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            binding.backButton.setImageResource(R.mipmap.cm_ic_bar_white);
+            binding.imgBack.setImageResource(R.mipmap.cm_ic_bar_white);
         }
 
-        binding.backButton.setOnClickListener(this::onBackClick);
-        RefreshLayoutStyles.apply(this, binding.refreshLayout);
-        binding.refreshLayout.N(refreshEvent -> onRefresh());
-        binding.refreshLayout.M(refreshEvent -> onLoadMore());
-        binding.searchInput.setOnEditorActionListener(this::onEditorAction);
+        binding.imgBack.setOnClickListener(this::onBackClick);
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
+        binding.smartRefresh.setOnRefreshListener(refreshEvent -> onRefresh());
+        binding.smartRefresh.setOnLoadMoreListener(refreshEvent -> onLoadMore());
+        binding.etSearch.setOnEditorActionListener(this::onEditorAction);
 
-        binding.typeFilter.setOnClickListener(this::showPositionTypeDialog);
-        binding.cityFilter.setOnClickListener(this::openCityPicker);
-        binding.moreFilter.setOnClickListener(this::openConditionPicker);
+        binding.linConditionType.setOnClickListener(this::showPositionTypeDialog);
+        binding.linConditionCity.setOnClickListener(this::openCityPicker);
+        binding.linConditionMore.setOnClickListener(this::openConditionPicker);
     }
 
     private void onBackClick(View v) {
@@ -186,7 +189,7 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The key is saved only when non-empty, but reload runs either way, so clearing the
             // input searches with an empty keyword.
-            searchKey = binding.searchInput.getText().toString();
+            searchKey = binding.etSearch.getText().toString();
             if (!StringUtils.isEmpty(searchKey)) {
                 AppPrefs.getInstance().saveJobSearchKey(searchKey);
             }
@@ -242,11 +245,11 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
             queryType = type;
             switch (queryType) {
                 case 10:
-                    binding.typeFilterText.setText("热门");
+                    binding.tvConditionType.setText("热门");
                     break;
                 case 30:
                     // Falls into default, which only breaks, so the outcome is the same.
-                    binding.typeFilterText.setText("最新");
+                    binding.tvConditionType.setText("最新");
                 default:
                     break;
             }
@@ -261,7 +264,7 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clear();
         }
-        skeletonScreen.b();
+        skeletonScreen.show();
         presenter.loadPositionList(buildRequest(), true, true);
     }
 
@@ -308,14 +311,14 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
                 lastCityCode = city.getAreaId();
                 lastCity = city.getAreaName();
                 if (lastCity.length() > 5) {
-                    binding.cityFilterText.setText(lastCity.substring(0, 5) + "…");
+                    binding.tvConditionCity.setText(lastCity.substring(0, 5) + "…");
                 } else {
-                    binding.cityFilterText.setText(lastCity);
+                    binding.tvConditionCity.setText(lastCity);
                 }
                 reload();
             }
         } else if (requestCode == 1002 && data != null) {
-            p.a.a_2.a("isChangeExtraCondition");
+            Timber.d("isChangeExtraCondition");
             // only the returned conditions that differ from the default are counted
             int conditionCount = 0;
             // The assignment sits inside the condition, so a present extra always overwrites the
@@ -336,10 +339,10 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
             if (conditionCount > 0) {
                 String text = "筛选·" + conditionCount;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-                spannableStringBuilder.setSpan(StringUtils.createHighlightSpan(), spannableStringBuilder.toString().lastIndexOf("·") + 1, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.moreFilterText.setText(spannableStringBuilder);
+                spannableStringBuilder.setSpan(StringUtils.getHighlightColorSpan(), spannableStringBuilder.toString().lastIndexOf("·") + 1, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                binding.tvConditionMore.setText(spannableStringBuilder);
             } else {
-                binding.moreFilterText.setText("筛选");
+                binding.tvConditionMore.setText("筛选");
             }
 
             // Reloads for any result with data, even if no condition changed.
@@ -362,14 +365,14 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
             if (lastCityCode != -1 && lastCityCode == refreshPositionCity.getCityCode()) {
                 return;
             }
-            p.a.a_2.a("search RefreshPositionCity doReload");
+            Timber.d("search RefreshPositionCity doReload");
             lastCityCode = refreshPositionCity.getCityCode();
             lastCity = refreshPositionCity.getCityName();
 
             if (lastCity.length() > 5) {
-                binding.cityFilterText.setText(lastCity.substring(0, 5) + "…");
+                binding.tvConditionCity.setText(lastCity.substring(0, 5) + "…");
             } else {
-                binding.cityFilterText.setText(lastCity);
+                binding.tvConditionCity.setText(lastCity);
             }
             reload();
         }
@@ -385,22 +388,22 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
-        binding.emptyText.setVisibility(View.GONE);
-        binding.jobList.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyJob.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPositions(List<RespPositionList.PositionBean> data, boolean hasMore) {
-        binding.emptyText.setVisibility(View.GONE);
-        binding.jobList.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(hasMore);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyJob.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
 
         if (positions.size() <= 0) {
-            binding.jobList.postDelayed(this::hideSkeleton, 1000);
+            binding.recyJob.postDelayed(this::hideSkeleton, 1000);
         }
         positions.addAll(data);
 
@@ -408,18 +411,18 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
     }
 
     private void hideSkeleton() {
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override
     public void showToast(String msg) {
-        skeletonScreen.a();
-        binding.refreshLayout.s(!msg.contains("网络"));
-        binding.refreshLayout.n();
+        skeletonScreen.hide();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.refreshLayout.f(false);
-            binding.emptyText.setVisibility(View.VISIBLE);
-            binding.jobList.setVisibility(View.GONE);
+            binding.smartRefresh.setEnableLoadMore(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.recyJob.setVisibility(View.GONE);
         }
     }
 
@@ -428,18 +431,18 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
      **/
     private String longitude;
     private String latitude;
-    private e.b.a.b.a_2 locationClient = null;
+    private AMapLocationClient locationClient = null;
     private LocationListener locationListener;
 
     /**
      * A zero latitude or longitude is ignored. The list reloads only while queryType is 20;
      * otherwise the coordinates are just kept for later requests.
      */
-    private class LocationListener implements b_2 {
+    private class LocationListener implements AMapLocationListener {
 
         @Override
-        public void a(AMapLocation location) {
-            p.a.a_2.a("Gd onLocationChanged");
+        public void onLocationChanged(AMapLocation location) {
+            Timber.d("Gd onLocationChanged");
             // Runs on every callback, including null and error results, so the loading shown by
             // searchNearby closes on the first one.
             dismissLoadingDialog();
@@ -450,18 +453,18 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
                     if (0 == currentLatitude || 0 == currentLongitude) {
                         return;
                     }
-                    p.a.a_2.a("Gd current lat = " + currentLatitude + " lon = " + currentLongitude);
+                    Timber.d("Gd current lat = " + currentLatitude + " lon = " + currentLongitude);
 
                     longitude = String.valueOf(currentLongitude);
                     latitude = String.valueOf(currentLatitude);
 
                     if (queryType == 20) {
-                        p.a.a_2.a("Gd showNearby");
-                        binding.typeFilterText.setText("附近");
+                        Timber.d("Gd showNearby");
+                        binding.tvConditionType.setText("附近");
                         reload();
                     }
                 } else {
-                    p.a.a_2.a("Gd onLocationChanged errorInfo = " + location.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + location.getErrorInfo());
                 }
             }
         }
@@ -469,11 +472,11 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
 
     private void searchNearby() {
         // Each early return happens before queryType changes, so the previous type stays selected.
-        if (!NetworkUtils.isAvailable(this) || !MapUtils.isLocationEnabled(this)) {
-            m_2.h("网络不可用或未开启手机定位服务，无法显示附近职位");
+        if (!NetworkUtils.isNetworkConnected(this) || !MapUtils.isLocationEnabled(this)) {
+            ToastUtils.show("网络不可用或未开启手机定位服务，无法显示附近职位");
             return;
         }
-        if (!v.d(this, BaseActivity.locationPermissions)) {
+        if (!XXPermissions.isGranted(this, BaseActivity.locationPermissions)) {
             showDialog("提示", "您未允许使用定位权限，请允许“定位权限”", "去设置", "取消")
                     .setOkListener(this::requestLocationPermission);
             return;
@@ -483,47 +486,46 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
         // unchanged.
         if (locationClient == null) {
             try {
-                locationClient = new e.b.a.b.a_2(getApplicationContext());
-                locationClient.c(8001, BackgroundNotifier.getInstance().buildNotification(this));
+                locationClient = new AMapLocationClient(getApplicationContext());
+                locationClient.enableBackgroundLocation(8001, BackgroundNotifier.getInstance().buildNotification(this));
             } catch (Exception e) {
-                p.a.a_2.a("getGdLocation error:" + e.getMessage());
+                Timber.d("getGdLocation error:" + e.getMessage());
                 return;
             }
         }
 
         if (locationListener == null) {
             locationListener = new LocationListener();
-            locationClient.e(locationListener);
+            locationClient.setLocationListener(locationListener);
         }
 
-        locationClient.f(MapUtils.createLocationOption());
-        locationClient.h();
+        locationClient.setLocationOption(MapUtils.createLocationOption());
+        locationClient.stopLocation();
         // Set before locating starts, so the listener's queryType check sees 20 when a location
         // arrives.
         queryType = 20;
-        locationClient.g();
+        locationClient.startLocation();
         showLoading("请稍后……");
     }
 
     private void requestLocationPermission(SmartDialog dialog) {
-        v.m(this)
-                .f(BaseActivity.locationPermissions)
-                .g(new g_2() {
+        XXPermissions.with(this).permission(BaseActivity.locationPermissions)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> grantedList, boolean isAll) {
+                    public void onDenied(List<String> grantedList, boolean isAll) {
                         if (isAll) {
-                            m_2.h("定位权限被拒绝，无法显示附近职位");
+                            ToastUtils.show("定位权限被拒绝，无法显示附近职位");
                         } else {
                             searchNearby();
                         }
                     }
 
                     @Override
-                    public void b(List<String> deniedList, boolean isNever) {
+                    public void onGranted(List<String> deniedList, boolean isNever) {
                         if (isNever) {
                             searchNearby();
                         } else {
-                            m_2.h("定位权限被拒绝，无法显示附近职位");
+                            ToastUtils.show("定位权限被拒绝，无法显示附近职位");
                         }
                     }
                 });
@@ -534,10 +536,10 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
      */
     private void stopLocating() {
         if (locationClient != null) {
-            locationClient.b(true);
-            locationClient.i(locationListener);
-            locationClient.h();
-            locationClient.d();
+            locationClient.disableBackgroundLocation(true);
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
         }
     }

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 类目的招聘列表
  */
-public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryContract.JobSearchByCategoryView, JobSearchByCategoryPresenter> implements JobSearchByCategoryContract.JobSearchByCategoryView, JobSearchResultAdapter.JobItemClickListener {
+public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryContract.JobSearchByCategoryView, JobSearchByCategoryPresenter> implements JobSearchByCategoryContract.JobSearchByCategoryView, JobSearchResultAdapter.SearchResultItemListener {
     /**
      * Intent extra key. The injector reads the literal "categoryType", so both must stay equal.
      */
@@ -92,7 +92,7 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
         // The adapter is given recordData. showPositionList later appends to this list and passes
         // it again.
         adapter.setPositionData(recordData);
-        adapter.setJobItemClickListener(this);
+        adapter.setItemClickListener(this);
         binding.recyJob.setAdapter(adapter);
         // First page on opening, with the key still "".
         mPresenter.getPositionList(categoryType, searchKey, false, true);
@@ -123,7 +123,7 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
     }
 
     @Override
-    public void jobClick(RespPositionList.PositionBean bean) {
+    public void onItemClick(RespPositionList.PositionBean bean) {
         // Positions with status 40 do not open the detail page.
         if (bean.getStatus() == 40) {
             return;

@@ -26,9 +26,9 @@ import app.api.PersonalRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppUtils;
-import app.module.common.util.Preferences;
-import app.module.common.util.StringUtils;
-import app.ui.toast.ToastUtils;
+import app.util2.AppPrefs;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 import io.reactivex.ObservableSource;
 import timber.log.Timber;
 
@@ -56,13 +56,13 @@ public class JobTalkEmptyAct extends BaseActivity {
 
     @Override
     public void initView() {
-        // When p() returns false, login runs first and startChat waits for its success callback;
+        // When isUserLogined() returns false, login runs first and startChat waits for its success callback;
         // on failure the SDK message is toasted and the page closes, so no chat opens without that
         // callback.
-        if (!TUILogin.p()) {
+        if (!TUILogin.isUserLogined()) {
 
             showLoading("加载中……");
-            TUILogin.login(AppUtils.getAppContext(), 1600012288, Preferences.getInstance().getImId(), Preferences.getInstance().getImSig(), new TUICallback() {
+            TUILogin.login(AppUtils.getAppContext(), 1600012288, AppPrefs.getInstance().getImId(), AppPrefs.getInstance().getImSig(), new TUICallback() {
                 @Override
                 public void onError(int code, String msg) {
                     dismissLoadingDialog();
@@ -117,7 +117,7 @@ public class JobTalkEmptyAct extends BaseActivity {
         }
         ReqCommunicationJob reqCommunicationJob = new ReqCommunicationJob();
         // The sender is the logged-in user's own IM id, the receiver is the chat partner.
-        reqCommunicationJob.setFromImId(Preferences.getInstance().getImId());
+        reqCommunicationJob.setFromImId(AppPrefs.getInstance().getImId());
         reqCommunicationJob.setToImId(imId);
         return PersonalRepository.getInstance().getCommunicationJob(reqCommunicationJob);
     }
@@ -130,7 +130,7 @@ public class JobTalkEmptyAct extends BaseActivity {
         chatHelper = new C2CChatPresenter();
         // Both a real job id and a non-blank imId are required; otherwise the page closes at once.
         if (jobId != -1 && !StringUtils.isBlank(imId)) {
-            Timber.a("jobTalkEmpty fromChange Assistant");
+            Timber.d("jobTalkEmpty fromChange Assistant");
             ReqTalkBrieflyList reqTalkBrieflyList = new ReqTalkBrieflyList();
             reqTalkBrieflyList.setImIds(new String[]{imId});
             addSubscription(PersonalRepository.getInstance().getTalkBrieflyList(reqTalkBrieflyList)
@@ -157,7 +157,7 @@ public class JobTalkEmptyAct extends BaseActivity {
                             // Arguments must be set before the transaction commits; the fragment
                             // is not attached yet here.
                             chatFragment.setArguments(bundle);
-                            chatHelper.B0();
+                            chatHelper.initListener();
                             chatFragment.setPresenter(chatHelper);
                             // commitAllowingStateLoss because this runs after an async response,
                             // possibly after the activity state was saved, where commit() would

@@ -1,5 +1,8 @@
 package com.bm.personal.page.activity.job;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -11,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.bean.PartTimeJobBean;
-import com.bm.commonutil.bean.PartTimeJobLatLon;
+import com.bm.commonutil.bean.JobAddressBean;
 import com.bm.commonutil.entity.resp.company.RespCompanyInfo;
 import com.bm.commonutil.entity.resp.personal.RespJobTalk;
 import com.bm.commonutil.mvp.MVPBaseActivity;
@@ -24,13 +27,13 @@ import app.rx.ThrottleUtil;
 import app.util2.DictionaryCache;
 import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
-import app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.WeChatUtils;
 import app.job.presenter.PartTimeJobPresenter;
 import app.view.job.PartTimeJobDetailView;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -162,7 +165,7 @@ public class PartTimeJobDetailAct extends MVPBaseActivity<PartTimeJobDetailView,
 
         String logoUrl = UrlUtils.getRealUrl(info.getLogo());
 
-        Glide.with(this).load(logoUrl).f0(new e.f.a.n.r.d.i_2()).V(R.mipmap.cm_ic_company_logo_default).into(binding.imgCompanyLogo);
+        Glide.with(this).load(logoUrl).transform(new CenterCrop()).placeholder(R.mipmap.cm_ic_company_logo_default).into(binding.imgCompanyLogo);
 
         //查看公司详情
         binding.cslCompanyIntroduce.setOnClickListener((view) -> openCompanyIntro(info, view));
@@ -172,7 +175,7 @@ public class PartTimeJobDetailAct extends MVPBaseActivity<PartTimeJobDetailView,
         binding.imgReport.setVisibility(View.VISIBLE);
         binding.imgShare.setVisibility(View.VISIBLE);
         binding.imgStar.setVisibility(View.VISIBLE);
-        p.a.a_2.a("detail jobStatus = " + jobBean.getStatus());
+        Timber.d("detail jobStatus = " + jobBean.getStatus());
         // Any status other than 20 shows 停止招聘 in gray and hides report, share, star and the bottom
         // bar. Only status 20 shows the salary.
         if (jobBean.getStatus() != 20) {
@@ -233,14 +236,14 @@ public class PartTimeJobDetailAct extends MVPBaseActivity<PartTimeJobDetailView,
             addSubscription(
                     Completable
                             .timer(500, TimeUnit.MILLISECONDS)
-                            .d(AndroidSchedulers.mainThread())
-                            .e(() -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() -> {
                                 openJobTalk(jobTalk);
                             }));
 
 
         } else {
-            m_2.h("操作失败，请重试");
+            ToastUtils.show("操作失败，请重试");
         }
     }
 
@@ -276,7 +279,7 @@ public class PartTimeJobDetailAct extends MVPBaseActivity<PartTimeJobDetailView,
         binding.tvWorkPlaceValue.setText(jobBean.getWorkAddressShow());
 
         //获取经纬度
-        PartTimeJobLatLon latLon = jobBean.getJobAddress();
+        JobAddressBean latLon = jobBean.getJobAddress();
 
         if (latLon != null && jobBean.getWorkLocationType() == 10) {
             binding.imgWorkPlaceArrow.setVisibility(View.VISIBLE);

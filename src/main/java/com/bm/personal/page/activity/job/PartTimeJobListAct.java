@@ -22,8 +22,8 @@ import app.util2.ViewUtils;
 import app.job.presenter.PartTimeJobListPresenter;
 import app.view.job.PartTimeListView;
 
-import e.j.a.a_2;
-import e.s.a.b.a.j_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class PartTimeJobListAct extends MVPBaseActivity<PartTimeListView, PartTi
      */
     public String keyword = "";
 
-    public a_2 skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
     public ActPersonalParttimeJoblistBinding binding;
 
     @Override
@@ -71,17 +71,17 @@ public class PartTimeJobListAct extends MVPBaseActivity<PartTimeListView, PartTi
     public void initData() {
 
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartJoblist);
-        binding.smartJoblist.N(this::onRefresh);
-        binding.smartJoblist.M(this::onLoadMore);
+        binding.smartJoblist.setOnRefreshListener(this::onRefresh);
+        binding.smartJoblist.setOnLoadMoreListener(this::onLoadMore);
 
         binding.etSearch.setOnEditorActionListener(this::onEditorAction);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadJobs();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadJobs(keyword, false, false);
     }
 
@@ -103,12 +103,12 @@ public class PartTimeJobListAct extends MVPBaseActivity<PartTimeListView, PartTi
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clearJobs();
         }
-        skeletonScreen.b();
+        skeletonScreen.show();
         presenter.loadJobs(keyword, true, true);
     }
 
     private void hideSkeleton() {
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -116,9 +116,9 @@ public class PartTimeJobListAct extends MVPBaseActivity<PartTimeListView, PartTi
     public void showPartTimeJobs(List<PartTimeJobBean> rawData, boolean hasMore) {
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyJoblist.setVisibility(View.VISIBLE);
-        binding.smartJoblist.s(true);
-        binding.smartJoblist.n();
-        binding.smartJoblist.f(hasMore);
+        binding.smartJoblist.finishRefresh(true);
+        binding.smartJoblist.finishLoadMore();
+        binding.smartJoblist.setEnableLoadMore(hasMore);
 
         // Checked before addAll, so this is true only for the first batch into an empty list.
         // hideSkeleton then runs 1000 ms later.
@@ -149,14 +149,14 @@ public class PartTimeJobListAct extends MVPBaseActivity<PartTimeListView, PartTi
     @Override
     public void showToast(String msg) {
         //隐藏骨架屏
-        skeletonScreen.a();
+        skeletonScreen.hide();
 
         // Messages containing 网络 keep the list showing, and any other message switches to the
         // no-data view. msg must not be null.
-        binding.smartJoblist.s(!msg.contains("网络"));
-        binding.smartJoblist.n();
+        binding.smartJoblist.finishRefresh(!msg.contains("网络"));
+        binding.smartJoblist.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartJoblist.f(false);
+            binding.smartJoblist.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recyJoblist.setVisibility(View.GONE);
         }
@@ -164,8 +164,8 @@ public class PartTimeJobListAct extends MVPBaseActivity<PartTimeListView, PartTi
 
     @Override
     public void dismissLoading() {
-        binding.smartJoblist.n();
-        binding.smartJoblist.f(false);
+        binding.smartJoblist.finishLoadMore();
+        binding.smartJoblist.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyJoblist.setVisibility(View.VISIBLE);
     }

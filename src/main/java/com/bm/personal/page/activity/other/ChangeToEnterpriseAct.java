@@ -22,11 +22,11 @@ import app.resume.presenter.RoleCertPresenter;
 import app.view.resume.HrView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.toast.util.ToastUtils;
-import app.verify.identity.sdk.IdentityVerifier;
-import app.verify.identity.sdk.callback.VerifyCallback;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Screen that switches the signed-in personal user to the HR role. The HrView callbacks below
@@ -52,7 +52,7 @@ public class ChangeToEnterpriseAct extends MVPBaseActivity<HrView, RoleCertPrese
 
     @Override
     public void initData() {
-        Logger.log("ChangeToEnterpriseAct initView");
+        Timber.d("ChangeToEnterpriseAct initView");
         // Both buttons use ThrottleUtil with an argument of 2 instead of a plain listener, so
         // repeated taps are filtered before changeRole is called.
         ThrottleUtil.throttleClick(binding.tvBack, 2, o -> onBackClick(o));
@@ -73,7 +73,7 @@ public class ChangeToEnterpriseAct extends MVPBaseActivity<HrView, RoleCertPrese
         if (hrinfo == null) {
             ActivityStack.getInstance().exitApp(this);
         } else {
-            Logger.log("showHrInfo status " + hrinfo.getStatus() + " companyStatus " + hrinfo.getJoinCompanyStatus());
+            Timber.d("showHrInfo status " + hrinfo.getStatus() + " companyStatus " + hrinfo.getJoinCompanyStatus());
             routeByHrStatus(hrinfo);
         }
     }
@@ -83,8 +83,8 @@ public class ChangeToEnterpriseAct extends MVPBaseActivity<HrView, RoleCertPrese
         // Kept in a field because saveLoginInfo may run later, from the verify callback. If
         // verification fails, only a toast is shown and nothing is saved.
         personalToHr = personalToHrr;
-        if (IdentityVerifier.isVerifyRequired()) {
-            IdentityVerifier.verify(new VerifyCallback() {
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(new TUICallback() {
                 @Override
                 public void onError(int code, String msg) {
                     ToastUtils.show(msg);
@@ -119,7 +119,7 @@ public class ChangeToEnterpriseAct extends MVPBaseActivity<HrView, RoleCertPrese
     public final void routeByHrStatus(RespHrInfo hrInfo) {
         // Only status 30 skips this. Its flag is decided by the join-company check instead.
         if (hrInfo.getStatus() != 30) {
-            Logger.log("setHrStatus clearRole");
+            Timber.d("setHrStatus clearRole");
             AppPrefs.getInstance().markNeedChoiceRole();
         }
         // default shares the branch with 30, so any unlisted status is treated as reviewed. Case
@@ -155,7 +155,7 @@ public class ChangeToEnterpriseAct extends MVPBaseActivity<HrView, RoleCertPrese
     public final void routeByJoinCompanyStatus(RespHrInfo hrInfo) {
         // Same rule as the HR status: every join status except 30 marks the role choice.
         if (hrInfo.getJoinCompanyStatus() != 30) {
-            Logger.log("setJoinStatus clearRole");
+            Timber.d("setJoinStatus clearRole");
             AppPrefs.getInstance().markNeedChoiceRole();
         }
         switch (hrInfo.getJoinCompanyStatus()) {

@@ -13,9 +13,9 @@ import app.util2.ActivityStack;
 import app.util2.AppPrefs;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.toast.util.ToastUtils;
-import app.verify.identity.sdk.IdentityVerifier;
-import app.verify.identity.sdk.callback.VerifyCallback;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 /**
  * Settings hub. Each arrow forwards to its text view with performClick, so both open the same
@@ -82,8 +82,8 @@ public class SettingAct extends BaseActivity {
     private void logout(SmartDialog dialog) {
         // When verification is required, the session is cleared only on success. On error the user
         // stays signed in and sees the message.
-        if (IdentityVerifier.isVerifyRequired()) {
-            IdentityVerifier.verify(new VerifyCallback() {
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(new TUICallback() {
                 @Override
                 public void onError(int code, String msg) {
                     ToastUtils.show(msg);

@@ -15,13 +15,13 @@ import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.toast.util.ToastUtils;
-import app.verify.identity.sdk.IdentityVerifier;
-import app.verify.identity.sdk.callback.VerifyCallback;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 /**
  * Second cancellation step: SMS code, optional identity verification, then the account
@@ -82,8 +82,8 @@ public class UserLogoutVerifyAct extends BaseActivity {
         }
         // Both branches send the same request. When verification is required and fails, no request
         // is sent and the account stays active.
-        if (IdentityVerifier.isVerifyRequired()) {
-            IdentityVerifier.verify(new VerifyCallback() {
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(new TUICallback() {
                 @Override
                 public void onError(int code, String msg) {
                     ToastUtils.show(msg);

@@ -17,7 +17,7 @@ import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
 import app.util2.WeChatUtils;
 
-import app.toast.util.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

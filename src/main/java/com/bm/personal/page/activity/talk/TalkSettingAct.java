@@ -23,7 +23,7 @@ import app.util2.AppPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 @Route(path = "/personal/talkSetting")
 public class TalkSettingAct extends BaseActivity {
@@ -60,9 +60,9 @@ public class TalkSettingAct extends BaseActivity {
         // both ids together.
         myImId = AppPrefs.getInstance().getImId();
 
-        Logger.log("initView other imId = " + otherImId + " my imId = " + myImId);
+        Timber.d("initView other imId = " + otherImId + " my imId = " + myImId);
 
-        binding.reportText.setOnClickListener(this::openUserReport);
+        binding.tvReport.setOnClickListener(this::openUserReport);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TalkSettingAct extends BaseActivity {
             }
             @Override
             public void onError(int i, String s) {
-                Logger.log("getC2CReceiveMessageOpt onError desc:" + s);
+                Timber.d("getC2CReceiveMessageOpt onError desc:" + s);
                 // On failure no listener is attached, and the switch stays disabled at its layout
                 // default.
                 binding.msgSwitch.setEnabled(false);
@@ -103,7 +103,7 @@ public class TalkSettingAct extends BaseActivity {
         V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
             @Override
             public void onSuccess(List<V2TIMFriendInfo> v2TIMFriendInfos) {
-                Logger.log("getFriendshipManager onSuccess");
+                Timber.d("getFriendshipManager onSuccess");
 
                 // Counts blacklist entries matching either id. The check below needs both to be
                 // present.
@@ -126,7 +126,7 @@ public class TalkSettingAct extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-                Logger.log("getFriendshipManager onError = " + s);
+                Timber.d("getFriendshipManager onError = " + s);
                 // On failure the switch is disabled and never gets a change listener.
                 binding.blacklistSwitch.setEnabled(false);
             }
@@ -150,7 +150,7 @@ public class TalkSettingAct extends BaseActivity {
      * failure is only logged, and the switch keeps its new position.
      */
     private void onBlacklistChanged(CompoundButton buttonView, boolean isChecked) {
-        Logger.log("switchBlacklist check change = " + isChecked);
+        Timber.d("switchBlacklist check change = " + isChecked);
         if (isChecked) {
             List<String> setList = new ArrayList<>();
             setList.add(otherImId);
@@ -158,12 +158,12 @@ public class TalkSettingAct extends BaseActivity {
             V2TIMManager.getFriendshipManager().addToBlackList(setList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                 @Override
                 public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
-                    Logger.log("addToBlackList onSuccess");
+                    Timber.d("addToBlackList onSuccess");
                 }
 
                 @Override
                 public void onError(int i, String s) {
-                    Logger.log("addToBlackList onError = " + s);
+                    Timber.d("addToBlackList onError = " + s);
                 }
             });
         } else {
@@ -173,12 +173,12 @@ public class TalkSettingAct extends BaseActivity {
             V2TIMManager.getFriendshipManager().deleteFromBlackList(setList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                 @Override
                 public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
-                    Logger.log("deleteFromBlackList onSuccess");
+                    Timber.d("deleteFromBlackList onSuccess");
                 }
 
                 @Override
                 public void onError(int i, String s) {
-                    Logger.log("deleteFromBlackList onError = " + s);
+                    Timber.d("deleteFromBlackList onError = " + s);
                 }
             });
         }
@@ -189,7 +189,7 @@ public class TalkSettingAct extends BaseActivity {
      * on myImId as checked. A failure is only logged and the switch is not reverted.
      */
     private void onMsgSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        Logger.log("switchMsg check change = " + isChecked);
+        Timber.d("switchMsg check change = " + isChecked);
         List<String> userIds = new ArrayList<>();
         userIds.add(otherImId);
         userIds.add(myImId);
@@ -197,12 +197,12 @@ public class TalkSettingAct extends BaseActivity {
                 isChecked ? 1 : 0, new V2TIMCallback() {
                     @Override
                     public void onError(int i, String s) {
-                        Logger.log("setC2CReceiveMessageOpt desc = " + s);
+                        Timber.d("setC2CReceiveMessageOpt desc = " + s);
                     }
 
                     @Override
                     public void onSuccess() {
-                        Logger.log("setC2CReceiveMessageOpt onSuccess");
+                        Timber.d("setC2CReceiveMessageOpt onSuccess");
                     }
                 });
     }

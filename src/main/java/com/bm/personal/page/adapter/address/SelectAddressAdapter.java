@@ -8,7 +8,7 @@ import com.bm.personal.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.base.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.bm.personal.page.adapter.job;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
@@ -11,8 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.UrlUtils;
-import e.f.a.b_2;
-import e.f.a.i_2;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class JobMasterAdapter extends BaseQuickAdapter<RespJobDetail.JobSysUserD
 
     @Override
     public void convert(BaseViewHolder helper, RespJobDetail.JobSysUserDtoBean jobSysUserDto) {
-        ((i_2) b_2.w(this.context)
-                .u(UrlUtils.getRealUrl(jobSysUserDto.getHeadUrl()))
-                .V(R.mipmap.cm_ic_mine_bighead_default))
-                .x0((AppCompatImageView) helper.getView(R.id.img_manager_head));
+        ((RequestBuilder) Glide.with(this.context)
+                .load(UrlUtils.getRealUrl(jobSysUserDto.getHeadUrl()))
+                .placeholder(R.mipmap.cm_ic_mine_bighead_default))
+                .into((AppCompatImageView) helper.getView(R.id.img_manager_head));
         // Duty and name are shown exactly as received.
         helper.setText(R.id.tv_manager_type, jobSysUserDto.getDuty());
         helper.setText(R.id.tv_manager_name, jobSysUserDto.getRealName());

@@ -1,5 +1,9 @@
 package com.bm.personal.page.adapter.job;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,9 +30,6 @@ import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
 import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import e.f.a.b_2;
-import e.f.a.i_2;
-import e.f.a.n.r.f.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     if (operateListener != null) {
       operateListener.onOperate(positions.get(position));
     }
-    holder.binding.swipeLayout.close(true);
+    holder.binding.swipe.close(true);
   }
 
   private void onPartTimeDetailClicked(int position, View view) {
@@ -94,7 +95,7 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     if (operateListener != null) {
       operateListener.onOperate(positions.get(position));
     }
-    holder.binding.swipeLayout.close(true);
+    holder.binding.swipe.close(true);
   }
 
   @Override
@@ -118,23 +119,23 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
     flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
 
-    holder.binding.jobTagList.setLayoutManager(flexboxLayoutManager);
+    holder.binding.recyJobtag.setLayoutManager(flexboxLayoutManager);
     RespOperateRecordList.PositionBean item = positions.get(position);
     Logger.log("jobName = " + item.getJobName() + " status = " + item.getStatus());
     // Here status 1 means hiring has stopped; the search adapters use status != 20 instead. The
     // salary text is replaced by "停止招聘" in grey.
     if (item.getStatus() == 1) {
-      holder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      holder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      holder.binding.jobTreatment.setText("停止招聘");
+      holder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      holder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      holder.binding.tvJobtreatment.setText("停止招聘");
     } else {
       // Both colours are set in each branch because recycled holders keep the colours of the last
       // job bound to them.
-      holder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
-      holder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-      int minPayMonth = item.getMinPay();
-      int maxPayMonth = item.getMaxPay();
-      holder.binding.jobTreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
+      holder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
+      holder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
+      int minPayMonth = item.getMinPay().intValue();
+      int maxPayMonth = item.getMaxPay().intValue();
+      holder.binding.tvJobtreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
     }
     // Tag texts are looked up in the dictionary by type code
     List<String> tagList = new ArrayList<>();
@@ -145,63 +146,63 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     tagList.add(DictionaryCache.getInstance(context).getText(item.getJobYear(), 1006));
     tagList.add(DictionaryCache.getInstance(context).getText(item.getEdu(), 1009));
 
-    holder.binding.jobTagList.setAdapter(new JobTagAdapter(tagList, item.getStatus()));
+    holder.binding.recyJobtag.setAdapter(new JobTagAdapter(tagList, item.getStatus()));
     // A lifted finger on the tag list is forwarded as a click on leftGroup, so tapping the tags
     // opens the detail like the rest of the card. Returning false leaves the event to the tag
     // list.
-    holder.binding.jobTagList.setOnTouchListener((v, event) -> {
+    holder.binding.recyJobtag.setOnTouchListener((v, event) -> {
       if (event.getAction() == MotionEvent.ACTION_UP) {
-        holder.binding.leftGroup.performClick();
+        holder.binding.cslLeftGroup.performClick();
       }
       return false;
     });
 
-    holder.binding.jobLocation.setText(item.getJobLocation("-"));
+    holder.binding.tvJobLocation.setText(item.getJobLocation("-"));
     // Record cards never show distance.
-    holder.binding.distance.setVisibility(View.GONE);
-    holder.binding.jobName.setText(item.getJobName());
+    holder.binding.tvDistance.setVisibility(View.GONE);
+    holder.binding.tvJobname.setText(item.getJobName());
 
     // The summary reads abbreviation·industry·staff size. Staff size comes from dictionary type
     // 1008.
-    holder.binding.companySummary.setText(item.getAbbreviation() + "·" + item.getIndustryTypeName() + "·"
+    holder.binding.tvCompanySummary.setText(item.getAbbreviation() + "·" + item.getIndustryTypeName() + "·"
         + DictionaryCache.getInstance(context).getText(item.getStaffSize(), 1008));
 
     if (StringUtils.isBlank(item.getWelfareLabel())) {
-      holder.binding.welfare.setVisibility(View.GONE);
+      holder.binding.tvWelfare.setVisibility(View.GONE);
     } else {
-      holder.binding.welfare.setVisibility(View.VISIBLE);
+      holder.binding.tvWelfare.setVisibility(View.VISIBLE);
       // ASCII commas become full-width ones, e.g. "五险,双休" shows as "五险，双休".
-      holder.binding.welfare.setText(item.getWelfareLabel().replaceAll(",", "，"));
+      holder.binding.tvWelfare.setText(item.getWelfareLabel().replaceAll(",", "，"));
     }
 
     String logoUrl = UrlUtils.getRealUrl(item.getLogo());
-    i_2<Drawable> glideRequest = b_2.w(context).u(logoUrl).I0(new c_2().e(600));
-    glideRequest.f0(new e.f.a.n.r.d.i_2())
-        .V(R.mipmap.cm_ic_company_logo_default)
-        .x0(holder.binding.companyLogo);
+    RequestBuilder<Drawable> glideRequest = Glide.with(context).load(logoUrl).transition(new DrawableTransitionOptions().crossFade(600));
+    glideRequest.transform(new CenterCrop())
+        .placeholder(R.mipmap.cm_ic_company_logo_default)
+        .into(holder.binding.imgCompanyLogo);
 
     // Mode 10 has no swipe action; mode 30 deletes the record, other modes cancel the favourite
     if (operateMode == 10) {
       // Swipe is set in both branches because the holder may have been bound under another mode
       // before.
-      holder.binding.swipeLayout.setSwipeEnabled(false);
+      holder.binding.swipe.setSwipeEnabled(false);
     } else {
-      holder.binding.swipeLayout.setSwipeEnabled(true);
-      holder.binding.rightGroup.setBackgroundResource(operateMode == 30
+      holder.binding.swipe.setSwipeEnabled(true);
+      holder.binding.cslRightGroup.setBackgroundResource(operateMode == 30
           ? R.drawable.p_job_record_operate_red
           : R.drawable.p_job_record_operate_orange);
-      holder.binding.operateName.setText(operateMode == 30 ? "删除记录" : "取消收藏");
+      holder.binding.tvOperateName.setText(operateMode == 30 ? "删除记录" : "取消收藏");
       ResourceHelper.setTopDrawableRes(
           context,
-          holder.binding.operateName,
+          holder.binding.tvOperateName,
           operateMode == 30 ? R.mipmap.p_ic_job_record_del : R.mipmap.p_ic_job_cancel_collect);
       // The operate listener is only attached while swipe is on; with mode 10 the hidden panel
       // keeps whatever listener it had.
-      holder.binding.rightGroup.setOnClickListener(v -> this.onOperateClicked(position, holder, v));
+      holder.binding.cslRightGroup.setOnClickListener(v -> this.onOperateClicked(position, holder, v));
     }
     // These lambdas capture the bind-time position, so any change to the list must be followed by
     // a rebind of the affected rows.
-    holder.binding.leftGroup.setOnClickListener(v -> this.onDetailClicked(position, v));
+    holder.binding.cslLeftGroup.setOnClickListener(v -> this.onDetailClicked(position, v));
   }
 
   /**
@@ -212,33 +213,33 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
   public final void bindPartTimeJobRecord(@NonNull PartTimeJobRecordViewHolder holder, int position) {
     RespOperateRecordList.PositionBean item = positions.get(position);
     if (item.getStatus() == 1) {
-      holder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      holder.binding.jobIncome.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      holder.binding.jobIncome.setText("停止招聘");
+      holder.binding.tvJobName.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      holder.binding.tvJobIncome.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      holder.binding.tvJobIncome.setText("停止招聘");
     } else {
-      holder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
-      holder.binding.jobIncome.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-      SalaryFormatter.setSalaryText(holder.binding.jobIncome, item.getPayType(), item.getMinPay(), item.getMaxPay());
+      holder.binding.tvJobName.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
+      holder.binding.tvJobIncome.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
+      SalaryFormatter.setSalaryText(holder.binding.tvJobIncome, item.getPayType(), item.getMinPay(), item.getMaxPay());
     }
     // Settlement method is shown whatever the status.
-    SalaryFormatter.setStatusText(holder.binding.jobSettleMethod, item.getSettlementMethod());
-    holder.binding.jobName.setText(item.getJobName());
-    holder.binding.jobAddress.setText(item.getWorkAddressShow());
+    SalaryFormatter.setStatusText(holder.binding.tvJobSettleMethod, item.getSettlementMethod());
+    holder.binding.tvJobName.setText(item.getJobName());
+    holder.binding.tvJobAddress.setText(item.getWorkAddressShow());
     if (operateMode == 10) {
-      holder.binding.swipeLayout.setSwipeEnabled(false);
+      holder.binding.swipe.setSwipeEnabled(false);
     } else {
-      holder.binding.swipeLayout.setSwipeEnabled(true);
-      holder.binding.rightGroup.setBackgroundResource(operateMode == 30
+      holder.binding.swipe.setSwipeEnabled(true);
+      holder.binding.cslRightGroup.setBackgroundResource(operateMode == 30
           ? R.drawable.p_job_record_operate_red
           : R.drawable.p_job_record_operate_orange);
-      holder.binding.operateName.setText(operateMode == 30 ? "删除记录" : "取消收藏");
+      holder.binding.tvOperateName.setText(operateMode == 30 ? "删除记录" : "取消收藏");
       ResourceHelper.setTopDrawableRes(
           context,
-          holder.binding.operateName,
+          holder.binding.tvOperateName,
           operateMode == 30 ? R.mipmap.p_ic_job_record_del : R.mipmap.p_ic_job_cancel_collect);
-      holder.binding.rightGroup.setOnClickListener(v -> this.onPartTimeOperateClicked(position, holder, v));
+      holder.binding.cslRightGroup.setOnClickListener(v -> this.onPartTimeOperateClicked(position, holder, v));
     }
-    holder.binding.leftGroup.setOnClickListener(v -> this.onPartTimeDetailClicked(position, v));
+    holder.binding.cslLeftGroup.setOnClickListener(v -> this.onPartTimeDetailClicked(position, v));
   }
 
   @Override

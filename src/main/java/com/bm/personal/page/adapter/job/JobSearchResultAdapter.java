@@ -1,5 +1,7 @@
 package com.bm.personal.page.adapter.job;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +26,6 @@ import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
 import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import e.f.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,25 +85,25 @@ public class JobSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
     // Turned off on every bind because the shared layout includes a swipe panel that search
     // results never use.
-    viewHolder.binding.swipeLayout.setSwipeEnabled(false);
+    viewHolder.binding.swipe.setSwipeEnabled(false);
 
     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context, FlexDirection.ROW);
     flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
     flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
 
-    viewHolder.binding.jobTagList.setLayoutManager(flexboxLayoutManager);
+    viewHolder.binding.recyJobtag.setLayoutManager(flexboxLayoutManager);
     RespPositionList.PositionBean item = positions.get(position);
     // Any status other than 20 counts as no longer hiring and is greyed with "停止招聘".
     if ((item.getStatus() != 20)) {
-      viewHolder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      viewHolder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      viewHolder.binding.jobTreatment.setText("停止招聘");
+      viewHolder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvJobtreatment.setText("停止招聘");
     } else {
-      viewHolder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
-      viewHolder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-      int minPayMonth = item.getMinPay();
-      int maxPayMonth = item.getMaxPay();
-      viewHolder.binding.jobTreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
+      viewHolder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
+      viewHolder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
+      int minPayMonth = item.getMinPay().intValue();
+      int maxPayMonth = item.getMaxPay().intValue();
+      viewHolder.binding.tvJobtreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
     }
     // Tag texts are looked up in the dictionary by type code
     List<String> tagList = new ArrayList<>();
@@ -117,48 +118,48 @@ public class JobSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     JobTagAdapter jobTagAdapter = new JobTagAdapter(tagList, item.getStatus());
-    viewHolder.binding.jobTagList.setAdapter(jobTagAdapter);
+    viewHolder.binding.recyJobtag.setAdapter(jobTagAdapter);
     // Lifting a finger on the tags clicks leftGroup, so tapping the tags opens the item too.
     // Returning false lets the tag list still see the event.
-    viewHolder.binding.jobTagList.setOnTouchListener((v, event) -> {
+    viewHolder.binding.recyJobtag.setOnTouchListener((v, event) -> {
       if (event.getAction() == MotionEvent.ACTION_UP) {
-        viewHolder.binding.leftGroup.performClick();
+        viewHolder.binding.cslLeftGroup.performClick();
       }
       return false;
     });
 
     // Uses the search-specific location text rather than the record adapter's getJobLocation("-").
-    viewHolder.binding.jobLocation.setText(item.getSearchJobLocation());
+    viewHolder.binding.tvJobLocation.setText(item.getSearchJobLocation());
 
-    viewHolder.binding.jobName.setText(item.getJobName());
+    viewHolder.binding.tvJobname.setText(item.getJobName());
 
-    viewHolder.binding.companySummary.setText(item.getAbbreviation() + "·" + item.getIndustryTypeName() + "·"
+    viewHolder.binding.tvCompanySummary.setText(item.getAbbreviation() + "·" + item.getIndustryTypeName() + "·"
         + DictionaryCache.getInstance(context).getText(item.getStaffSize(), 1008));
 
     if (StringUtils.isBlank(item.getWelfareLabel())) {
-      viewHolder.binding.welfare.setVisibility(View.GONE);
+      viewHolder.binding.tvWelfare.setVisibility(View.GONE);
     } else {
-      viewHolder.binding.welfare.setVisibility(View.VISIBLE);
-      viewHolder.binding.welfare.setText(item.getWelfareLabel().replaceAll(",", "，"));
+      viewHolder.binding.tvWelfare.setVisibility(View.VISIBLE);
+      viewHolder.binding.tvWelfare.setText(item.getWelfareLabel().replaceAll(",", "，"));
     }
 
     String distance = MapUtils.formatDistance(item.getDistance());
     // The distance view is hidden whenever the formatter returns blank text.
     if (StringUtils.isBlank(distance)) {
-      viewHolder.binding.distance.setVisibility(View.GONE);
+      viewHolder.binding.tvDistance.setVisibility(View.GONE);
     } else {
-      viewHolder.binding.distance.setVisibility(View.VISIBLE);
-      viewHolder.binding.distance.setText(distance);
+      viewHolder.binding.tvDistance.setVisibility(View.VISIBLE);
+      viewHolder.binding.tvDistance.setText(distance);
     }
 
     String logoUrl = UrlUtils.getRealUrl(item.getLogo());
-    b_2.w(context).u(logoUrl)
-        .f0(new e.f.a.n.r.d.i_2())
-        .V(R.mipmap.cm_ic_company_logo_default)
-        .x0(viewHolder.binding.companyLogo);
+    Glide.with(context).load(logoUrl)
+        .transform(new CenterCrop())
+        .placeholder(R.mipmap.cm_ic_company_logo_default)
+        .into(viewHolder.binding.imgCompanyLogo);
 
     // Only leftGroup opens the item, and it receives the position captured at bind time.
-    viewHolder.binding.leftGroup.setOnClickListener(v -> this.onItemClicked(position, v));
+    viewHolder.binding.cslLeftGroup.setOnClickListener(v -> this.onItemClicked(position, v));
   }
 
   public static class SearchResultViewHolder extends RecyclerView.ViewHolder {

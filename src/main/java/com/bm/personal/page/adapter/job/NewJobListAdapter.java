@@ -19,16 +19,17 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
-import app.log.Logger;
+import timber.log.Timber;
 import app.util2.DictionaryCache;
 import app.util2.MapUtils;
 import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
 import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import e.f.a.b_2;
-import e.f.a.i_2;
-import e.f.a.n.r.f.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,32 +96,32 @@ public class NewJobListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
     flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
 
-    viewHolder.binding.jobTagList.setLayoutManager(flexboxLayoutManager);
+    viewHolder.binding.recyJobtag.setLayoutManager(flexboxLayoutManager);
     // Default colours are reset first because holders are recycled. Without this, a card once
     // bound to a stopped or browsed job would stay grey.
-    viewHolder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
-    viewHolder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-    viewHolder.binding.companySummary.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+    viewHolder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
+    viewHolder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
+    viewHolder.binding.tvCompanySummary.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
     RespPositionList.PositionBean item = positions.get(position);
-    Logger.log("jobName = " + item.getJobName() + " browse = " + item.getIsBrowse());
+    Timber.d("jobName = " + item.getJobName() + " browse = " + item.getIsBrowse());
     // Not hiring takes precedence over browsed. A browsed job still shows its salary, just in
     // grey.
     if ((item.getStatus() != 20)) {
-      viewHolder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      viewHolder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      viewHolder.binding.companySummary.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      viewHolder.binding.jobTreatment.setText("停止招聘");
+      viewHolder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvCompanySummary.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvJobtreatment.setText("停止招聘");
     } else if (item.getIsBrowse() == 1) {
-      viewHolder.binding.jobName.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      viewHolder.binding.jobTreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-      int minPayMonth = item.getMinPay();
-      int maxPayMonth = item.getMaxPay();
-      viewHolder.binding.jobTreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
-      viewHolder.binding.companySummary.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      viewHolder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+      int minPayMonth = item.getMinPay().intValue();
+      int maxPayMonth = item.getMaxPay().intValue();
+      viewHolder.binding.tvJobtreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
+      viewHolder.binding.tvCompanySummary.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
     } else {
-      int minPayMonth = item.getMinPay();
-      int maxPayMonth = item.getMaxPay();
-      viewHolder.binding.jobTreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
+      int minPayMonth = item.getMinPay().intValue();
+      int maxPayMonth = item.getMaxPay().intValue();
+      viewHolder.binding.tvJobtreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
     }
     // Tag texts are looked up in the dictionary by type code
     List<String> tagList = new ArrayList<>();
@@ -132,10 +133,10 @@ public class NewJobListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     if (item.getCooperationMode() != 0) {
       tagList.add(item.getCooperationMode() == 10 ? "派遣&外包" : "代招");
     }
-    viewHolder.binding.jobTagList.setAdapter(new JobTagAdapter(tagList, item.getStatus()));
+    viewHolder.binding.recyJobtag.setAdapter(new JobTagAdapter(tagList, item.getStatus()));
     // The tap is forwarded to itemView, not leftGroup, because this card's click listener sits on
     // itemView.
-    viewHolder.binding.jobTagList.setOnTouchListener((v, event) -> {
+    viewHolder.binding.recyJobtag.setOnTouchListener((v, event) -> {
       if (event.getAction() == MotionEvent.ACTION_UP) {
         viewHolder.itemView.performClick();
       }
@@ -143,36 +144,36 @@ public class NewJobListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     });
 
     // The location shows only the job city.
-    viewHolder.binding.jobLocation.setText(item.getJobCity());
+    viewHolder.binding.tvJobLocation.setText(item.getJobCity());
 
-    viewHolder.binding.jobName.setText(item.getJobName());
+    viewHolder.binding.tvJobname.setText(item.getJobName());
 
-    viewHolder.binding.companySummary.setText(item.getAbbreviation() + "·" + item.getIndustryTypeName() + "·"
+    viewHolder.binding.tvCompanySummary.setText(item.getAbbreviation() + "·" + item.getIndustryTypeName() + "·"
         + DictionaryCache.getInstance(context).getText(item.getStaffSize(), 1008));
 
 
     if (StringUtils.isBlank(item.getWelfareLabel())) {
-      viewHolder.binding.welfare.setVisibility(View.GONE);
+      viewHolder.binding.tvWelfare.setVisibility(View.GONE);
     } else {
-      viewHolder.binding.welfare.setVisibility(View.VISIBLE);
-      viewHolder.binding.welfare.setText(item.getWelfareLabel().replaceAll(",", "，"));
+      viewHolder.binding.tvWelfare.setVisibility(View.VISIBLE);
+      viewHolder.binding.tvWelfare.setText(item.getWelfareLabel().replaceAll(",", "，"));
     }
 
     // The distance view is hidden whenever the formatter returns blank text for this location
     // type.
     String distance = MapUtils.formatDistanceOrDefault(locationType, item.getDistance());
     if (StringUtils.isBlank(distance)) {
-      viewHolder.binding.distance.setVisibility(View.GONE);
+      viewHolder.binding.tvDistance.setVisibility(View.GONE);
     } else {
-      viewHolder.binding.distance.setVisibility(View.VISIBLE);
-      viewHolder.binding.distance.setText(distance);
+      viewHolder.binding.tvDistance.setVisibility(View.VISIBLE);
+      viewHolder.binding.tvDistance.setText(distance);
     }
 
     String logoUrl = UrlUtils.getRealUrl(item.getLogo());
-    i_2<Drawable> glideRequest = b_2.w(context).u(logoUrl).I0(new c_2().e(600));
-    glideRequest.f0(new e.f.a.n.r.d.i_2())
-        .V(R.mipmap.cm_ic_company_logo_default)
-        .x0(viewHolder.binding.companyLogo);
+    RequestBuilder<Drawable> glideRequest = Glide.with(context).load(logoUrl).transition(new DrawableTransitionOptions().crossFade(600));
+    glideRequest.transform(new CenterCrop())
+        .placeholder(R.mipmap.cm_ic_company_logo_default)
+        .into(viewHolder.binding.imgCompanyLogo);
 
     // The listener receives the bind-time position, which the caller can hand back to markBrowsed.
     viewHolder.itemView.setOnClickListener(v -> this.onItemClicked(position, v));

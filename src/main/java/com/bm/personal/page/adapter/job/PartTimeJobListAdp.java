@@ -51,15 +51,15 @@ public class PartTimeJobListAdp extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         PartTimeJobViewHolder holder = (PartTimeJobViewHolder) viewHolder;
         PartTimeJobBean bean = jobs.get(i);
-        holder.binding.jobName.setText(bean.getJobName());
-        holder.binding.jobAddress.setText(bean.getWorkAddressShow());
-        SalaryFormatter.setStatusText(holder.binding.jobSettleMethod, bean.getSettlementMethod());
+        holder.binding.tvJobName.setText(bean.getJobName());
+        holder.binding.tvJobAddress.setText(bean.getWorkAddressShow());
+        SalaryFormatter.setStatusText(holder.binding.tvJobSettleMethod, bean.getSettlementMethod());
         // Min and max pay are cut to ints before formatting, so any fraction is dropped; for
         // example, 150.8 shows as 150.
-        SalaryFormatter.setSalaryText(holder.binding.jobIncome, bean.getPayType(), bean.getMinPay().intValue(), bean.getMaxPay().intValue());
+        SalaryFormatter.setSalaryText(holder.binding.tvJobIncome, bean.getPayType(), bean.getMinPay().intValue(), bean.getMaxPay().intValue());
         // Swipe is switched off on every bind, so a recycled row never keeps it enabled.
-        holder.binding.swipeLayout.setSwipeEnabled(false);
-        holder.binding.leftGroup.setOnClickListener(v -> {
+        holder.binding.swipe.setSwipeEnabled(false);
+        holder.binding.cslLeftGroup.setOnClickListener(v -> {
             // The listener is read at click time, so a listener set after binding still gets the
             // click.
             PartTimeJobClickListener listener = this.listener;

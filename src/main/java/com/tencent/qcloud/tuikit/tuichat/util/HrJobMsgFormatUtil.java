@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.bean.VideoUrl;
-import com.bm.commonutil.util.CommonDataManager;
 import com.bm.commonutil.util.GsonUtils;
 import com.bm.commonutil.util.ResUtils;
 import com.bm.commonutil.util.SalaryFormatUtil;
@@ -44,6 +43,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.DictionaryCache;
 import timber.log.Timber;
 
 /**
@@ -372,7 +372,7 @@ public class HrJobMsgFormatUtil {
         tvJobName.setText(jobCard.getJobName());
         // The summary joins abbreviation, industry name and the staff-size name with "·". A null
         // part is concatenated as "null".
-        tvJobCompanySummary.setText(jobCard.getAbbreviation() + "·" + jobCard.getIndustryTypeName() + "·" + CommonDataManager.getInstance(context).getNameByCode(jobCard.getStaffSize(), 1008));
+        tvJobCompanySummary.setText(jobCard.getAbbreviation() + "·" + jobCard.getIndustryTypeName() + "·" + DictionaryCache.getInstance(context).getText(jobCard.getStaffSize(), 1008));
         tvJobLocation.setText(jobCard.getJobLocation());
         tvJobTreatment.setText(SalaryFormatUtil.formatSalary(context, jobCard.getMinPay(), jobCard.getMaxPay(), jobCard.getPayType(), jobCard.getYearSalary()));
 
@@ -385,10 +385,10 @@ public class HrJobMsgFormatUtil {
         List<String> tagList = new ArrayList<>();
         // Tags are added in a fixed order: nature, category, year, education. Each one is looked
         // up in its own code table.
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(jobCard.getJobNature(), 1003));
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(jobCard.getJobCategory(), 1001));
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(jobCard.getJobYear(), 1006));
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(jobCard.getEdu(), 1009));
+        tagList.add(DictionaryCache.getInstance(context).getText(jobCard.getJobNature(), 1003));
+        tagList.add(DictionaryCache.getInstance(context).getText(jobCard.getJobCategory(), 1001));
+        tagList.add(DictionaryCache.getInstance(context).getText(jobCard.getJobYear(), 1006));
+        tagList.add(DictionaryCache.getInstance(context).getText(jobCard.getEdu(), 1009));
         ImJobTagAdapter jobTagAdapter = new ImJobTagAdapter(tagList);
         recyclerView.setAdapter(jobTagAdapter);
 

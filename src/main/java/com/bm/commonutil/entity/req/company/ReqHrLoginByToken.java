@@ -1,0 +1,22 @@
+package com.bm.commonutil.entity.req.company;
+
+import app.util2.AppPrefs;
+
+/**
+ * Logs in with the short token that the SMS or WeChat login stored (AppPrefs.setShortToken).
+ */
+public class ReqHrLoginByToken {
+    private String token;
+
+    public ReqHrLoginByToken() {
+        token = AppPrefs.getInstance().getShortToken();
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bm.commonutil.entity.req.global;
+
+public class ReqAllCity {
+}

@@ -1,0 +1,84 @@
+package com.bm.commonutil.entity.resp.global;
+
+import java.util.List;
+
+public class RespAllCity {
+    private int areaId;
+    private List<AreaListVosBeanX> areaListVos;
+    private String areaName;
+
+    public int getAreaId() {
+        return areaId;
+    }
+
+    public void setAreaId(int areaId) {
+        this.areaId = areaId;
+    }
+
+    public List<AreaListVosBeanX> getAreaListVos() {
+        return areaListVos;
+    }
+
+    public void setAreaListVos(List<AreaListVosBeanX> areaListVos) {
+        this.areaListVos = areaListVos;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public static class AreaListVosBeanX {
+        private List<AreaListVosBeanY> areaListVos;
+        private int areaId;
+        private String areaName;
+
+        public List<AreaListVosBeanY> getAreaListVos() {
+            return areaListVos;
+        }
+
+        public void setAreaListVos(List<AreaListVosBeanY> areaListVos) {
+            this.areaListVos = areaListVos;
+        }
+
+        public int getAreaId() {
+            return areaId;
+        }
+
+        public void setAreaId(int areaId) {
+            this.areaId = areaId;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public static class AreaListVosBeanY {
+            private int areaId;
+            private String areaName;
+
+            public int getAreaId() {
+                return areaId;
+            }
+
+            public void setAreaId(int areaId) {
+                this.areaId = areaId;
+            }
+
+            public String getAreaName() {
+                return areaName;
+            }
+
+            public void setAreaName(String areaName) {
+                this.areaName = areaName;
+            }
+        }
+    }
+}

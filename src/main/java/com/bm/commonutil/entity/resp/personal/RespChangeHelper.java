@@ -1,0 +1,4 @@
+package com.bm.commonutil.entity.resp.personal;
+
+public class RespChangeHelper {
+}

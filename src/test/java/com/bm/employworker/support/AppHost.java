@@ -1,0 +1,240 @@
+package com.bm.employworker.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test-side host of the app under Robolectric, doing what Android does around it: starts the app
+ * from the manifest's launcher, brings up each activity that the app starts and tears down each one
+ * that finishes. Rx timers run on the main looper's clock and Rx io work on the calling thread, so
+ * the looper's clock alone drives the app: {@link #waitMs} stands for time passing.
+ */
+public final class AppHost {
+    public final Application app = ApplicationProvider.getApplicationContext();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app started that no activity here answers (dialer, browser, other apps). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public static AppHost start() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        AppHost host = new AppHost();
+        host.launch(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
+        host.settle();
+        return host;
+    }
+
+    /** The activity on top, or null once every activity has finished. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The dialog on top of the activity, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Runs what is due, then starts and finishes activities as the app asked, until nothing moves. */
+    public void settle() {
+        for (int round = 0; round < 100; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+            } else if (!dropFinished()) {
+                return;
+            }
+        }
+    }
+
+    public void waitMs(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The view of the given id name (as in R.id), looked up in the top dialog, then the activity. */
+    public View byId(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View root : roots()) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view with id " + idName + " on " + describe());
+    }
+
+    /** The shown text view whose text is the given one. */
+    public View byText(String text) {
+        for (View root : roots()) {
+            View v = findText(root, text);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view with text \"" + text + "\" on " + describe());
+    }
+
+    /** Taps the view, or its nearest clickable parent. */
+    public void tap(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : v).performClick();
+        settle();
+    }
+
+    public void type(View v, String text) {
+        ((TextView) v).setText(text);
+        settle();
+    }
+
+    /** The texts that show: the top dialog's, else the top activity's. */
+    public List<String> texts() {
+        List<View> roots = roots();
+        return roots.isEmpty() ? new ArrayList<>() : textsOf(roots.get(0));
+    }
+
+    /** The texts that show under the given view. */
+    public List<String> textsOf(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public String describe() {
+        Activity a = top();
+        Dialog d = dialog();
+        return (a == null ? "(no activity)" : a.getClass().getName())
+                + (d == null ? "" : " + " + d.getClass().getName());
+    }
+
+    /** Root views, the top one first: the shown dialog, then the top activity. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private void launch(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            if (intent.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+                    outside.add(intent);
+                    return;
+                }
+                intent.setClassName(app, info.activityInfo.name);
+            }
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            outside.add(intent);
+            return;
+        }
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private boolean dropFinished() {
+        boolean dropped = false;
+        boolean topResumed = true;
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                if (topResumed) {
+                    c.pause();
+                }
+                c.stop().destroy();
+                it.remove();
+                dropped = true;
+            }
+            topResumed = false;
+        }
+        if (dropped && !stack.isEmpty()) {
+            stack.peek().resume();
+        }
+        return dropped;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

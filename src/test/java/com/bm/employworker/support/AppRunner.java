@@ -1,0 +1,148 @@
+package com.bm.employworker.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Toast;
+
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stub.server.BackendServer;
+
+/**
+ * The app's start command (see README), not a test: starts the app under Robolectric from the
+ * manifest's launcher against the backend stand-in, follows a steps file and after each step
+ * prints the screen (activity, dialog, visible texts, new toasts) and saves a PNG of it.
+ * <pre>mvn test -Dtest=AppRunner [-Dbm.steps=FILE] [-Dbm.shots=DIR]</pre>
+ * Steps, one a line, '#' starts a comment:
+ * {@code tap ID} | {@code tap "TEXT"} | {@code type ID TEXT} | {@code back} | {@code wait MS}
+ * (ID is a view's id name as in R.id; wait lets MS milliseconds of the app's time pass).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRunner {
+    private int toastsSeen;
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(BackendServer.PROPERTY, server.url());
+        try {
+            File shots = new File(System.getProperty("bm.shots", "target/shots"));
+            shots.mkdirs();
+            AppHost host = AppHost.start();
+            show(host, 0, "start", shots);
+            int n = 0;
+            for (String line : steps()) {
+                step(host, line);
+                show(host, ++n, line, shots);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void step(AppHost host, String line) {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap":
+                String target = line.substring(4).trim();
+                host.tap(target.startsWith("\"") ? host.byText(target.replace("\"", "")) : host.byId(target));
+                break;
+            case "type":
+                host.type(host.byId(w[1]), w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                host.back();
+                break;
+            case "wait":
+                host.waitMs(Long.parseLong(w[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    private void show(AppHost host, int n, String step, File shots) throws Exception {
+        System.out.println("== " + n + ": " + step);
+        System.out.println("   screen: " + host.describe());
+        System.out.println("   texts:  " + host.texts());
+        List<Toast> toasts = shadowOf(host.app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast t = toasts.get(toastsSeen);
+            System.out.println("   toast:  " + (t.getView() != null ? host.textsOf(t.getView()) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
+        while (!host.outside.isEmpty()) {
+            System.out.println("   outside app: " + host.outside.remove(0));
+        }
+        if (host.top() == null) {
+            System.out.println("   (the app has closed)");
+            return;
+        }
+        File png = new File(shots, String.format("%02d.png", n));
+        ImageIO.write(capture(host), "png", png);
+        System.out.println("   png:    " + png.getPath());
+    }
+
+    /** Draws the top activity, and the shown dialog dimmed over it, as the screen shows them. */
+    private static BufferedImage capture(AppHost host) {
+        View root = host.top().getWindow().getDecorView();
+        int w = root.getWidth();
+        int h = root.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        Dialog dialog = host.dialog();
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb((int) (255 * dialog.getWindow().getAttributes().dimAmount), 0, 0, 0));
+            canvas.save();
+            canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
+            d.draw(canvas);
+            canvas.restore();
+        }
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
+        return image;
+    }
+
+    private static List<String> steps() throws Exception {
+        String path = System.getProperty("bm.steps");
+        List<String> steps = new ArrayList<>();
+        try (InputStream in = path != null ? new FileInputStream(path)
+                : AppRunner.class.getResourceAsStream("/steps/first-start.txt");
+             BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line; (line = r.readLine()) != null; ) {
+                line = line.replaceAll("#.*", "").trim();
+                if (!line.isEmpty()) {
+                    steps.add(line);
+                }
+            }
+        }
+        return steps;
+    }
+}

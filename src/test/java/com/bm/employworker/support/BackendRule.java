@@ -1,0 +1,69 @@
+package com.bm.employworker.support;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.net.BindException;
+
+import stub.server.Backend;
+import stub.server.BackendServer;
+
+/**
+ * Starts the backend stand-in (stub.server.BackendServer) in-process on a loopback port before each
+ * test, points the app's hosts at it (system property bm.server) and stops it after. The port is
+ * kept from one test to the next, so the clients the app builds once stay valid; each test starts
+ * with an empty store. Use: {@code @Rule public final BackendRule backend = new BackendRule();}
+ */
+public final class BackendRule extends ExternalResource {
+    private BackendServer server;
+
+    /** Starts a server on the port of the last one (a free port the first time) and sets bm.server. */
+    public static BackendServer start() throws IOException {
+        String last = System.getProperty(BackendServer.PROPERTY);
+        BackendServer server;
+        try {
+            server = BackendServer.start(last == null ? 0 : Integer.parseInt(last.substring(last.lastIndexOf(':') + 1)));
+        } catch (BindException e) {
+            server = BackendServer.start(0);
+        }
+        System.setProperty(BackendServer.PROPERTY, server.url());
+        return server;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public Backend backend() {
+        return server.backend;
+    }
+
+    /** POSTs to /bmzp-PATH as the app does and returns the envelope's data. */
+    public JsonObject post(String path, String token, String json) {
+        JsonObject envelope = JsonParser.parseString(server.backend.post(path, token, null, json)).getAsJsonObject();
+        if (envelope.get("code").getAsInt() != 0) {
+            throw new IllegalStateException(path + ": " + envelope);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", envelope.get("data"));
+        return out;
+    }
+
+    /** Logs the mobile in by SMS code, as a job seeker or a recruiter, and returns its session token. */
+    public String login(String mobile, boolean hr) {
+        post("personal-api/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
+        String body = "{\"mobile\":\"" + mobile + "\",\"smsCode\":\"" + server.backend.smsCode(mobile) + "\"}";
+        String shortToken = post("user-api/user/login/temporary", null, body).get("data").getAsString();
+        String path = hr ? "company-api/company/hr/login/token" : "personal-api/user/personal/login/token";
+        return post(path, shortToken, "{}").getAsJsonObject("data").get("token").getAsString();
+    }
+}
