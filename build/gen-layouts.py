@@ -44,6 +44,123 @@ TEXTS = {'rb_byDay': '按天', 'rb_byHour': '按小时', 'rb_byMonth': '按月',
          'tv_copy_url': '复制链接', 'tv_download_hb': '下载海报', 'cb_agree': '我已阅读并同意'}
 
 
+# labels the screens show as fixed text: id without its tv_/st_/camera_ prefix and _key suffix -> label
+LABELS = {
+ 'address_job': '工作地点', 'age': '年龄', 'army': '是否退役军人', 'assist': '是否协助', 'authorize': '授权',
+ 'category_job': '职位类别', 'city': '城市', 'city_job': '工作城市', 'company_easyname': '公司简称',
+ 'company_financing': '融资阶段', 'company_industry': '所属行业', 'company_name': '公司名称', 'company_size': '公司规模',
+ 'connect': '联系方式', 'connect_mobile': '联系电话', 'connect_people': '联系人', 'content': '内容',
+ 'education_time': '在校时间', 'email': '邮箱', 'end_time': '结束时间', 'expect_job': '期望职位', 'exposed': '是否公开',
+ 'fuli_value': '福利待遇', 'id_number': '身份证号', 'id_number_pic': '身份证照片', 'industry': '行业',
+ 'industry_job': '期望行业', 'injob_time': '入职时间', 'job_name': '职位名称', 'license': '营业执照', 'mobile': '手机号',
+ 'name': '姓名', 'outjob_time': '离职时间', 'place_set': '工作地点', 'position': '职位', 'position_type': '职位类型',
+ 'price_set': '薪资设置', 'project_name': '项目名称', 'project_summary': '项目描述', 'realname': '真实姓名',
+ 'recommend': '推荐', 'salary': '薪资', 'salary_job': '期望薪资', 'salary_type': '计薪方式', 'salary_value': '薪资',
+ 'school_name': '学校名称', 'service_connect': '服务联系人', 'settle_type': '结算方式', 'sexy': '性别',
+ 'specialized_name': '专业名称', 'start_time': '开始时间', 'summary_value': '职位描述', 'type_job': '工作性质',
+ 'type_work': '工作性质', 'valid_date': '有效期', 'vcode': '验证码', 'work_place': '工作地点', 'work_summary': '工作内容',
+ 'workplace_value': '工作地点', 'worktime': '工作时间', 'wx': '微信号',
+ 'address': '地址', 'advantage': '我的优势', 'allname': '公司全称', 'beinv_name': '被邀请人', 'certificate': '证书',
+ 'commission': '佣金', 'connect_name': '联系人', 'contract': '合同', 'count_apply': '投递', 'count_collect': '收藏',
+ 'count_record': '浏览', 'cv': '简历', 'dividend': '分红', 'easyname': '简称', 'famous_company': '名企',
+ 'gov_info': '政务信息', 'gov_introduce': '政务介绍', 'idcard': '身份证', 'job_idea': '求职状态', 'jointime': '加入时间',
+ 'legalperson': '法人', 'manager': '负责人', 'method': '方式', 'mode': '合作模式', 'personal_city': '城市',
+ 'personal_hr': '招聘人', 'personal_in': '入职时间', 'personal_name': '姓名', 'personal_out': '离职时间',
+ 'personal_salary': '薪资', 'reason': '原因', 'recruitment': '在招职位', 'registertime': '注册时间', 'remark': '备注',
+ 'role': '角色', 'status': '状态', 'stuff': '材料', 'time': '时间', 'userhead': '头像', 'workPlace': '工作地点',
+ # buttons and fixed texts
+ 'about': '关于我们', 'addPhoto': '添加照片', 'address_more': '更多地址', 'around': '周边', 'bind_wx': '绑定微信',
+ 'browse': '浏览记录', 'change': '更换', 'change_logo': '更换头像', 'change_type': '切换身份', 'choose_head': '选择头像',
+ 'city_circle': '同城圈', 'collection_count': '收藏', 'common_position': '全职', 'company_welfare': '公司福利',
+ 'connect_me': '联系我们', 'customer_tag': '客户标签', 'cv_title': '我的简历', 'editname': '重命名',
+ 'editremark': '编辑备注', 'education': '教育经历', 'extra_cv': '附件简历', 'find_work': '找工作',
+ 'function_title': '常用功能', 'get_location': '获取位置', 'history': '历史搜索', 'hot': '热门', 'info_more': '查看更多',
+ 'intalk': '沟通中', 'inv': '邀请', 'inv_list': '邀请记录', 'inv_register': '邀请注册', 'inv_title': '邀请好友',
+ 'job_look': '查看职位', 'job_more': '更多职位', 'law': '法律服务', 'licence': '许可证', 'location': '定位',
+ 'meeting': '招聘会', 'mine': '我的', 'modify_mobile': '修改手机号', 'msg': '消息', 'nearby': '附近', 'new': '最新',
+ 'news': '资讯', 'nodata': '暂无数据', 'partTime_bill': '兼职账单', 'partTime_position': '兼职', 'pass': '通过',
+ 'photo': '照片', 'project_experience': '项目经历', 'protocol': '用户协议', 'recruitment_more': '更多职位',
+ 'rejeet': '驳回', 'reset': '重置', 'revoke_apply': '撤回申请', 'see_more': '查看更多', 'select_place': '选择地点',
+ 'service': '服务中心', 'setadmin': '设为管理员', 'signUp': '报名', 'study_experience': '教育经历', 'talk': '立即沟通',
+ 'to_company': '我是招聘者', 'to_main': '返回首页', 'to_personal': '我是求职者', 'top_get_location': '获取当前位置',
+ 'unbind': '解绑', 'video_cv': '视频简历', 'wait': '待处理', 'work_experience': '工作经历', 'sex_one': '女',
+ 'sex_zero': '男', 'army_no': '否', 'shang': '赏', 'terms': '服务条款', 'user_type': '切换身份', 'version_name': '版本',
+ 'capture_button': '拍照',
+}
+
+
+# screen titles (TitleView app:title_text), from each screen's name and purpose
+TITLES = {
+ 'act_c_business_detail': '商机详情', 'act_c_business_new': '新建商机', 'act_c_business_recommend': '商机推荐',
+ 'act_c_company_certification_step_final': '企业认证', 'act_c_company_certification_step_one': '企业认证',
+ 'act_c_company_certification_step_two': '企业认证', 'act_c_connectme': '联系我们',
+ 'act_c_cooperationmode_audit': '合作模式审核', 'act_c_cooperationmode_normal_proof': '上传合作证明',
+ 'act_c_cooperationmode_special_proof': '上传合作证明', 'act_c_cooperationmode_step_one': '选择合作模式',
+ 'act_c_exit_verify': '退出企业', 'act_c_hr_transfer': '转让管理员', 'act_c_info_browse': '招聘者信息',
+ 'act_c_info_detail': '公司信息', 'act_c_info_entrance': '公司主页', 'act_c_info_introduce_edit': '公司介绍',
+ 'act_c_info_photo': '公司相册', 'act_c_info_video': '公司视频', 'act_c_introduce_browse': '公司介绍',
+ 'act_c_inv_entrance': '邀请好友', 'act_c_inv_register': '邀请注册', 'act_c_invlist': '邀请记录',
+ 'act_c_job_addedit': '发布职位', 'act_c_job_location': '工作地点', 'act_c_job_location_poilist': '选择地点',
+ 'act_c_job_parttime_publish': '发布兼职', 'act_c_job_point_select': '选择地点', 'act_c_job_summary_edit': '职位描述',
+ 'act_c_job_type_menu': '职位类别', 'act_c_job_welfare': '职位福利', 'act_c_job_workplace': '工作地点',
+ 'act_c_jobcard_detail': '职位详情', 'act_c_licence': '人力资源许可证', 'act_c_license': '营业执照',
+ 'act_c_location_add': '添加地址', 'act_c_location_city_change': '选择城市', 'act_c_location_map': '选择地点',
+ 'act_c_logout_stepone': '注销账号', 'act_c_logout_steptwo': '注销账号', 'act_c_meeting_entrance': '招聘会',
+ 'act_c_meeting_pintroduce': '招聘会介绍', 'act_c_modifymobile_stepone': '修改手机号',
+ 'act_c_modifymobile_steptwo': '修改手机号', 'act_c_order_center': '订单中心', 'act_c_parttime_billlist': '兼职账单',
+ 'act_c_personal_certification_step_final': '实名认证', 'act_c_personal_certification_step_first': '实名认证',
+ 'act_c_personal_certification_step_one': '实名认证', 'act_c_personal_certification_step_two': '实名认证',
+ 'act_c_protocol': '协议与条款', 'act_c_register_login': '注册登录', 'act_c_relationship_detail': '客户详情',
+ 'act_c_relationship_list': '客户关系', 'act_c_relationship_new': '新建客户', 'act_c_select_agent': '选择经纪人',
+ 'act_c_service_center': '服务中心', 'act_c_service_introduce': '服务介绍', 'act_c_setting': '设置',
+ 'act_c_settled_list': '入驻审核', 'act_c_talk_assistant_job_list': '沟通职位', 'act_c_talk_hr_changejob_list': '切换职位',
+ 'act_c_talk_setting': '聊天设置', 'act_cm_about_us': '关于我们', 'act_cm_gallery_browse': '图片浏览',
+ 'act_cm_global_login_step_one': '登录', 'act_cm_global_login_step_two': '输入验证码', 'act_cm_introduce_self': '自我介绍',
+ 'act_cm_preview_face': '人脸识别', 'act_cm_scan_result': '扫描结果', 'act_cm_wxlogin_bind_mobile': '绑定手机号',
+ 'act_personal_about_us': '关于我们', 'act_personal_advantage': '我的优势', 'act_personal_citycircle_main': '同城圈',
+ 'act_personal_condition_city': '选择城市', 'act_personal_condition_extra': '筛选', 'act_personal_cv': '我的简历',
+ 'act_personal_cv_browse': '简历预览', 'act_personal_filecv': '附件简历', 'act_personal_friend_register': '好友登记',
+ 'act_personal_friends_list': '我的好友', 'act_personal_gov_detail': '政务详情', 'act_personal_gov_list': '政务信息',
+ 'act_personal_introduce_self': '自我介绍', 'act_personal_inv': '邀请好友', 'act_personal_inv_entrance': '邀请好友',
+ 'act_personal_invlist': '邀请记录', 'act_personal_job_location_select': '选择地点', 'act_personal_jobdetail': '职位详情',
+ 'act_personal_jobidea_edit': '求职想法', 'act_personal_jobtalk': '沟通', 'act_personal_jobvideo': '求职视频',
+ 'act_personal_logout_stepone': '注销账号', 'act_personal_logout_steptwo': '注销账号',
+ 'act_personal_meeting_detail': '招聘会详情', 'act_personal_meeting_entrance': '招聘会',
+ 'act_personal_meeting_group_page': '招聘会', 'act_personal_meeting_job_list': '招聘会职位',
+ 'act_personal_meeting_list': '招聘会列表', 'act_personal_modifymobile_stepone': '修改手机号',
+ 'act_personal_modifymobile_steptwo': '修改手机号', 'act_personal_my_joblist': '我的职位',
+ 'act_personal_news_detail': '资讯详情', 'act_personal_parttime_jobdetail': '兼职详情',
+ 'act_personal_parttime_joblist': '兼职', 'act_personal_project_experience_edit': '项目经历',
+ 'act_personal_protocol': '协议与条款', 'act_personal_recommend_setting': '推荐设置', 'act_personal_registerlogin': '注册登录',
+ 'act_personal_search_people': '查找好友', 'act_personal_selfinfo': '个人信息', 'act_personal_setting': '设置',
+ 'act_personal_study_experience_edit': '教育经历', 'act_personal_talk_setting': '聊天设置',
+ 'act_personal_verifycode': '输入验证码', 'act_personal_work_experience_edit': '工作经历',
+ 'act_personal_wxbind_change': '微信绑定', 'activity_cm_appeal_main': '账号申诉', 'activity_cm_report_edit': '举报',
+ 'activity_cm_report_main': '举报', 'activity_cm_single_image': '图片', 'activity_cm_video_play': '视频',
+ 'activity_cm_webpage': '网页', 'fg_personal_msg': '消息', 'fg_personal_news': '资讯',
+}
+
+
+def code_set_texts():
+    """Binding fields and ids that the app's code sets a text on: these get no fixed label."""
+    code = ''.join(open(f, encoding='utf-8', errors='replace').read()
+                   for f in glob.glob(f'{SRC}/**/*.java', recursive=True) if '/databinding/' not in f)
+    return (set(re.findall(r'\.(\w+)\.(?:setText|setHint|append)\(', code)),
+            set(re.findall(r'R(?:\.|\$)id\.(\w+)\s*,', code)))
+
+
+SET_FIELDS, SET_IDS = set(), set()
+
+
+def label_for(vid, var=None):
+    if vid in SET_IDS or (var and var in SET_FIELDS):
+        return None
+    m = re.match(r'(?:tv|st|camera)_(\w+?)(_key)?$', vid)
+    if m and m.group(1) in LABELS:
+        return LABELS[m.group(1)] + ('：' if m.group(2) else '')
+    return None
+
+
 def snake(name):
     return re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', re.sub(r'(.)([A-Z][a-z]+)', r'\1_\2', name)).lower()
 
@@ -132,7 +249,7 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
     if s == 'RadioGroup' or s == 'LinearLayout':
         a.append('android:orientation="vertical"' if s == 'LinearLayout' else 'android:orientation="horizontal"')
     if text is None and s in TEXTUAL and vid:
-        text = TEXTS.get(vid) or word_for(vid)
+        text = TEXTS.get(vid) or word_for(vid) or label_for(vid, VARS.get(vid))
     if text:
         a.append(f'android:text="{text}"')
     a += list(extra_attrs)
@@ -469,8 +586,16 @@ EXTRA = {
 }
 
 
+VARS = {}
+
+
 def main():
+    global SET_FIELDS, SET_IDS
+    SET_FIELDS, SET_IDS = code_set_texts()
     bindings = [parse_binding(p) for p in sorted(glob.glob(f'{SRC}/com/bm/*/databinding/*Binding.java'))]
+    for b in bindings:
+        for vid, _, var in b['items']:
+            VARS.setdefault(vid, var)
     seen = {}
     for b in bindings:
         if b['layout'] in seen:
@@ -483,7 +608,10 @@ def main():
             layouts[b['layout']] = ex['xml']
             continue
         attrs = ex.get('attrs', {})
-        items = [(vid, t, tuple(attrs.get(vid, ())), None) for vid, t, _ in b['items']]
+        title = TITLES.get(b['layout'])
+        items = [(vid, t, tuple(attrs.get(vid, ())) + ((f'app:title_text="{title}"',)
+                                                       if title and simple(t) == 'TitleView' else ()), None)
+                 for vid, t, _ in b['items']]
         root, root_attrs, root_id = b['root'], (), b['root_id']
         if ex:
             root = ex.get('root', root)

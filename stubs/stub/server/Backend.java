@@ -30,7 +30,7 @@ import java.util.function.Predicate;
 
 public final class Backend {
     public static final int LOGIN_EXPIRED = 2000000;
-    static final String[] STATIC_FILES = {"salary.json", "sensitive-word.json"};
+    static final String[] STATIC_FILES = {"salary.json", "sensitive-word.json", "certificate-template.png"};
 
     final String url;
     final String bucket = "app-bucket";
@@ -48,7 +48,6 @@ public final class Backend {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    private Account lastShortLogin;
     // stored records, by kind
     final Map<String, Map<Integer, JsonObject>> tables = new HashMap<>();
 
@@ -222,31 +221,18 @@ public final class Backend {
 
     String shortLogin(Account a) {
         a.shortToken = "S" + UUID.randomUUID();
-        sessions.remove(a.shortToken);
-        lastShortLogin = a;
         return a.shortToken;
     }
 
-    /**
-     * The account a token login is for: the token the call carries (short or session token), else
-     * the last SMS login, whose short token the app stores but does not send.
-     */
+    /** The account of the short token (from the SMS login) that a token login carries in its body. */
     Account tokenLoginAccount(Call c) {
-        String given = c.s("token") != null ? c.s("token") : c.token;
-        if (given != null) {
-            for (Account a : accounts.values()) {
-                if (given.equals(a.shortToken)) {
-                    return a;
-                }
-            }
-            if (sessions.containsKey(given)) {
-                return sessions.get(given).account;
+        String given = c.s("token");
+        for (Account a : accounts.values()) {
+            if (given != null && given.equals(a.shortToken)) {
+                return a;
             }
         }
-        if (lastShortLogin == null) {
-            throw new Fail(LOGIN_EXPIRED, "登录已失效");
-        }
-        return lastShortLogin;
+        throw new Fail(LOGIN_EXPIRED, "登录已失效");
     }
 
     String openSession(Account a, boolean hr) {

@@ -37,6 +37,19 @@ final class CompanyRoutes {
         business(b);
     }
 
+    /** An 18-character resident ID number whose last character is its ISO 7064 check digit. */
+    static boolean validIdCard(String id) {
+        if (id == null || !id.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
     static JsonObject hrView(Backend b, JsonObject hr) {
         JsonObject view = hr.deepCopy();
         JsonObject company = b.table("company").get(num(hr, "userCompanyId"));
@@ -112,7 +125,13 @@ final class CompanyRoutes {
             fields.remove("base64Str");
             fields.remove("status");
             Backend.merge(hr, fields);
-            if (c.s("base64Str") != null && c.s("idCard") != null) {
+            if (c.s("base64Str") != null) {
+                // the face check stand-in: a face photo with a well-formed ID number (check digit) passes
+                if (c.s("base64Str").isEmpty() || !validIdCard(c.s("idCard")) || c.s("name") == null) {
+                    hr.addProperty("status", FAILED);
+                    hr.addProperty("sysUserFailRemark", "身份信息核验未通过");
+                    throw new Fail(400, "身份信息核验未通过");
+                }
                 hr.addProperty("status", PASSED);
             } else if ("20".equals(c.s("status"))) {
                 hr.addProperty("status", b.autoApprove ? PASSED : REVIEW);
@@ -156,6 +175,18 @@ final class CompanyRoutes {
             company.addProperty("license", c.s("licenseUrl"));
             company.addProperty("financing", c.i("financingCode"));
             Routes.names(b, company);
+            // what the business registry holds about it
+            for (JsonObject q : registry(b)) {
+                if (str(q, "name").equals(c.s("companyName"))) {
+                    company.addProperty("legalRepresentative", str(q, "legalPersonName"));
+                    company.addProperty("registeredCapital", str(q, "regCapital"));
+                    company.addProperty("registrationStatus", str(q, "regStatus"));
+                    company.addProperty("companyAddress", str(q, "regLocation"));
+                    company.addProperty("enterpriseId", str(q, "creditCode"));
+                    company.addProperty("establishedTime", java.time.Instant.ofEpochMilli(q.get("estiblishTime").getAsLong())
+                            .atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString());
+                }
+            }
             b.insert("company", "userCompanyId", company);
             company.addProperty("status", b.autoApprove ? COMPANY_OK : COMPANY_REVIEW);
             company.addProperty("userCompanyHrId", num(hr, "userCompanyHrId"));
@@ -292,9 +323,10 @@ final class CompanyRoutes {
             java.util.Collections.reverse(out);
             return obj("list", Backend.array(out));
         });
+        // the template picture of the proof an HR uploads with a company certification
         b.on("company-api/company/download/certificate", c -> {
-            JsonObject hr = joinedHr(c);
-            return obj("url", str(hr, "authProveUrl"));
+            c.hr();
+            return obj("url", b.url + "/templates/certificate-template.png");
         });
         // addresses
         b.on("company-api/company/address/list", c -> {

@@ -80,11 +80,12 @@ final class JobRoutes {
             return "保存成功";
         });
         b.on("job-api/job/of-company/list", c -> {
-            JsonObject hr = c.hr();
-            int company = c.i("companyId") != 0 ? c.i("companyId") : num(hr, "userCompanyId");
+            // the caller HR's own jobs, or a company's jobs (its introduce page, also seen by job seekers)
+            int company = c.i("companyId") != 0 ? c.i("companyId") : num(c.hr(), "userCompanyId");
+            int hrId = c.i("companyId") != 0 ? 0 : num(c.hr(), "userCompanyHrId");
             int status = c.i("status");
             List<JsonObject> jobs = b.select("job", j -> num(j, "userCompanyId") == company
-                    && (c.i("companyId") != 0 || num(j, "userCompanyHrId") == num(hr, "userCompanyHrId"))
+                    && (hrId == 0 || num(j, "userCompanyHrId") == hrId) && (c.i("jobType") == 0 || num(j, "jobType") == c.i("jobType"))
                     && (status <= 0 || num(j, "status") == status || status == PENDING && num(j, "status") == 15));
             jobs.sort(Comparator.comparingLong((JsonObject j) -> j.get("updateTime").getAsLong()).reversed());
             return Backend.page(jobs, c.body);
@@ -417,13 +418,13 @@ final class JobRoutes {
         return null;
     }
 
-    /** Each filter field given (non-zero, 1 = any for the condition fields) must equal the job's. */
+    /** Each filter field given must equal the job's; 0 or -1 is any, and so is 1 for nature, experience and education. */
     static boolean matches(JsonObject job, JsonObject req, String... fields) {
         for (String f : fields) {
             String[] names = f.split(":");
             String reqField = names[0], jobField = names.length > 1 ? names[1] : names[0];
             int want = num(req, reqField);
-            boolean any = want == 0 || want == 1 && !"cityCode".equals(reqField) && !"companyId".equals(reqField);
+            boolean any = want <= 0 || want == 1 && ("jobNature".equals(reqField) || "jobYear".equals(reqField) || "edu".equals(reqField));
             if (!any && num(job, jobField) != want && !("cityCode".equals(reqField) && inCity(job, want))) {
                 return false;
             }

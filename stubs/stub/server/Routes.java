@@ -192,9 +192,12 @@ final class Routes {
             return last;
         });
         b.open("extra-api/oss/configInfo", c -> obj("bucket", b.bucket, "endpoint", b.url + "/"));
-        b.on("extra-api/oss/upload/sts/info", c -> obj("credentials", obj("accessKeyId", "STS." + c.token.hashCode(),
-                "accessKeySecret", Integer.toHexString(c.token.hashCode()), "securityToken", c.token,
-                "expiration", "2099-12-31T00:00:00Z")));
+        // temporary upload credentials (also for a banned account's appeal pictures)
+        b.open("extra-api/oss/upload/sts/info", c -> {
+            String key = java.util.UUID.randomUUID().toString().replace("-", "");
+            return obj("credentials", obj("accessKeyId", "STS." + key.substring(0, 16), "accessKeySecret", key.substring(16),
+                    "securityToken", key, "expiration", java.time.Instant.now().plusSeconds(3600).toString()));
+        });
     }
 
     static void changeMobile(Backend b, Account a, String mobile) {

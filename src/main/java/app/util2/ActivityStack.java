@@ -78,10 +78,10 @@ public class ActivityStack
         AppPrefs.getInstance().remove2("lastLon");
         AppPrefs.getInstance().remove2("lastLat");
         try {
-            AppFileUtils.deleteRecursively(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+            FileUtils2.deleteRecursively(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             File imgCacheDir = Glide.getPhotoCacheDir(context);
             if ((imgCacheDir != null) && (imgCacheDir.exists()) && (imgCacheDir.isDirectory())) {
-                AppFileUtils.deleteRecursively(imgCacheDir);
+                FileUtils2.deleteRecursively(imgCacheDir);
             }
             finishAllActivities();
 

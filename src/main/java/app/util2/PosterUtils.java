@@ -33,6 +33,6 @@ public class PosterUtils {
             posterList.add(reqPosterList);
         }
 
-        return GsonUtils.toJson(posterList);
+        return JsonUtils.toJson(posterList);
     }
 }

@@ -315,7 +315,7 @@ public class PreferenceHelper {
         // allCertification is left untouched here.
         sharedPreferences.edit().putString("loginMobile", respUserInfo.getMobile())
                 .putBoolean("newLoginStep", false)
-                .putString("userWx", respUserInfo.getVx())
+                .putString("userWx", respUserInfo.getWx())
                 .putString("personalImid", respUserInfo.getImUserId())
                 .putString("personalImSig", respUserInfo.getImUserSig())
                 .putString("epertUrl", respUserInfo.getVideoUrl())

@@ -1,5 +1,6 @@
 package com.bm.employworker.support;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,23 +48,21 @@ public final class BackendRule extends ExternalResource {
         return server.backend;
     }
 
-    /** POSTs to /bmzp-PATH as the app does and returns the envelope's data. */
-    public JsonObject post(String path, String token, String json) {
+    /** POSTs to /bmzp-PATH as the app does (token may be null) and returns the envelope's data. */
+    public JsonElement post(String path, String token, String json) {
         JsonObject envelope = JsonParser.parseString(server.backend.post(path, token, null, json)).getAsJsonObject();
         if (envelope.get("code").getAsInt() != 0) {
             throw new IllegalStateException(path + ": " + envelope);
         }
-        JsonObject out = new JsonObject();
-        out.add("data", envelope.get("data"));
-        return out;
+        return envelope.get("data");
     }
 
     /** Logs the mobile in by SMS code, as a job seeker or a recruiter, and returns its session token. */
     public String login(String mobile, boolean hr) {
         post("personal-api/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
         String body = "{\"mobile\":\"" + mobile + "\",\"smsCode\":\"" + server.backend.smsCode(mobile) + "\"}";
-        String shortToken = post("user-api/user/login/temporary", null, body).get("data").getAsString();
+        String shortToken = post("user-api/user/login/temporary", null, body).getAsString();
         String path = hr ? "company-api/company/hr/login/token" : "personal-api/user/personal/login/token";
-        return post(path, shortToken, "{}").getAsJsonObject("data").get("token").getAsString();
+        return post(path, null, "{\"token\":\"" + shortToken + "\"}").getAsJsonObject().get("token").getAsString();
     }
 }

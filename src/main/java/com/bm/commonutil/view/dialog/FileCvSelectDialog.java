@@ -82,7 +82,7 @@ public class FileCvSelectDialog extends Dialog {
         binding.closeButton.setOnClickListener(this::onCloseClick);
         binding.cvRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CvAdapter(cvList);
-        adapter.d0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.cvRecyclerView.setAdapter(adapter);
     }
 

@@ -43,7 +43,8 @@ import app.util2.StringUtils;
 import app.oss.OssUploader;
 import app.rx.SchedulerTransformer;
 import com.hjq.toast.ToastUtils;
-import e.r.a.a.k0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.y;
+import io.reactivex.Single;
 
 @Route(path = "/common/userReportEdit")
 public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPicActionListener {
@@ -215,15 +216,15 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
 
     private void openGallery(View v) {
         pickerDialog.dismiss();
-        k0.a(this)
-                .g(e.r.a.a.r0.a_2.q())
-                .c(false)
-                .d(true)
-                .f(maxPicCount)
-                .g(100)
-                .h(20.0F)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(false)
+                .isCompress(true)
+                .maxSelectNum(maxPicCount)
+                .minimumCompressSize(100)
+                .queryMaxFileSize(20.0F)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     private void openCamera(View v) {
@@ -237,7 +238,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
         // 188 is the same code that ends the openGallery chain; other results and cancelled picks
         // are ignored.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            List<LocalMedia> localMedia = k0.d(data);
+            List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             List<String> newSelectedPaths = new ArrayList<>();
             for (LocalMedia media : localMedia) {
                 String realPath = FileUtils2.getMediaPath(media);
@@ -281,8 +282,8 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
         if (filesMap.isEmpty()) {
             submitReport(null);
         } else {
-            addSubscription(y.l(filesMap)
-                    .k(map -> {
+            addSubscription(Single.just(filesMap)
+                    .flattenAsFlowable(map -> {
                         List<String> uploadInfoList = new ArrayList<>();
                         for (Map.Entry<String, String> item : map.entrySet()) {
                             // Each upload item is "remotePath;localPath", built from the map key
@@ -292,13 +293,13 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                         }
                         return uploadInfoList;
                     })
-                    .d(this::uploadFile)
-                    .o()
-                    .j(result -> {
+                    .map(this::uploadFile)
+                    .toList()
+                    .flatMap(result -> {
                         // A single "error" result fails the whole report; the message reaches
                         // onUploadError, which also closes the loading dialog.
                         if (result.contains("error")) {
-                            return y.e(emitter -> {
+                            return Single.create(emitter -> {
                                 emitter.onError(new Throwable("上传oss失败，请重试"));
                             });
                         } else {
@@ -310,13 +311,13 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                                 headUrl.setUrl(url);
                                 uploadList.add(headUrl);
                             }
-                            return y.e(emitter -> {
+                            return Single.create(emitter -> {
                                 emitter.onSuccess(JsonUtils.toJson(uploadList));
                             });
                         }
                     })
-                    .d(SchedulerTransformer.getInstance().transformer())
-                    .p(this::onUploadSuccess, this::onUploadError)
+                    .compose(SchedulerTransformer.getInstance().transformer())
+                    .subscribe(this::onUploadSuccess, this::onUploadError)
             );
         }
     }

@@ -27,6 +27,7 @@ import com.bm.commonutil.page.adapter.ReportPicAdapter;
 import com.bm.commonutil.view.dialog.AlertDialog;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.api.PersonalRepository;
@@ -53,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.y;
+import io.reactivex.Single;
 
 /**
  * This page has two modes. When appealDetail is null it is a new, editable appeal with draggable
@@ -310,8 +311,8 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
         if (localMap.isEmpty()) { //不带有图片
             submitAppealRequest(null);
         } else {
-            addSubscription(y.l(localMap)
-                    .k((map)->{
+            addSubscription(Single.just(localMap)
+                    .flattenAsFlowable((map)->{
                         // Each entry becomes "remotePath;localPath", the format uploadToOss
                         // documents.
                         List<String> fileList = new ArrayList<>();
@@ -320,13 +321,13 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                         }
                         return fileList;
                     })
-                    .d((path)->uploadToOss(path))
-                    .o()
-                    .j((list)-> {
+                    .map((path)->uploadToOss(path))
+                    .toList()
+                    .flatMap((list)-> {
                         // If any single upload returns "error", the whole submission fails and no
                         // appeal is sent.
                         if (list.contains("error")) {
-                            return y.e((z) -> z.onError(new Throwable("上传oss失败，请重试")));
+                            return Single.create((z) -> z.onError(new Throwable("上传oss失败，请重试")));
                         }
                         // The URLs are wrapped as HeadUrl objects so the JSON matches what
                         // initView parses back.
@@ -336,10 +337,10 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                             url.setUrl(str);
                             urlList.add(url);
                         }
-                        return y.e((z) -> z.onSuccess(JsonUtils.toJson(urlList)));
+                        return Single.create((z) -> z.onSuccess(JsonUtils.toJson(urlList)));
                     })
-                    .d(SchedulerTransformer.getInstance().transformer())
-                    .p((result)->
+                    .compose(SchedulerTransformer.getInstance().transformer())
+                    .subscribe((result)->
                         onUploadSuccess(result), (throwable)->onUploadError(throwable)));
         }
     }
@@ -356,14 +357,14 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
     private void openGallery(View view) {
         dialog2.dismiss();
         PictureSelector.create(this)
-                .g(e.r.a.a.r0.a_2.q())
-                .c(false)
-                .d(true)
-                .f(maxPicCount)
-                .g(100)
-                .h(20.0F)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(false)
+                .isCompress(true)
+                .maxSelectNum(maxPicCount)
+                .minimumCompressSize(100)
+                .queryMaxFileSize(20.0F)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     @Override

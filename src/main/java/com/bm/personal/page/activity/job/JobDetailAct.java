@@ -84,7 +84,8 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
     public AMap amap;
     public LatLng centerLatLng;
 
-    public boolean isSwipeEnabled() {
+    @Override
+    public boolean isWeChatEnabled() {
         return true;
     }
 
