@@ -43,9 +43,9 @@ find "$AAR" -path '*/res/*' -name '*.xml' -print0 | perl -0 -e '
 # 3. aapt: one resource table for app + AARs; R.java for the app package, APP_EXTRA and every AAR with resources.
 S=(); P=()
 for d in "$AAR"/*/; do
-  case $(basename "$d") in support-*) continue;; esac   # android.support classes only (ARouter's runtime); androidx holds their resources
-  [ -d "$d/res" ] && S+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1) || true
+  case $pkg in android.support.*) continue;; esac   # support-lib classes only (ARouter, older libraries); androidx holds their resources
+  [ -d "$d/res" ] && S+=(-S "$d/res")
   [ -s "$d/R.txt" ] && [ -n "$pkg" ] && P+=("$pkg")
 done
 EXTRA=$(IFS=:; echo "${P[*]}${APP_EXTRA:+:$APP_EXTRA}")

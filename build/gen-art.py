@@ -111,6 +111,7 @@ def selector(path, items):
 
 
 def main():
+    os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))  # the repository root
     for name, colour in BACKGROUNDS.items():
         png(f'{RES}/drawable/{name}.png', 16, colour, False)
     for name, colour in ICON_DRAWABLES.items():

@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
 """Dev-time helper (not run by the build): writes src/main/res/layout/<name>.xml for every ViewBinding
 class under src/main/java/com/bm/*/databinding, in the plainest working form: the binding's root type
-and exactly the views its bind() looks up (id + view class), plus the views that non-binding code looks
-up in layouts whose binding is a stub (EXTRA below). Run from the repository root:
-    python3 build/gen-layouts.py            (writes every layout it knows; --check only lists them)
-"""
+and exactly the views its bind() looks up (id + view class), in a column, plus the views that other code
+looks up in layouts whose binding is a stub or that have no binding (EXTRA below). Controls the code
+leaves without text get a word, fixed labels and screen titles their text. Run from the repository root:
+    python3 build/gen-layouts.py [--res DIR]     (--res: write into DIR/layout instead; --check: list names)
+When a binding class changes, run it again (it rewrites only layouts whose text changed)."""
 import glob, os, re, sys
 
 SRC = 'src/main/java'
@@ -331,8 +332,8 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     if not items:
         return head + ' />\n'
     nodes = arrange(items)
-    if s in ('ConstraintLayout', 'TitleView', 'merge'):
-        body = render_children(nodes, '    ', s != 'merge' or True)
+    if s in ('ConstraintLayout', 'TitleView'):
+        body = render_children(nodes, '    ', True)
     elif s == 'LinearLayout':
         body = render_children(nodes, '    ', False)
     else:  # one content child that holds the views in a column
@@ -591,6 +592,7 @@ VARS = {}
 
 def main():
     global SET_FIELDS, SET_IDS
+    os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))  # the repository root
     SET_FIELDS, SET_IDS = code_set_texts()
     bindings = [parse_binding(p) for p in sorted(glob.glob(f'{SRC}/com/bm/*/databinding/*Binding.java'))]
     for b in bindings:

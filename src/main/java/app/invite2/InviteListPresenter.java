@@ -7,9 +7,9 @@ import app.api.PersonalRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.view.invite2.InviteListView;
-import log.core.Logger;
+import timber.log.Timber;
 
 public class InviteListPresenter extends BasePresenter<InviteListView> {
     public int page = 1;
@@ -29,7 +29,7 @@ public class InviteListPresenter extends BasePresenter<InviteListView> {
         req.setType("10");
         req.setInviterType("10");
         // Logged before subscribing, so the request shows up even when the call fails.
-        Logger.log("queryInvList req:" + GsonUtils.toJson(req));
+        Timber.d("queryInvList req:" + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance().getInviteList(req).subscribeWith(new DialogSubscriber<RespInviteList>(getView().getContext(), showDialog) {
 
             @Override

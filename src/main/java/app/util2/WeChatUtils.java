@@ -137,7 +137,7 @@ public class WeChatUtils {
 
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = "http://www.qq.com";
-        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObject.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";     // 小程序原始id
         // The odd-job and regular job pages take the id the same way; only the page path differs.
         miniProgramObject.path = (isOddJob ? "/packageOddJob/oddJobInfo/index?id=" : "/packageJob/jobInfo/index?id=") + jobId;            //小程序页面路径

@@ -12,14 +12,14 @@ import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
-import app.module.common.util.JsonUtils;
-import app.module.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.view.friend.FriendView;
 
 import java.util.List;
 
-import l.a.p_2;
-import l.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Presenter for the friend list, for switching to a friend's account and for deleting a friend;
@@ -37,7 +37,7 @@ public class FriendListPresenter extends BasePresenter<FriendView> {
      * Keeps the list from the first request, then starts the type 1 request. The view later gets
      * both lists.
      */
-    private u requestFriendList(List array) throws Exception {
+    private ObservableSource<List<RespFriendList>> requestFriendList(List array) throws Exception {
         this.friendList = array;
         ReqFriendList req = new ReqFriendList();
         req.setType(1);
@@ -77,9 +77,9 @@ public class FriendListPresenter extends BasePresenter<FriendView> {
                 // The id is copied into the ban info so the view gets it with the rest of the
                 // info.
                 info.setUserPersonalId(resp.getUserPersonalId());
-                return p_2.error(new ApiException(4373, JsonUtils.toJson(info)));
+                return Observable.error(new ApiException(4373, JsonUtils.toJson(info)));
             }
-            return p_2.error(new ApiException(4368, "数据为空"));
+            return Observable.error(new ApiException(4368, "数据为空"));
         }).subscribeWith(new DialogSubscriber<RespUserInfo>(getView().getContext(),true){
             @Override
             public void showError(ApiException e) {

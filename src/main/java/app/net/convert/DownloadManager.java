@@ -116,7 +116,7 @@ public class DownloadManager {
         if (client == null) {
             initClient();
         }
-        return Single.create(emitter -> downloadFile(url, context, fileName, folder, emitter))
+        return Single.<Boolean>create(emitter -> downloadFile(url, context, fileName, folder, emitter))
                 .compose(SchedulerTransformer.getInstance().<Boolean>transformer())
                 .subscribe(onCompleted, onError);
     }

@@ -7,9 +7,9 @@ import com.bm.commonutil.entity.resp.global.RespAllCity;
 import app.api.PersonalRepository;
 import app.mvp.BasePresenter;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.view.resume.ResumeCityView;
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ProfilePresenter extends BasePresenter<ResumeCityView> {
      */
     public void modifyProfilePhoto(ReqModifyUserInfo req){
         // The whole request is serialized into the debug log.
-        Logger.debug("modifyProfilePhoto: " + GsonUtils.toJson(req));
+        Timber.d("modifyProfilePhoto: " + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance().modifyUserInfo(req)
                 .subscribeWith(new DialogSubscriber<String>(this.getView().getContext(),true){
                     @Override
@@ -35,7 +35,7 @@ public class ProfilePresenter extends BasePresenter<ResumeCityView> {
     }
 
     public void modifyUserInfo(ReqModifyUserInfo req) {
-        Logger.debug("modifyUserInfo: " + GsonUtils.toJson(req));
+        Timber.d("modifyUserInfo: " + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance().modifyUserInfo(req)
                 .subscribeWith(new DialogSubscriber<String>(this.getView().getContext(),true){
                     @Override

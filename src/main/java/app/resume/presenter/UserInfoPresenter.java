@@ -22,7 +22,7 @@ public class UserInfoPresenter extends BasePresenter<ResumeUserView> {
      * Video url, wx and openid are written to AppPrefs before showUserInfo runs, so the view can
      * already read them.
      */
-    public void loadUserInfo() {
+    public void getUserInfo() {
         addSubscription(PersonalRepository.getInstance().getUserInfo()
                 .subscribeWith(new DialogSubscriber<RespUserInfo>(getView().getContext(),false){
                     @Override
@@ -55,8 +55,8 @@ public class UserInfoPresenter extends BasePresenter<ResumeUserView> {
                 }));
     }
 
-    public void loadApplyCounts() {
-        // Same request as loadUserInfo, but only the three counters reach the view. Nothing is
+    public void getUserCounts() {
+        // Same request as getUserInfo, but only the three counters reach the view. Nothing is
         // cached.
         addSubscription(PersonalRepository.getInstance().getUserInfo()
                 .subscribeWith(new DialogSubscriber<RespUserInfo>(getView().getContext(),false){
@@ -73,7 +73,7 @@ public class UserInfoPresenter extends BasePresenter<ResumeUserView> {
      * Refreshes the cached file CV list without calling the view. A null or empty list clears the
      * cache.
      */
-    public void loadFileCvList() {
+    public void getCvInfo() {
         addSubscription(PersonalRepository.getInstance().getFileCvList()
                 .subscribeWith(new DialogSubscriber<List<RespFileCv>>(this.getView().getContext(),false) {
                     @Override

@@ -28,6 +28,10 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         Timber.d("do by base stsSuccess");
     }
 
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
 
 
     @Override

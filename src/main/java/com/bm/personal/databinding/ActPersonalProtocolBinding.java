@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.personal.R$id;
-import com.bm.personal.R$layout;
+import com.bm.personal.R;
 
 /**
  * A view binding class for the layout named {@code act_personal_protocol.xml}.
@@ -78,7 +77,7 @@ public final class ActPersonalProtocolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // done once, by addView below. A true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.act_personal_protocol, parent, false);
+    View root = inflater.inflate(R.layout.act_personal_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class ActPersonalProtocolBinding implements ViewBinding {
     // Any failed lookup breaks out to the error path below with id still set to that view's id.
     // Only the first missing view in this order is reported, even if several are absent.
     missingId: {
-      id = R$id.img_protocol_arrow;
+      id = R.id.img_protocol_arrow;
       AppCompatImageView protocolArrow = (AppCompatImageView) rootView.findViewById(id);
       if (protocolArrow == null) {
         break missingId;
       }
 
-      id = R$id.img_terms_arrow;
+      id = R.id.img_terms_arrow;
       AppCompatImageView termsArrow = (AppCompatImageView) rootView.findViewById(id);
       if (termsArrow == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_logout;
+      id = R.id.tv_logout;
       TextView logoutText = (TextView) rootView.findViewById(id);
       if (logoutText == null) {
         break missingId;
       }
 
-      id = R$id.tv_protocol;
+      id = R.id.tv_protocol;
       TextView protocolText = (TextView) rootView.findViewById(id);
       if (protocolText == null) {
         break missingId;
       }
 
-      id = R$id.tv_terms;
+      id = R.id.tv_terms;
       TextView termsText = (TextView) rootView.findViewById(id);
       if (termsText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.personal.R$id;
-import com.bm.personal.R$layout;
+import com.bm.personal.R;
 
 /**
  * A view binding class for the layout named {@code act_personal_recommend_setting.xml}.
@@ -53,7 +52,7 @@ public final class ActPersonalRecommendSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the view is added exactly once, by addView below. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.act_personal_recommend_setting, parent, false);
+    View root = inflater.inflate(R.layout.act_personal_recommend_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ActPersonalRecommendSettingBinding implements ViewBinding {
     int id;
     // A break here skips the return and lands on the error path, with id naming the missing view.
     missingId: {
-      id = R$id.switch_recommend_job;
+      id = R.id.switch_recommend_job;
       SwitchCompat recommendSwitch = (SwitchCompat) rootView.findViewById(id);
       if (recommendSwitch == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

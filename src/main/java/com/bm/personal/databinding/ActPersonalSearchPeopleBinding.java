@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.personal.R$id;
-import com.bm.personal.R$layout;
+import com.bm.personal.R;
 
 /**
  * A view binding class for the layout named {@code act_personal_search_people.xml}.
@@ -116,7 +115,7 @@ public final class ActPersonalSearchPeopleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag is never passed to the inflater; addView below does the attaching and needs
     // a non-null parent when the flag is true.
-    View root = inflater.inflate(R$layout.act_personal_search_people, parent, false);
+    View root = inflater.inflate(R.layout.act_personal_search_people, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,49 +129,49 @@ public final class ActPersonalSearchPeopleBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still holding that view's id,
     // so the message names exactly one missing view even when several are absent.
     missingId: {
-      id = R$id.csl_register_friend;
+      id = R.id.csl_register_friend;
       ConstraintLayout registerFriendLayout = (ConstraintLayout) rootView.findViewById(id);
       if (registerFriendLayout == null) {
         break missingId;
       }
 
-      id = R$id.csl_user_info;
+      id = R.id.csl_user_info;
       ConstraintLayout userInfoLayout = (ConstraintLayout) rootView.findViewById(id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.et_search;
+      id = R.id.et_search;
       EditText searchEdit = (EditText) rootView.findViewById(id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_vcode;
+      id = R.id.et_vcode;
       EditText vcodeEdit = (EditText) rootView.findViewById(id);
       if (vcodeEdit == null) {
         break missingId;
       }
 
-      id = R$id.img_head;
+      id = R.id.img_head;
       AppCompatImageView headImage = (AppCompatImageView) rootView.findViewById(id);
       if (headImage == null) {
         break missingId;
       }
 
-      id = R$id.img_number_del;
+      id = R.id.img_number_del;
       AppCompatImageView numberDeleteImage = (AppCompatImageView) rootView.findViewById(id);
       if (numberDeleteImage == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_add;
+      id = R.id.tv_add;
       // Bound with an AppCompatTextView cast, so a view of a different class under this id fails
       // with ClassCastException.
       AppCompatTextView addText = (AppCompatTextView) rootView.findViewById(id);
@@ -180,37 +179,37 @@ public final class ActPersonalSearchPeopleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView hintText = (TextView) rootView.findViewById(id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R$id.tv_mobile;
+      id = R.id.tv_mobile;
       TextView mobileText = (TextView) rootView.findViewById(id);
       if (mobileText == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView nameText = (TextView) rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_nodata;
+      id = R.id.tv_nodata;
       TextView noDataText = (TextView) rootView.findViewById(id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView searchText = (TextView) rootView.findViewById(id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R$id.tv_vcode;
+      id = R.id.tv_vcode;
       TextView vcodeText = (TextView) rootView.findViewById(id);
       if (vcodeText == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.text.StarTextView;
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.personal.R$id;
-import com.bm.personal.R$layout;
+import com.bm.personal.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -218,7 +217,7 @@ public final class ActPersonalSelfinfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below, not by the inflater. When attachToParent is true, the
     // parent must not be null.
-    View root = inflater.inflate(R$layout.act_personal_selfinfo, parent, false);
+    View root = inflater.inflate(R.layout.act_personal_selfinfo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -232,80 +231,80 @@ public final class ActPersonalSelfinfoBinding implements ViewBinding {
     // A single int tracks the last id tried. Any break lands after this block with that id, so
     // only the first missing view in this order is reported.
     missingId: {
-      id = R$id.divider1;
+      id = R.id.divider1;
       // No cast is applied to the dividers, so these lookups fail only when the id is absent.
       View divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R$id.divider2;
+      id = R.id.divider2;
       View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R$id.divider3;
+      id = R.id.divider3;
       View divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R$id.divider4;
+      id = R.id.divider4;
       View divider4 = rootView.findViewById(id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R$id.divider5;
+      id = R.id.divider5;
       View divider5 = rootView.findViewById(id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R$id.divider6;
+      id = R.id.divider6;
       View divider6 = rootView.findViewById(id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R$id.divider7;
+      id = R.id.divider7;
       View divider7 = rootView.findViewById(id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R$id.divider8;
+      id = R.id.divider8;
       View divider8 = rootView.findViewById(id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R$id.divider9;
+      id = R.id.divider9;
       View divider9 = rootView.findViewById(id);
       if (divider9 == null) {
         break missingId;
       }
 
-      id = R$id.et_name;
+      id = R.id.et_name;
       EditText nameEdit = (EditText) rootView.findViewById(id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_wx;
+      id = R.id.et_wx;
       EditText wxEdit = (EditText) rootView.findViewById(id);
       if (wxEdit == null) {
         break missingId;
       }
 
-      id = R$id.img_head_arrow;
+      id = R.id.img_head_arrow;
       AppCompatImageView headArrow = (AppCompatImageView) rootView.findViewById(id);
       if (headArrow == null) {
         break missingId;
       }
 
-      id = R$id.img_userhead;
+      id = R.id.img_userhead;
       // The layout must use ShapeableImageView from the Material library under this id, or the
       // cast throws ClassCastException.
       ShapeableImageView userHeadImage = (ShapeableImageView) rootView.findViewById(id);
@@ -313,109 +312,109 @@ public final class ActPersonalSelfinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rb_female;
+      id = R.id.rb_female;
       RadioButton femaleRadio = (RadioButton) rootView.findViewById(id);
       if (femaleRadio == null) {
         break missingId;
       }
 
-      id = R$id.rb_male;
+      id = R.id.rb_male;
       RadioButton maleRadio = (RadioButton) rootView.findViewById(id);
       if (maleRadio == null) {
         break missingId;
       }
 
-      id = R$id.rb_no;
+      id = R.id.rb_no;
       RadioButton noRadio = (RadioButton) rootView.findViewById(id);
       if (noRadio == null) {
         break missingId;
       }
 
-      id = R$id.rb_yes;
+      id = R.id.rb_yes;
       RadioButton yesRadio = (RadioButton) rootView.findViewById(id);
       if (yesRadio == null) {
         break missingId;
       }
 
-      id = R$id.rg_army;
+      id = R.id.rg_army;
       RadioGroup armyGroup = (RadioGroup) rootView.findViewById(id);
       if (armyGroup == null) {
         break missingId;
       }
 
-      id = R$id.rg_gender;
+      id = R.id.rg_gender;
       RadioGroup genderGroup = (RadioGroup) rootView.findViewById(id);
       if (genderGroup == null) {
         break missingId;
       }
 
-      id = R$id.st_age;
+      id = R.id.st_age;
       StarTextView ageStar = (StarTextView) rootView.findViewById(id);
       if (ageStar == null) {
         break missingId;
       }
 
-      id = R$id.st_army;
+      id = R.id.st_army;
       StarTextView armyStar = (StarTextView) rootView.findViewById(id);
       if (armyStar == null) {
         break missingId;
       }
 
-      id = R$id.st_city;
+      id = R.id.st_city;
       StarTextView cityStar = (StarTextView) rootView.findViewById(id);
       if (cityStar == null) {
         break missingId;
       }
 
-      id = R$id.st_mobile;
+      id = R.id.st_mobile;
       StarTextView mobileStar = (StarTextView) rootView.findViewById(id);
       if (mobileStar == null) {
         break missingId;
       }
 
-      id = R$id.st_name;
+      id = R.id.st_name;
       StarTextView nameStar = (StarTextView) rootView.findViewById(id);
       if (nameStar == null) {
         break missingId;
       }
 
-      id = R$id.st_sexy;
+      id = R.id.st_sexy;
       StarTextView sexyStar = (StarTextView) rootView.findViewById(id);
       if (sexyStar == null) {
         break missingId;
       }
 
-      id = R$id.st_worktime;
+      id = R.id.st_worktime;
       StarTextView worktimeStar = (StarTextView) rootView.findViewById(id);
       if (worktimeStar == null) {
         break missingId;
       }
 
-      id = R$id.st_wx;
+      id = R.id.st_wx;
       StarTextView wxStar = (StarTextView) rootView.findViewById(id);
       if (wxStar == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_age;
+      id = R.id.tv_age;
       TextView ageLabel = (TextView) rootView.findViewById(id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_choose_head;
+      id = R.id.tv_choose_head;
       TextView chooseHeadLabel = (TextView) rootView.findViewById(id);
       if (chooseHeadLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_city;
+      id = R.id.tv_city;
       TextView cityLabel = (TextView) rootView.findViewById(id);
       if (cityLabel == null) {
         break missingId;
@@ -423,19 +422,19 @@ public final class ActPersonalSelfinfoBinding implements ViewBinding {
 
       // The tv_mobile id is bound here as mobileLabel, while ActPersonalSearchPeopleBinding binds
       // the same id name as mobileText.
-      id = R$id.tv_mobile;
+      id = R.id.tv_mobile;
       TextView mobileLabel = (TextView) rootView.findViewById(id);
       if (mobileLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       AppCompatTextView saveButton = (AppCompatTextView) rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_worktime;
+      id = R.id.tv_worktime;
       TextView worktimeLabel = (TextView) rootView.findViewById(id);
       if (worktimeLabel == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.personal.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed handles to the views of the fg_personal_new_mine layout. Every field is non-null once an

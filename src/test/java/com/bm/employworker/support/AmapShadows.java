@@ -71,7 +71,7 @@ public final class AmapShadows {
     }
 
     @Implements(MapView.class)
-    public static class Map {
+    public static class Map extends org.robolectric.shadows.ShadowViewGroup {
         private AMap map;
 
         @Implementation

@@ -30,20 +30,21 @@ import com.google.zxing.integration.android.IntentResult;
 import app.rx.ThrottleUtil;
 import app.util2.DensityUtils;
 import app.util2.DictionaryCache;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
 import app.util2.PickerDialogs;
 import app.util2.RefreshLayoutStyles;
 import app.util2.ResourceHelper;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.view.resume.ResumeUserView;
 import app.resume.presenter.UserInfoPresenter;
-import debug.log.Logger;
-import e.s.a.b.a.j_2;
+import timber.log.Timber;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +59,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
      * -1 means no option picked yet and is passed to the picker as the starting index.
      */
     public int jobIdeaIndex = -1;
-    public List<PickerDialogs.Option> jobIdeaList;
+    public List<PickerDialogs.PickerItem> jobIdeaList;
     public int contentHeight = 0;
 
     /**
@@ -69,7 +70,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     }
 
     @Override
-    public void onUserInfoLoaded(RespUserInfo info) {
+    public void showUserInfo(RespUserInfo info) {
         // This call comes before the null check, so it happens even when info is null.
         binding.refreshLayout.s(true);
         if (info == null) {
@@ -79,7 +80,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         //解析videoUrl
         if (!StringUtils.isEmpty(userInfo.getVideoUrl())) {
             try {
-                List<VideoUrl> videoUrlList = GsonUtils.fromJson(userInfo.getVideoUrl(), new TypeToken<List<VideoUrl>>() {
+                List<VideoUrl> videoUrlList = JsonUtils.fromJson(userInfo.getVideoUrl(), new TypeToken<List<VideoUrl>>() {
                 }.getType());
                 // Only a one-element JSON array is taken. An empty or longer list leaves videoUrl
                 // holding whatever the previous load set.
@@ -88,7 +89,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
                 }
             } catch (JsonParseException e) {
                 // Malformed JSON clears the video, so the entry opens the route without a path.
-                Logger.log("mine videoUrl parse error = " + e.getMessage());
+                Timber.d("mine videoUrl parse error = " + e.getMessage());
                 videoUrl = null;
             }
         } else {
@@ -97,7 +98,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         //贴头像
         String avatarUrl = UrlUtils.getRealUrl(userInfo.getHeadUrl());
         Glide.with(this).load(avatarUrl)
-                .V(R.mipmap.cm_ic_mine_bighead_default)
+                .placeholder(R.mipmap.cm_ic_mine_bighead_default)
                 .into(binding.ivAvatar);
         //贴姓名
         if (!StringUtils.isEmpty(userInfo.getName())) {
@@ -117,19 +118,19 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void showToast(String msg) {
         // The argument is false only when the failure message mentions the network.
         binding.refreshLayout.s(!msg.contains("网络"));
     }
 
     @Override
-    public void onJobStatusUpdated() {
+    public void onResumeSaved() {
         // Shows the name chosen in the picker once the update request has succeeded.
         binding.tvJobStatus.setText(jobStatusName);
     }
 
     @Override
-    public void onCountsLoaded(int sayHiCount, int sendResumeCount, int browseCount) {
+    public void showDate(int sayHiCount, int sendResumeCount, int browseCount) {
         binding.tvCollectCount.setText(String.valueOf(sendResumeCount));
         binding.tvBrowseCount.setText(String.valueOf(browseCount));
     }
@@ -142,7 +143,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
 
     @Override
     public void fetchData() {
-        Logger.log("fetchData");
+        Timber.d("fetchData");
         presenter.getUserInfo();
     }
 
@@ -249,7 +250,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         // forSupportFragment routes the scan result back to this fragment's onActivityResult.
         IntentIntegrator.forSupportFragment(this)
                 .setBeepEnabled(false)
-                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+                .setDesiredBarcodeFormats(Collections.singletonList(IntentIntegrator.QR_CODE))
                 .setCaptureActivity(CustomCaptureAct.class)
                 .initiateScan();
     }
@@ -258,7 +259,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
      * Passes whether night mode is currently on. The host must be EntranceAct or the cast throws.
      */
     private void onModeClick(Object o) throws Exception {
-        ((EntranceAct) requireActivity()).switchNightMode(
+        ((EntranceAct) requireActivity()).changeMode(
                 AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
         );
     }
@@ -291,24 +292,24 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
             for (String s : jobStatus) {
                 // Every job_idea entry needs at least two ';'-separated parts, or indexing throws.
                 // The second part reaches Integer.parseInt on selection, so it must be numeric.
-                jobIdeaList.add(new PickerDialogs.Option(s.split(";")[0], s.split(";")[1]));
+                jobIdeaList.add(new PickerDialogs.PickerItem(s.split(";")[0], s.split(";")[1]));
             }
         }
-        PickerDialogs.showSinglePicker(
+        PickerDialogs.showOptionPicker(
                 requireContext(),
                 jobIdeaList,
                 jobIdeaIndex,
                 (index, model) -> {
                     // The index and name are stored before the server answers. The label changes
-                    // only in onJobStatusUpdated.
+                    // only in onResumeSaved.
                     jobIdeaIndex = index;
-                    jobStatusName = model.getName();
-                    presenter.updateJobStatus(Integer.parseInt(model.getCode()));
+                    jobStatusName = model.getLabel();
+                    presenter.updateJobStatus(Integer.parseInt(model.getValue()));
                 }
         );
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.getUserInfo();
     }
 
@@ -316,7 +317,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            Logger.log("onHiddenChanged do changeStatusBar mine");
+            Timber.d("onHiddenChanged do changeStatusBar mine");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(),
                     R.color.entrance_status_bar_bg));
             initContentHeight();
@@ -329,7 +330,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         // A hidden fragment also resumes, so the status bar colour and measuring run only while it
         // is shown.
         if (!isHidden()) {
-            Logger.log("onResume do changeStatusBar mine");
+            Timber.d("onResume do changeStatusBar mine");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(),
                     R.color.entrance_status_bar_bg));
             initContentHeight();
@@ -341,7 +342,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InfoUpdate infoUpdate) {
-        Logger.log("onEventMainThread InfoUpdate");
+        Timber.d("onEventMainThread InfoUpdate");
         if (infoUpdate != null) {
             presenter.getUserInfo();
         }
@@ -349,7 +350,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FileCvUpdate fileCvUpdate) {
-        Logger.log("onEventMainThread FileCvUpdate");
+        Timber.d("onEventMainThread FileCvUpdate");
         if (fileCvUpdate != null) {
             presenter.getCvInfo();
         }

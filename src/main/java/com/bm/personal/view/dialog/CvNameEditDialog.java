@@ -12,9 +12,9 @@ import com.bm.commonutil.view.dialog.BaseStyleDialog;
 import com.bm.personal.databinding.DialogPersonalCvNameEditBinding;
 
 import app.util2.EmojiLengthFilter;
-import app.core.lib.util2.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Edits a name. Only non-blank trimmed text reaches the listener, and only then does the dialog
@@ -68,7 +68,7 @@ public class CvNameEditDialog extends BaseStyleDialog {
         // Trimmed, so whitespace-only input counts as blank and the dialog stays open.
         String change = binding.etCvName.getText().toString().trim();
         if (StringUtils.isBlank(change)) {
-            m_2.h("请输入名称");
+            ToastUtils.show("请输入名称");
             return;
         }
         if (listener != null) {

@@ -20,12 +20,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonParseException;
 
-import app.core.lib.util2.FileUtils2;
-import app.core.lib.util2.JsonUtils;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
 import app.util2.ResourceHelper;
-import app.core.lib.util2.StringUtils;
-import e.o.b.m_2;
-import p.a.a_2;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class SettingHeaderDialog extends BaseStyleDialog {
                 listener.onHeaderSelected(url);
                 dismiss();
             } else {
-                m_2.h("请至少选择一张图片或上传后再操作");
+                ToastUtils.show("请至少选择一张图片或上传后再操作");
             }
         }
     }
@@ -82,13 +82,13 @@ public class SettingHeaderDialog extends BaseStyleDialog {
         if (orgUrls.size() <= 10) {
             head.addAll(orgUrls);
         } else if (pageIndex + 10 < orgUrls.size()) {
-            a_2.a("createRandomPicUrl index = " + pageIndex);
+            Timber.d("createRandomPicUrl index = " + pageIndex);
             for (int i = pageIndex; i < pageIndex + 10; i++) {
                 head.add(orgUrls.get(i));
             }
             pageIndex += 10;
         } else {
-            a_2.a("createRandomPicUrl last elements");
+            Timber.d("createRandomPicUrl last elements");
             for (int j = pageIndex; j < orgUrls.size(); j++) {
                 head.add(orgUrls.get(j));
             }
@@ -103,7 +103,7 @@ public class SettingHeaderDialog extends BaseStyleDialog {
             try {
                 DefaultLogoBean data = JsonUtils.fromJson(json, DefaultLogoBean.class);
                 orgUrls = data.getList();
-                a_2.a("orgUrls size = " + (orgUrls == null ? 0 : orgUrls.size()));
+                Timber.d("orgUrls size = " + (orgUrls == null ? 0 : orgUrls.size()));
                 // The adapter is created only on this path. A blank file, a parse error or an
                 // empty list shows a message and dismisses.
                 if (orgUrls != null && orgUrls.size() > 0) {
@@ -114,16 +114,16 @@ public class SettingHeaderDialog extends BaseStyleDialog {
                     // load.
                     adapter.selectFirst();
                 } else {
-                    m_2.h("数据异常，请退出重试");
+                    ToastUtils.show("数据异常，请退出重试");
                     dismiss();
                 }
             } catch (JsonParseException e) {
-                a_2.a("initData error:" + e.getMessage());
-                m_2.h("数据异常，请退出重试");
+                Timber.d("initData error:" + e.getMessage());
+                ToastUtils.show("数据异常，请退出重试");
                 dismiss();
             }
         } else {
-            m_2.h("数据异常，请退出重试");
+            ToastUtils.show("数据异常，请退出重试");
             dismiss();
         }
     }

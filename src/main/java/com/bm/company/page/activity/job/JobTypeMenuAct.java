@@ -28,12 +28,12 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
 import app.util2.EmojiLengthFilter;
-import com.core.common.util.FileUtils2;
-import com.core.common.util.JsonUtils;
-import com.core.common.util.StringUtils;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
-import com.tools.toast.ToastUtils;
-import app.log.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
                                 allJobs = respAllJobs;
                                 fillTypeLists();
                             } else {
-                                ToastUtils.showToast("数据异常，请退出重试");
+                                ToastUtils.show("数据异常，请退出重试");
                                 finish();
                             }
                         }
@@ -173,7 +173,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
         ThrottleUtil.throttleClick(binding.tvSearch, 2, o -> {
             String searchKey = binding.etSearch.getText().toString().trim();
             if (StringUtils.isBlank(searchKey)) {
-                ToastUtils.showToast("请输入职位名称后再进行搜索");
+                ToastUtils.show("请输入职位名称后再进行搜索");
             } else {
                 //隐藏软键盘
                 KeyBoardHelper.hideKeyboard(this);
@@ -199,7 +199,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
                     searchAdapter.Z(searchResults);
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.showToast("未能匹配到相应职位类型");
+                    ToastUtils.show("未能匹配到相应职位类型");
                     binding.recySearch.setVisibility(View.GONE);
                     binding.groupBase.setVisibility(View.VISIBLE);
                 }
@@ -287,7 +287,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
         if (typeTwoIndex != -1) {
             twoLayoutManager.scrollToPositionWithOffset(typeTwoIndex, 0);
         }
-        Logger.log("fillTypeOneList   = " + typeOneIndex + " twoIndex = " + typeTwoIndex);
+        Timber.d("fillTypeOneList   = " + typeOneIndex + " twoIndex = " + typeTwoIndex);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.bm.company.entity.JobTypeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 

@@ -18,12 +18,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapsInitializer;
 import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.DateUtils;
 import app.util2.PickerDialogs;
 import app.util2.PickerHelper;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
@@ -37,7 +37,7 @@ import com.bm.personal.R;
 import com.bm.personal.data.event.RegisterNewPersonal;
 import com.bm.personal.databinding.ActPersonalFriendRegisterBinding;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -157,7 +157,7 @@ public class FriendRegisterAct extends MVPBaseActivity<CityView, FriendRegisterP
     private void onCityClick(View view) {
         // Cached city data is tried first. Only when it is null or empty is the full list fetched,
         // and that result reaches showAllCities, which opens the picker.
-        cities = AppFileUtils.readCityData();
+        cities = FileUtils2.readCityData();
         if (cities != null && cities.size() > 0) {
             showAreaPicker();
         } else {
@@ -258,7 +258,7 @@ public class FriendRegisterAct extends MVPBaseActivity<CityView, FriendRegisterP
         // is rejected, nothing is stored and the previous choice remains.
         if (!StringUtils.isBlank(joinJobDate)) {
             if (DateUtils.isBeforeMonth(year + "-" + month, joinJobDate)) {
-                m_2.h("出生日期不得晚于参加工作时间");
+                ToastUtils.show("出生日期不得晚于参加工作时间");
                 return;
             }
         }
@@ -281,7 +281,7 @@ public class FriendRegisterAct extends MVPBaseActivity<CityView, FriendRegisterP
         // rejection, keeps the previous join date untouched.
         if (!StringUtils.isBlank(birthDate)) {
             if (DateUtils.isBeforeMonth(birthDate, year + "-" + month)) {
-                m_2.h("参加工作时间不得早于出生日期");
+                ToastUtils.show("参加工作时间不得早于出生日期");
                 return;
             }
         }
@@ -296,22 +296,22 @@ public class FriendRegisterAct extends MVPBaseActivity<CityView, FriendRegisterP
     public final boolean validateForm() {
         // The checks run in form order and only the first failure is reported.
         if (StringUtils.isBlank(friendName)) {
-            m_2.h("亲友姓名不能为空");
+            ToastUtils.show("亲友姓名不能为空");
             return false;
         } else if (StringUtils.isBlank(birthDate)) {
-            m_2.h("出生年月不能为空");
+            ToastUtils.show("出生年月不能为空");
             return false;
         } else if (provinceCode == 0 || cityCode == 0 || areaCode == 0) {
-            m_2.h("所在城市不能为空");
+            ToastUtils.show("所在城市不能为空");
             return false;
         } else if (StringUtils.isBlank(joinJobDate)) {
-            m_2.h("参加工作时间不能为空");
+            ToastUtils.show("参加工作时间不能为空");
             return false;
         } else if (StringUtils.isBlank(smsCode)) {
-            m_2.h("验证码不能为空");
+            ToastUtils.show("验证码不能为空");
             return false;
         } else if (!binding.cbAgree.isChecked()) {
-            m_2.h("请勾选《用户协议》和《隐私协议》");
+            ToastUtils.show("请勾选《用户协议》和《隐私协议》");
             return false;
         } else {
             return true;
@@ -336,7 +336,7 @@ public class FriendRegisterAct extends MVPBaseActivity<CityView, FriendRegisterP
                             public void onNext(@NonNull String s) {
                                 // The countdown on tvVcode starts only after the send succeeds, so
                                 // a failed request leaves the button usable.
-                                m_2.h("验证码已发送");
+                                ToastUtils.show("验证码已发送");
                                 ViewUtils.startVerifyCountdown(FriendRegisterAct.this, binding.tvVcode);
                             }
                         })

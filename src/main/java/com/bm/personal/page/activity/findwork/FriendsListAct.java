@@ -12,7 +12,7 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.ActivityStack;
 import app.util2.DateUtils;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.view.friend.FriendView;
 import app.friend.presenter.FriendListPresenter;
@@ -26,14 +26,14 @@ import com.bm.personal.data.event.BindNewFriend;
 import com.bm.personal.data.event.RegisterNewPersonal;
 import com.bm.personal.databinding.ActPersonalFriendsListBinding;
 import com.bm.personal.page.adapter.findwork.FriendListAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import e.o.b.m_2;
-import e.t.d.a.g_2;
-import e.t.d.a.k.d_2;
-import l.a.b_2;
-import l.a.e0.c.a_2;
+import com.hjq.toast.ToastUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -139,7 +139,7 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
     public void onFriendsLoaded() {
         // This runs after an unbind. The list is reloaded so the authorize block and the add
         // button reflect the new state.
-        m_2.h("解绑成功");
+        ToastUtils.show("解绑成功");
         presenter.loadFriendList();
     }
 
@@ -148,12 +148,12 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
         if (success) {
             // After a short delay, leave for the entrance screen on the main thread
             addSubscription(
-                    b_2.h(500L, TimeUnit.MILLISECONDS)
-                            .d(a_2.a())
-                            .e(() ->
+                    Completable.timer(500L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(() ->
                                     logoutAndExit()));
         } else {
-            m_2.h(message);
+            ToastUtils.show(message);
         }
     }
 
@@ -196,18 +196,18 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
     }
 
     private void logoutAndExit() throws Exception {
-        // Both paths end by clearing every activity and opening the entrance screen. When g_2.p()
-        // is true this happens only inside c(), and a() does nothing.
-        if (g_2.p()) {
-            g_2.r(new d_2() {
+        // Both paths end by clearing every activity and opening the entrance screen. When
+        // TUILogin.isUserLogined() is true this happens only inside onSuccess(), and onError() does nothing.
+        if (TUILogin.isUserLogined()) {
+            TUILogin.logout(new TUICallback() {
                 @Override
-                public void c() {
+                public void onSuccess() {
                     ActivityStack.getInstance().finishAllActivities();
                     ARouter.getInstance().build("/personal/entranceAct").navigation();
                 }
 
                 @Override
-                public void a(int status, String token) {
+                public void onError(int status, String token) {
                 }
             });
         } else {

@@ -22,12 +22,12 @@ import com.bm.personal.databinding.ActPersonalSearchPeopleBinding;
 import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hint.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

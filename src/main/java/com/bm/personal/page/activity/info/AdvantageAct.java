@@ -17,10 +17,10 @@ import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
 import app.util2.EmojiLengthFilter;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hint.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

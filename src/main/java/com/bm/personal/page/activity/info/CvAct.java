@@ -24,12 +24,12 @@ import app.resume.presenter.CvDetailPresenter;
 import app.util2.DateUtils;
 import app.util2.DictionaryCache;
 import app.util2.SalaryFormatter;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.view.resume.CvDetailView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.hint.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Calendar;

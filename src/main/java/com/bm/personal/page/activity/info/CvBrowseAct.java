@@ -27,15 +27,15 @@ import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
 import app.util2.DateUtils;
 import app.util2.DictionaryCache;
-import app.core.common.util.FileUtils2;
+import app.util2.FileUtils2;
 import app.util2.IoUtils;
 import app.util2.NetworkUtils;
 import app.util2.SalaryFormatter;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.WeChatUtils;
-import e.f.a.b_2;
-import e.o.b.m_2;
+import com.bumptech.glide.Glide;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,11 +43,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 
-import l.a.y;
+import io.reactivex.Single;
 
 import okhttp3.Response;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * 简历详情
@@ -95,7 +95,7 @@ public class CvBrowseAct extends BaseActivity {
      */
     private void onShareClicked(Object v) {
         if (!wxApi.isWXAppInstalled()) {
-            m_2.h("手机中未安装微信，无法进行分享");
+            ToastUtils.show("手机中未安装微信，无法进行分享");
         } else {
             requestPdfUrl();
         }
@@ -232,7 +232,7 @@ public class CvBrowseAct extends BaseActivity {
 
 
         String path = UrlUtils.getRealUrl(user.getHeadUrl());
-        b_2.w(context).u(path).V(R.mipmap.cm_ic_mine_bighead_default).x0(binding.imgUserhead);
+        Glide.with(context).load(path).placeholder(R.mipmap.cm_ic_mine_bighead_default).into(binding.imgUserhead);
 
 
         bindJobExperienceList();
@@ -269,7 +269,7 @@ public class CvBrowseAct extends BaseActivity {
                 }
             }));
         }else {
-            m_2.h("数据有误");
+            ToastUtils.show("数据有误");
             finish();
         }
 
@@ -312,13 +312,13 @@ public class CvBrowseAct extends BaseActivity {
      * (1xx–3xx) is reported as a connection failure.
      */
     public final void downloadPdf() {
-        addSubscription(y.e(emitter -> {
+        addSubscription(Single.<Boolean>create(emitter -> {
             InputStream is = null;
             byte[] buf = new byte[2048];
             int len = 0;
             FileOutputStream fos = null;
             try {
-                a_2.a("downloadFileAndShare pdfUrl = " + pdfUrl);
+                Timber.d("downloadFileAndShare pdfUrl = " + pdfUrl);
                 Response response = DownloadManager.getInstance().fetch(pdfUrl);
                 if (response == null || response.body() == null) {
                     emitter.onError(new Throwable("网络连接失败"));
@@ -352,14 +352,14 @@ public class CvBrowseAct extends BaseActivity {
                     emitter.onError(new Throwable("网络连接失败"));
                 }
             } catch (IOException ex) {
-                a_2.a("startDownLoadPdf IOException : " + ex.getMessage());
+                Timber.d("startDownLoadPdf IOException : " + ex.getMessage());
                 emitter.onError(StringUtils.toNetworkError(ex));
             } finally {
                 IoUtils.closeQuietly(is);
                 IoUtils.closeQuietly(fos);
             }
-        }).d(SchedulerTransformer.getInstance()
-                .transformer()).p(aBoolean -> {
+        }).compose(SchedulerTransformer.getInstance()
+                .transformer()).subscribe(aBoolean -> {
             dismissLoadingDialog();
             // The share name comes from the displayed name. A blank name leaves only the suffix
             // "的简历.pdf".
@@ -367,13 +367,13 @@ public class CvBrowseAct extends BaseActivity {
             WeChatUtils.shareFileWithProvider(this, wxApi, fileName, pdfFile.getAbsolutePath());
         }, throwable -> {
             dismissLoadingDialog();
-            a_2.a("downloadFileAndShare fail = " + throwable.getMessage());
+            Timber.d("downloadFileAndShare fail = " + throwable.getMessage());
             // While the network is available, each failure requests a fresh URL and downloads
             // again. This repeats for as long as failures continue.
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkConnected(this)) {
                 requestPdfUrl();
             } else {
-                m_2.h("网络异常，简历生成失败");
+                ToastUtils.show("网络异常，简历生成失败");
             }
         }));
     }

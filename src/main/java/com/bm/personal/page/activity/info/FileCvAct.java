@@ -27,17 +27,17 @@ import com.google.gson.reflect.TypeToken;
 
 import app.rx.ThrottleUtil;
 import app.util2.AppPrefs;
-import app.util2.GsonUtils;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.util2.WeChatUtils;
 import app.view.resume.FileCvView;
 import app.resume.presenter.FileCvPresenter;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 附件简历
@@ -86,13 +86,13 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
 
     @Override
     public void onFileCvUpdated() {
-        m_2.h("修改成功");
+        ToastUtils.show("修改成功");
         presenter.loadFileCvs();
     }
 
     @Override
     public void onFileCvDeleted() {
-        m_2.h("简历已删除");
+        ToastUtils.show("简历已删除");
         if (adapter != null) {
             // Removes the deleted item locally instead of reloading, then updates the empty state
             // and upload button from the remaining count.
@@ -111,7 +111,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
         } else {
             binding.tvUpload.setVisibility(View.VISIBLE);
         }
-        c_2.c().l(new FileCvUpdate());
+        EventBus.getDefault().l(new FileCvUpdate());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
     public final void openFileCv() {
         // fileUrl holds a JSON list of FileUrl. The file is opened only when the list has exactly
         // one entry; otherwise nothing happens.
-        List<FileUrl> fileUrls = (List<FileUrl>) GsonUtils.fromJson(fileCv.getFileUrl(), new TypeToken<List<FileUrl>>() {
+        List<FileUrl> fileUrls = (List<FileUrl>) JsonUtils.fromJson(fileCv.getFileUrl(), new TypeToken<List<FileUrl>>() {
         }.getType());
 
         if (fileUrls != null && fileUrls.size() == 1) {

@@ -20,13 +20,13 @@ import com.bm.personal.data.event.InfoUpdate;
 import com.bm.personal.databinding.ActPersonalJobideaEditBinding;
 
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.DictionaryCache;
 import app.util2.PickerDialogs;
 import app.util2.PickerHelper;
 import app.job.presenter.CityIndustryPresenter;
 import app.view.job.IndustryView;
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -160,7 +160,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
 
         binding.cityValue.setOnClickListener(v -> {
             // 省市区
-            List<RespAllCity> cityList = AppFileUtils.readCityData();
+            List<RespAllCity> cityList = FileUtils2.readCityData();
             // Stored even when null or empty, so the picker never shows a stale list. An empty
             // cache goes to the presenter instead, and showAllCities opens the picker with
             // whatever list it receives.
@@ -174,7 +174,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
 
         binding.industryValue.setOnClickListener(v -> {
             // 期望行业
-            List<RespIndustry> list = AppFileUtils.readIndustryData();
+            List<RespIndustry> list = FileUtils2.readIndustryData();
             this.industryList = list;
             if (list != null && list.size() > 0) {
                 showIndustryPicker();
@@ -355,27 +355,27 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
         // Checks run in screen order and stop at the first gap, so only one toast is shown per
         // save.
         if (jobTypeOneId == 0 || jobTypeTwoId == 0 || jobTypeThreeId == 0) {
-            ToastUtils.showToast("请选择期望职位");
+            ToastUtils.show("请选择期望职位");
             return false;
         }
         if (industryTypeId == 0) {
-            ToastUtils.showToast("请选择期望行业");
+            ToastUtils.show("请选择期望行业");
             return false;
         }
         if (expectProvinceCode == 0 || expectCityCode == 0 || expectAreaCode == 0) {
-            ToastUtils.showToast("请选择城市");
+            ToastUtils.show("请选择城市");
             return false;
         }
         if (minPay == 0 || maxPay == 0 || payType == 0) {
-            ToastUtils.showToast("请选择薪资要求");
+            ToastUtils.show("请选择薪资要求");
             return false;
         }
         if (jobNature == 0) {
-            ToastUtils.showToast("请选择工作性质");
+            ToastUtils.show("请选择工作性质");
             return false;
         }
         if (jobCategory == 0) {
-            ToastUtils.showToast("请选择工种类型");
+            ToastUtils.show("请选择工种类型");
             return false;
         }
         return true;

@@ -26,11 +26,11 @@ import app.util2.DateUtils;
 import app.util2.EmojiLengthFilter;
 import app.util2.PickerDialogs;
 import app.util2.ResourceHelper;
-import app.module.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.view.resume.ExperienceEditView;
 import app.resume.presenter.ProjectExperiencePresenter;
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.Calendar;
 

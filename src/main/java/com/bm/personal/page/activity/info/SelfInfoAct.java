@@ -26,15 +26,15 @@ import app.rx.ThrottleUtil;
 import app.view.base.BaseTextWatcher;
 import app.util2.DateUtils;
 import app.util2.EmojiLengthFilter;
-import app.module.common.util.FileUtils2;
+import app.util2.FileUtils2;
 import app.util2.PickerDialogs;
 import app.util2.PickerHelper;
-import app.module.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.ValidatorUtils;
 import app.view.resume.ResumeCityView;
 import app.resume.presenter.ProfilePresenter;
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.Calendar;
 import java.util.List;

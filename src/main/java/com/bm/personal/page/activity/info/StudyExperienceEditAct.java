@@ -19,7 +19,7 @@ import app.util2.EmojiLengthFilter;
 import app.util2.PickerDialogs;
 import app.util2.PickerHelper;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.resume.presenter.EduExperiencePresenter;
 import app.view.resume.ExperienceView;
 import com.bm.commonutil.entity.req.personal.ReqDelEduExperience;
@@ -31,7 +31,7 @@ import com.bm.personal.R;
 import com.bm.personal.data.event.CvUpdate;
 import com.bm.personal.data.event.InfoUpdate;
 import com.bm.personal.databinding.ActPersonalStudyExperienceEditBinding;
-import com.toolkit.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -15,14 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.view.base.BaseTextWatcher;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.DateUtils;
 import app.util2.DictionaryCache;
 import app.util2.EmojiLengthFilter;
 import app.util2.PickerDialogs;
 import app.util2.PickerHelper;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.resume.presenter.WorkExperiencePresenter;
 import app.view.resume.ExperienceIndustryView;
@@ -35,7 +35,7 @@ import com.bm.commonutil.mvp.MVPBaseActivity;
 import com.bm.personal.R;
 import com.bm.personal.data.event.CvUpdate;
 import com.bm.personal.databinding.ActPersonalWorkExperienceEditBinding;
-import com.toolkit.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -195,7 +195,7 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 	private void loadIndustries(View v) {
 		// The cached industry file is tried first. If it yields null or an empty list, the
 		// presenter fetches and showIndustries reopens the picker.
-		industries = AppFileUtils.readIndustryData();
+		industries = FileUtils2.readIndustryData();
 		if (industries != null && industries.size() > 0) {
 			showIndustryPicker();
 		} else {

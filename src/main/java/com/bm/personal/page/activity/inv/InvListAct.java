@@ -11,7 +11,7 @@ import com.bm.commonutil.entity.resp.personal.RespInviteList;
 import com.bm.commonutil.mvp.MVPBaseActivity;
 import com.bm.personal.databinding.ActPersonalInvlistBinding;
 import com.bm.personal.page.adapter.other.InvUserListAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util2.RefreshLayoutStyles;
 import app.invite2.InviteListPresenter;

@@ -35,16 +35,16 @@ import app.api.CompanyRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
 import app.util2.PermissionRequester;
 import app.util2.PosterUtils;
 import app.util2.ResourceHelper;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 
-import e.o.b.m;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 
@@ -180,7 +180,7 @@ public class UserInvEntranceAct extends BaseActivity {
                 .z0(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                        m.h("下载失败");
+                        ToastUtils.show("下载失败");
                         UserInvEntranceAct.this.dismissLoadingDialog();
                         // Returning false leaves Glide's default handling of the failure in place.
                         return false;
@@ -192,7 +192,7 @@ public class UserInvEntranceAct extends BaseActivity {
                         final Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                         // The file name carries the page index. For example, the third poster is
                         // saved as "inv_example_2".
-                        AppFileUtils.savePicture(UserInvEntranceAct.this, bitmap, "inv_example_" + currentIndex);
+                        FileUtils2.savePicture(UserInvEntranceAct.this, bitmap, "inv_example_" + currentIndex);
                         showHint("保存相册成功");
                         return false;
                     }

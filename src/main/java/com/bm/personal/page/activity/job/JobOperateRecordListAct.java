@@ -20,7 +20,7 @@ import app.util2.RefreshLayoutStyles;
 import app.util2.ViewUtils;
 import app.view.job.OperateRecordView;
 import app.job.presenter.JobRecordPresenter;
-import e.j.a.a_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
 
     private final List<RespOperateRecordList.PositionBean> positions = new ArrayList<>();
     private JobOperateRecordAdapter adapter;
-    private a_2 skeletonScreen;
+    private RecyclerViewSkeletonScreen skeletonScreen;
 
     private RespOperateRecordList.PositionBean selectedPosition;
 
@@ -88,7 +88,7 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clear();
         }
-        skeletonScreen.b();
+        skeletonScreen.show();
         presenter.loadRecordList(operateType, true, true);
     }
 
@@ -145,7 +145,7 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
     }
 
     private void hideSkeleton() {
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override

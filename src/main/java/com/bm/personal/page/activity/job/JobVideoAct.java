@@ -48,16 +48,16 @@ import app.net.error.ApiException;
 import app.rx.ThrottleUtil;
 import app.image.GlideImageLoader;
 import app.oss.OssUploader;
-import app.util2.AppFileUtils;
-import app.module.common.util.BitmapUtils;
-import app.util2.GsonUtils;
+import app.util2.FileUtils2;
+import app.util2.ImageUtils;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
 import app.util2.ResourceHelper;
-import app.module.common.util.ScreenUtils;
-import app.module.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.view.resume.ResumeView;
 import app.resume.presenter.VideoPresenter;
-import app.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
@@ -151,7 +151,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
             if (ossClient == null) {
                 ossClient = OssUploader.getInstance().getOssClient(this);
             }
-            PutObjectRequest put = new PutObjectRequest(OssUploader.BUCKET, AppFileUtils.jobVideoPath(), selectedVideoPath);
+            PutObjectRequest put = new PutObjectRequest(OssUploader.BUCKET, FileUtils2.jobVideoPath(), selectedVideoPath);
             PutObjectResult uploadVideoResult = ossClient.putObject(put);
             // Only status 200 counts as success; every failure path, including both exceptions,
             // shows the same retry message and keeps details only in the log.
@@ -188,7 +188,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
             videoDataList.add(videoData);
             // The server field is a JSON array with one entry holding the URL and the picked
             // video's width and height.
-            reqParam.setVideoUrl(GsonUtils.toJson(videoDataList));
+            reqParam.setVideoUrl(JsonUtils.toJson(videoDataList));
             return PersonalRepository.getInstance().modifyUserInfo(reqParam);
         }
         // A blank URL ends the chain with this error; onUploadError toasts its message.
@@ -252,7 +252,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
                             // The frame is written to one fixed file, overwritten for each video;
                             // if saving fails the old cover stays while the play button is shown.
                             File coverFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "jobVideoCover.jpg");
-                            if (BitmapUtils.saveBitmap(resource, coverFile.getAbsolutePath())) {
+                            if (ImageUtils.saveBitmap(resource, coverFile.getAbsolutePath())) {
                                 Glide.with(JobVideoAct.this)
                                         .load(coverFile.getAbsolutePath())
                                         .j0(new CenterCrop(), new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(JobVideoAct.this, R.dimen.dp_12)))
@@ -349,7 +349,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
                 binding.tvVideoUpload.setVisibility(View.GONE);
                 binding.cslVideo.setVisibility(View.VISIBLE);
                 binding.groupProcess.setVisibility(View.VISIBLE);
-                selectedVideoPath = AppFileUtils.getVideoPath(this, localMedia);
+                selectedVideoPath = FileUtils2.getVideoPath(this, localMedia);
 
                 Timber.a("selectedVideoPath = " + selectedVideoPath);
                 // Picker dimensions replace the ones from the intent, so the saved size matches

@@ -13,10 +13,10 @@ import com.bm.personal.R;
 import com.bm.personal.databinding.ItemPersonalFriendsBarBinding;
 
 import app.util2.DateUtils;
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import e.f.a.b_2;
-import e.f.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Calendar;
 import java.util.List;
@@ -64,9 +64,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.friendBarBinding.tvLocation.setText("");
         String circleAvatar = UrlUtils.getRealUrl(friend.getHeadUrl());
         // Logged-out friends always show the default avatar
-        ((i_2) b_2.w(context).t((friend.getLogoutTime() != 0) ? R.mipmap.cm_ic_mine_bighead_default : circleAvatar)
-                .V(R.mipmap.cm_ic_mine_bighead_default))
-                .x0(viewHolder.friendBarBinding.imgUserHead);
+        ((RequestBuilder) Glide.with(context).load((friend.getLogoutTime() != 0) ? R.mipmap.cm_ic_mine_bighead_default : circleAvatar)
+                .placeholder(R.mipmap.cm_ic_mine_bighead_default))
+                .into(viewHolder.friendBarBinding.imgUserHead);
         viewHolder.friendBarBinding.tvFindwork.setText("帮TA找工作");
         // A logout time of zero means the friend is still active. Any non-zero value shows only
         // the single unbind bar and the logged-out status icon.

@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
-import app.log.Logger;
+import timber.log.Timber;
 import app.util2.DictionaryCache;
 import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
@@ -121,7 +121,7 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     holder.binding.recyJobtag.setLayoutManager(flexboxLayoutManager);
     RespOperateRecordList.PositionBean item = positions.get(position);
-    Logger.log("jobName = " + item.getJobName() + " status = " + item.getStatus());
+    Timber.d("jobName = " + item.getJobName() + " status = " + item.getStatus());
     // Here status 1 means hiring has stopped; the search adapters use status != 20 instead. The
     // salary text is replaced by "停止招聘" in grey.
     if (item.getStatus() == 1) {

@@ -1,0 +1,13 @@
+package app.util2;
+
+import android.content.res.Resources;
+
+/**
+ * Converts dp to pixels with the system display metrics.
+ */
+public class DensityUtils {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
