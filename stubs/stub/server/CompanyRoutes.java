@@ -556,14 +556,14 @@ final class CompanyRoutes {
         });
         // recruit meetings of the data file; joined per company
         b.on("recommend-api/recruit/meeting/list", c -> {
-            JsonObject hr = c.hr();
+            JsonObject hr = c.account().hr; // a job seeker's session lists the fairs too (job P31)
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : b.table("recruitMeetings").values()) {
                 out.add(recruitView(b, m, num(hr, "userCompanyId")));
             }
             return Backend.page(out, c.body);
         });
-        b.on("recommend-api/recruit/meeting/info", c -> recruitView(b, b.get("recruitMeetings", c.i("recruitMeetingId")), num(c.hr(), "userCompanyId")));
+        b.on("recommend-api/recruit/meeting/info", c -> recruitView(b, b.get("recruitMeetings", c.i("recruitMeetingId")), num(c.account().hr, "userCompanyId")));
         b.on("recommend-api/recruit/meeting/join", c -> {
             int company = num(joinedHr(c), "userCompanyId");
             int meeting = num(b.get("recruitMeetings", c.i("recruitMeetingId")), "id");
@@ -603,7 +603,8 @@ final class CompanyRoutes {
         JsonObject view = meeting.deepCopy();
         view.addProperty("joinStatus", meetingCompanies(b, num(meeting, "id")).contains(companyId) ? 1 : 0);
         long now = System.currentTimeMillis(), start = view.get("holdingStartTime").getAsLong(), end = view.get("holdingEndTime").getAsLong();
-        view.addProperty("holdingStatus", now < start ? 10 : now <= end ? 20 : 30);
+        // the app's codes: 10 ended, 20 not held yet, 30 in progress
+        view.addProperty("holdingStatus", now < start ? 20 : now <= end ? 30 : 10);
         return view;
     }
 }

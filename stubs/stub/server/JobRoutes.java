@@ -229,7 +229,7 @@ final class JobRoutes {
             JsonObject job = b.get("job", num(t, "jobId"));
             JsonObject hr = hrOf(b, job);
             Account seeker = byIm(b, c.s("fromImId"), c.s("toImId"));
-            return obj("jobId", num(job, "id"), "jobStatus", num(job, "status"), "companyName", str(job, "companyName"),
+            return obj("jobId", num(job, "id"), "jobName", str(job, "jobName"), "jobStatus", num(job, "status"), "companyName", str(job, "companyName"),
                     "hrName", str(hr, "name"), "hrDuty", str(hr, "duty"), "userCompanyHrId", num(hr, "userCompanyHrId"),
                     "userCompanyHrImId", str(hr, "imUserId"), "userCompanyHrMobile", str(hr, "mobile"),
                     "isExistSysUser", 0, "userPersonalId", seeker == null ? 0 : seeker.id,

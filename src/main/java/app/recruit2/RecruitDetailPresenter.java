@@ -19,7 +19,7 @@ import app.view.recruit2.RecruitDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 /**
  * Loads a recruit meeting's detail, its companies and their positions in sequence, keeping the
@@ -64,7 +64,7 @@ public class RecruitDetailPresenter extends BasePresenter<RecruitDetailView> {
                         return PersonalRepository.getInstance().getPositionList(positionReq);
                     } else {
                         // No companies: emit an empty position list so the detail is still shown
-                        return p_2.create(emitter -> {
+                        return Observable.create(emitter -> {
                             emitter.onNext(new RespPositionList());
                             emitter.onComplete();
                         });

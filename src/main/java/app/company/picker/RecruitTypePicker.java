@@ -1,5 +1,10 @@
 package app.company.picker;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.contrarywind.interfaces.IPickerViewData;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -18,26 +23,26 @@ public class RecruitTypePicker {
      * beforeRecruitType is a row position in getRecruitTypes(), not a value code. Passing -1 skips
      * the preselection.
      */
-    public static void showRecruitTypePicker(Context context, int beforeRecruitType, final RecruitTypeSelectListener listener, e.c.a.d.c_2 listener1)
+    public static void showRecruitTypePicker(Context context, int beforeRecruitType, final RecruitTypeSelectListener listener, OnDismissListener listener1)
     {
         final List<RecruitType> opt1Items = getRecruitTypes();
 
 
-        e.c.a.b.a_2 pickerBuilder = new e.c.a.b.a_2(context, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
             // options1 indexes into the same list the picker was given, so both must keep the same
             // order.
             listener.onSelected(options1, opt1Items.get(options1));
-        }).u("聘用方式");
+        }).setTitleText("聘用方式");
         pickerBuilder = PickerDialogs.applyPickerStyle(context,null,pickerBuilder);
 
-        e.c.a.f.b_2 build = pickerBuilder.a();
-        build.t(listener1);
-        build.C(opt1Items);
+        OptionsPickerView build = pickerBuilder.build();
+        build.setOnDismissListener(listener1);
+        build.setPicker(opt1Items);
         if (beforeRecruitType != -1) {
-            build.F(beforeRecruitType);
+            build.setSelectOptions(beforeRecruitType);
         }
 
-        build.v();
+        build.show();
     }
 
     @NonNull
@@ -62,7 +67,7 @@ public class RecruitTypePicker {
         void onSelected(int index, RecruitType recruitType);
     }
 
-    public static class RecruitType implements e.h.b.a_2 {
+    public static class RecruitType implements IPickerViewData {
         public final String name;
         public final int value;
         public final String remark;

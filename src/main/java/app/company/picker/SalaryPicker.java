@@ -1,5 +1,10 @@
 package app.company.picker;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.contrarywind.interfaces.IPickerViewData;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +33,7 @@ public class SalaryPicker {
      * Held weakly so a cached picker does not keep its context alive. The picker is reused as long
      * as it is still reachable.
      */
-    public static WeakReference<e.c.a.f.b_2> dayPickerRef;
+    public static WeakReference<OptionsPickerView> dayPickerRef;
 
     public static void showSalaryDayPicker(Context context, int beforeSalary1, int beforeSalary2, final SalaryDaySelectListener listener) {
 
@@ -79,7 +84,7 @@ public class SalaryPicker {
         // reused picker keeps the listener and option lists captured by the call that built it.
         if ((dayPickerRef == null || dayPickerRef.get() == null) && contextWeakReference.get() != null) {
 
-            e.c.a.b.a_2 pickerBuilder = new e.c.a.b.a_2(context, (options1, option2, options3, v) -> {
+            OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                 String tx1 = "", tx2 = "";
                 // These guards keep an empty data set or an empty second column from indexing out
                 // of range. The text then stays "".
@@ -91,7 +96,7 @@ public class SalaryPicker {
                 }
                 listener.onSelected(options1, option2, tx1, tx2);
             })
-                    .j(R.layout.picker_job_salary, v -> {
+                    .setLayoutRes(R.layout.picker_job_salary, v -> {
                         // The buttons reach the picker through the static reference, because the
                         // picker does not exist yet while this layout is being set up.
                         final TextView tvSubmit = v.findViewById(R.id.tv_ok);
@@ -99,15 +104,15 @@ public class SalaryPicker {
                             @Override
                             public void onClick(View v) {
                                 // confirm the selection, then close
-                                dayPickerRef.get().B();
-                                dayPickerRef.get().f();
+                                dayPickerRef.get().returnData();
+                                dayPickerRef.get().dismiss();
                             }
                         });
                         TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dayPickerRef.get().f();
+                                dayPickerRef.get().dismiss();
                             }
                         });
                         TextView tvSplit2 = v.findViewById(R.id.tv_split2);
@@ -117,18 +122,18 @@ public class SalaryPicker {
                     });
             pickerBuilder = PickerDialogs.applyPlainPickerStyle(context, pickerBuilder);
 
-            e.c.a.f.b_2 pickerView = pickerBuilder.a();
+            OptionsPickerView pickerView = pickerBuilder.build();
             dayPickerRef = new WeakReference<>(pickerView);
         }
 
-        dayPickerRef.get().E(opt1Items, opt2Items, opt3Items);
+        dayPickerRef.get().setPicker(opt1Items, opt2Items, opt3Items);
         // The preselection applies only when both positions are given. A -1 in either one leaves
         // the picker's default.
         if (beforeSalary1 != -1 && beforeSalary2 != -1) {
-            dayPickerRef.get().G(beforeSalary1, beforeSalary2);
+            dayPickerRef.get().setSelectOptions(beforeSalary1, beforeSalary2);
         }
         if (dayPickerRef.get() != null) {
-            dayPickerRef.get().v();
+            dayPickerRef.get().show();
         }
     }
     public interface SalaryDaySelectListener {
@@ -136,7 +141,7 @@ public class SalaryPicker {
     }
 
 
-    public static WeakReference<e.c.a.f.b_2> yearPickerRef;
+    public static WeakReference<OptionsPickerView> yearPickerRef;
     public static void showSalaryYearPicker(Context context, int beforeSalary1, int beforeSalary2, int beforeSalary3, final SalaryYearSelectListener listener) {
 
         String salaryData = FileUtils2.readSalaryData();
@@ -182,7 +187,7 @@ public class SalaryPicker {
 
         if ((yearPickerRef == null || yearPickerRef.get() == null) && contextWeakReference.get() != null) {
 
-            e.c.a.b.a_2 pickerBuilder = new e.c.a.b.a_2(context, (options1, option2, options3, v) -> {
+            OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                 String tx1 = "", tx2 = "", tx3 = "";
                 if (opt1Items.size() > 0) {
                     tx1 = opt1Items.get(options1).getName();
@@ -196,21 +201,21 @@ public class SalaryPicker {
                 //返回的分别是三个级别的选中位置
                 listener.onSelected(options1, option2, options3, tx1, tx2, tx3);
             })
-                    .j(R.layout.picker_job_salary, v -> {
+                    .setLayoutRes(R.layout.picker_job_salary, v -> {
                         final TextView tvSubmit = v.findViewById(R.id.tv_ok);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // confirm the selection, then close
-                                yearPickerRef.get().B();
-                                yearPickerRef.get().f();
+                                yearPickerRef.get().returnData();
+                                yearPickerRef.get().dismiss();
                             }
                         });
                         TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                yearPickerRef.get().f();
+                                yearPickerRef.get().dismiss();
                             }
                         });
                         TextView tvSplit2 = v.findViewById(R.id.tv_split2);
@@ -218,17 +223,17 @@ public class SalaryPicker {
                     });
             pickerBuilder = PickerDialogs.applyPlainPickerStyle(context, pickerBuilder);
 
-            e.c.a.f.b_2 pickerView = pickerBuilder.a();
+            OptionsPickerView pickerView = pickerBuilder.build();
             yearPickerRef = new WeakReference<>(pickerView);
         }
 
-        yearPickerRef.get().E(opt1Items, opt2Items, opt3Items);
+        yearPickerRef.get().setPicker(opt1Items, opt2Items, opt3Items);
         // All three positions must be given. A single -1 skips the preselection.
         if (beforeSalary1 != -1 && beforeSalary2 != -1 && beforeSalary3 != -1) {
-            yearPickerRef.get().H(beforeSalary1, beforeSalary2, beforeSalary3);
+            yearPickerRef.get().setSelectOptions(beforeSalary1, beforeSalary2, beforeSalary3);
         }
         if (yearPickerRef.get() != null) {
-            yearPickerRef.get().v();
+            yearPickerRef.get().show();
         }
     }
 
@@ -237,7 +242,7 @@ public class SalaryPicker {
     }
 
 
-    public static void showSettlementTypePicker(Context context, int beforeSettlementType, final SettlementTypeSelectListener listener, e.c.a.d.c_2 listener1)
+    public static void showSettlementTypePicker(Context context, int beforeSettlementType, final SettlementTypeSelectListener listener, OnDismissListener listener1)
     {
         final List<SettlementType> opt1Items = new ArrayList<>();
         // The ids are 10, 20, 30, but beforeSettlementType is a row position, not an id.
@@ -248,23 +253,23 @@ public class SalaryPicker {
         opt1Items.add(settlementTypeDay);
         opt1Items.add(settlementTypeHOUR);
 
-        e.c.a.b.a_2 pickerBuilder = new e.c.a.b.a_2(context, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
             listener.onSelected(options1, opt1Items.get(options1));
-        }).u("结算方式");
+        }).setTitleText("结算方式");
         pickerBuilder = PickerDialogs.applyPickerStyle(context,null,pickerBuilder);
 
-        e.c.a.f.b_2 build = pickerBuilder.a();
-        build.t(listener1);
-        build.C(opt1Items);
+        OptionsPickerView build = pickerBuilder.build();
+        build.setOnDismissListener(listener1);
+        build.setPicker(opt1Items);
         if (beforeSettlementType != -1) {
-            build.F(beforeSettlementType);
+            build.setSelectOptions(beforeSettlementType);
         }
-        build.v();
+        build.show();
     }
     public interface SettlementTypeSelectListener {
         void onSelected(int index, SettlementType settlementType);
     }
-    public static class SettlementType implements e.h.b.a_2 {
+    public static class SettlementType implements IPickerViewData {
         public String name = "";
         public int id = -1;
 
@@ -290,7 +295,7 @@ public class SalaryPicker {
     /**
      * The name is the range start as text. The items are the amounts above that start.
      */
-    public static class SalaryRangeGroup implements e.h.b.a_2 {
+    public static class SalaryRangeGroup implements IPickerViewData {
         public String name;
         public List<SalaryRangeItem> items;
 
@@ -314,7 +319,7 @@ public class SalaryPicker {
             return name;
         }
 
-        public static class SalaryRangeItem implements e.h.b.a_2 {
+        public static class SalaryRangeItem implements IPickerViewData {
             public String name;
 
             public String getName() {

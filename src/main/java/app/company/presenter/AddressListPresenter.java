@@ -8,11 +8,11 @@ import app.api.CompanyRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.GsonUtils;
-import app.core.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.view.company.AddressListView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * 地址列表
@@ -56,7 +56,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
         }
         req.setPage(page);
         req.setLimit(pageSize);
-        a_2.a("queryJobLocation req:" + GsonUtils.toJson(req));
+        Timber.d("queryJobLocation req:" + JsonUtils.toJson(req));
         // The keyword is stored before the answer comes back. The next call compares against this
         // query even if this request fails.
         addressKeyword = addressQuery;

@@ -9,7 +9,7 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.view.company.AppUpdateView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class AppUpdatePresenter extends BasePresenter<AppUpdateView> {
 
@@ -24,7 +24,7 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView> {
 
                     @Override
                     public void showError(ApiException ex) {
-                        a_2.a("getAppUpdate onError = " + ex.getMessage());
+                        Timber.d("getAppUpdate onError = " + ex.getMessage());
                     }
 
                     @Override

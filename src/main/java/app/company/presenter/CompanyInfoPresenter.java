@@ -11,7 +11,7 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.view.company.CompanyInfoView;
 
-import l.a.u;
+import io.reactivex.ObservableSource;
 
 public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
 
@@ -21,7 +21,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
      * Runs inside concatMap once the HR info arrives. It sets editable from that HR info before
      * building the company request, so onNext below reads the flag that matches this company.
      */
-    private u requestCompanyInfo(RespHrInfo hrInfo) throws Exception {
+    private ObservableSource<RespCompanyInfo> requestCompanyInfo(RespHrInfo hrInfo) throws Exception {
         ReqCompanyInfo req = new ReqCompanyInfo();
         req.setCompanyId(hrInfo.getUserCompanyId());
         editable = hrInfo.canEditCompanyInfo();

@@ -15,7 +15,7 @@ import app.util2.AppPrefs;
 import app.util2.DateUtils;
 import app.view.company.CompanyDetailView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class JobDetailPresenter extends BasePresenter<CompanyDetailView> {
 
@@ -43,7 +43,7 @@ public class JobDetailPresenter extends BasePresenter<CompanyDetailView> {
      */
     public void loadJobDetail(int jobId) {
         // Logs when the detail request starts.
-        a_2.a("reqJobDetail when = " + DateUtils.formatDateTime(System.currentTimeMillis()));
+        Timber.d("reqJobDetail when = " + DateUtils.formatDateTime(System.currentTimeMillis()));
         ReqCompanyDetail req = new ReqCompanyDetail();
         req.setJobId(jobId);
         // The saved location is read as latitude at index 0 and longitude at index 1, so the array

@@ -7,10 +7,10 @@ import app.api.CompanyRepository;
 import app.mvp.BasePresenter;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.view.company.CompanyListView;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 public class JobListPresenter extends BasePresenter<CompanyListView> {
 
@@ -30,7 +30,7 @@ public class JobListPresenter extends BasePresenter<CompanyListView> {
         req.setJobType(jobType);
         req.setPage(page);
         req.setLimit(20);
-        a_2.a("queryJobList req = " + GsonUtils.toJson(req));
+        Timber.d("queryJobList req = " + JsonUtils.toJson(req));
         addSubscription(CompanyRepository.getInstance()
                 .getCompanyList(req)
                 .subscribeWith(new DialogSubscriber<RespCompanyList>(getView().getContext(), loading) {

@@ -11,7 +11,7 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.view.company.CompanyEditView;
 
-import l.a.u;
+import io.reactivex.ObservableSource;
 
 public class PartTimeJobPublishPresenter extends BasePresenter<CompanyEditView> {
 
@@ -33,7 +33,7 @@ public class PartTimeJobPublishPresenter extends BasePresenter<CompanyEditView> 
      * Runs inside concatMap after the HR info arrives. It sets editable before the company request
      * is built, so onNext reads the flag for this HR.
      */
-    private u requestCompanyInfo(RespHrInfo hrInfo) throws Exception {
+    private ObservableSource<RespCompanyInfo> requestCompanyInfo(RespHrInfo hrInfo) throws Exception {
         ReqCompanyInfo req = new ReqCompanyInfo();
         req.setCompanyId(hrInfo.getUserCompanyId());
         editable = hrInfo.canEditCompanyInfo();

@@ -51,7 +51,7 @@ public class FriendListPresenter extends BasePresenter<FriendView> {
         addSubscription(PersonalRepository.getInstance().deleteFriend(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void onNext(String result) {
-                getView().onFriendDeleted();
+                getView().onFriendsLoaded();
             }
         }));
     }

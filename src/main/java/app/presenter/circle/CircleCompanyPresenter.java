@@ -18,7 +18,7 @@ import app.view.circle.CircleCompanyView;
 
 import java.util.List;
 
-import l.a.u;
+import io.reactivex.ObservableSource;
 
 /**
  * Loads a circle's governments, meetings and companies one after another, then hands all three
@@ -51,7 +51,7 @@ public class CircleCompanyPresenter extends BasePresenter<CircleCompanyView> {
     /**
      * Stores the government list, then starts the meeting request with no page or limit set.
      */
-    private u requestMeetings(int cityCircleId, RespGovList respGovList) throws Exception {
+    private ObservableSource<RespMeetingList> requestMeetings(int cityCircleId, RespGovList respGovList) throws Exception {
         govs = respGovList == null ? null : respGovList.getList();
         ReqMeetingList reqMeetingList1 = new ReqMeetingList();
         reqMeetingList1.setCityCircleId(cityCircleId);
@@ -61,7 +61,7 @@ public class CircleCompanyPresenter extends BasePresenter<CircleCompanyView> {
     /**
      * Stores the meeting list, then starts the company request with no page or limit set.
      */
-    private u requestCompanies(int cityCircleId, RespMeetingList respMeetingList) throws Exception {
+    private ObservableSource<RespCityCompany> requestCompanies(int cityCircleId, RespMeetingList respMeetingList) throws Exception {
         meetings = respMeetingList == null ? null : respMeetingList.getList();
         ReqCityCompany reqCityCompany = new ReqCityCompany();
         reqCityCompany.setCityCircleId(cityCircleId);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
 import com.bm.company.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for act_c_job_location. All eight child ids are required, and the root must be a

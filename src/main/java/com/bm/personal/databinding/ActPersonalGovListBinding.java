@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
 import com.bm.personal.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.act_personal_gov_list. Every field is found once in bind and stays final,

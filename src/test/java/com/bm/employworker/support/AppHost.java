@@ -12,12 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -44,6 +52,8 @@ public final class AppHost {
     public static AppHost start() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ARouter.openLog();
+        ShadowLog.clear();
         AppHost host = new AppHost();
         host.launch(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         host.settle();
@@ -54,6 +64,43 @@ public final class AppHost {
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
+
+    /**
+     * The route of the screen on top; if the app last asked for a route that is not in the build
+     * (its screen has not landed yet), that route; "(closed)" once every activity has finished.
+     */
+    public String screen() {
+        if (top() != null) {
+            for (Map.Entry<String, RouteMeta> route : routes().entrySet()) {
+                if (route.getValue().getDestination() == top().getClass()) {
+                    return route.getKey();
+                }
+            }
+            return top().getClass().getName();
+        }
+        String lost = "(closed)";
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            Matcher m = NO_ROUTE.matcher(String.valueOf(item.msg));
+            if (m.find()) {
+                lost = m.group(1);
+            }
+        }
+        return lost;
+    }
+
+    /** The routes ARouter has loaded so far (the groups navigated to). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, RouteMeta> routes() {
+        try {
+            Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+            routes.setAccessible(true);
+            return (Map<String, RouteMeta>) routes.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final Pattern NO_ROUTE = Pattern.compile("no route match the path \\[([^\\]]+)\\]");
 
     /** The dialog on top of the activity, or null. */
     public Dialog dialog() {

@@ -46,8 +46,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(BackendServer.PROPERTY, server.url());
+        BackendServer server = BackendRule.start();
         try {
             File shots = new File(System.getProperty("bm.shots", "target/shots"));
             shots.mkdirs();
@@ -97,7 +96,8 @@ public class AppRunner {
             System.out.println("   outside app: " + host.outside.remove(0));
         }
         if (host.top() == null) {
-            System.out.println("   (the app has closed)");
+            String route = host.screen();
+            System.out.println("   (the app has closed" + (route.startsWith("/") ? "; it asked for " + route + ", a screen not in the build yet)" : ")"));
             return;
         }
         File png = new File(shots, String.format("%02d.png", n));

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bm.commonutil.util.DisplayUtils;
+import app.util2.DensityUtils;
 import com.bm.commonutil.util.Utils;
 
 public class CollapseTextView implements View.OnClickListener {
@@ -39,7 +39,7 @@ public class CollapseTextView implements View.OnClickListener {
         TextPaint paint = textView.getPaint();
         // The width is taken as screen width minus 40dp. If the real TextView is narrower or
         // wider, the line count will not match the screen.
-        int width = Utils.getContext().getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(40);
+        int width = Utils.getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(40);
         StaticLayout staticLayout = new StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         if (staticLayout.getLineCount() > mLimit) {
             String text;

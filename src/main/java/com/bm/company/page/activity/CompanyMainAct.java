@@ -16,9 +16,7 @@ import com.bm.commonutil.entity.ApiResult;
 import com.bm.commonutil.entity.resp.global.RespIndustry;
 import com.bm.commonutil.entity.resp.global.RespOssConfig;
 import com.bm.commonutil.entity.resp.personal.RespAllJob;
-import com.bm.company.R$color;
-import com.bm.company.R$id;
-import com.bm.company.R$mipmap;
+import com.bm.company.R;
 import com.bm.company.databinding.ActCEntranceBinding;
 import com.bm.company.page.fragment.CompanyMsgFg;
 import com.bm.company.page.fragment.CompanyNewMineFg;
@@ -30,18 +28,23 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.oss.OssUploader;
 import app.util2.ActivityStack;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppPrefs;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.ResourceHelper;
 import app.util2.StatusBarHelper;
-import e.o.b.m_2;
-import p.a.a_2;
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.style.BlackToastStyle;
+import com.hjq.toast.style.WhiteToastStyle;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.f0.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts three tab fragments tagged "position", "msg" and "mine", with tabIndex 1, 2 and 3 naming
@@ -64,20 +67,20 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
     public List<RespAllJob> allJobList;
 
     public List<RespIndustry> industryList;
-    public l.a.f0.a_2 disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.a("company Entrance onCreate");
+        Timber.d("company Entrance onCreate");
         // Must exist before loadOssConfig and refreshBaseDataIfStale below, since both hand their
         // subscriptions to it.
         if (disposables == null) {
             //未完成的请求都记录在 disposables 里，在 onDestroy 时统一取消
-            disposables = new l.a.f0.a_2();
+            disposables = new CompositeDisposable();
         }
 
-        AppPrefs.getInstance().init();
+        AppPrefs.getInstance().clearNeedChoiceRole();
         AppPrefs.getInstance().setRealLogin(true);
 
         binding = ActCEntranceBinding.inflate(getLayoutInflater());
@@ -97,7 +100,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
 
     //获取 OSS 配置，保存 bucket 与 endpoint
     public final void loadOssConfig() {
-        disposables.b(PersonalRepository.getInstance().getOssConfig().subscribeWith(new DialogSubscriber<ApiResult<RespOssConfig>>(this, false) {
+        disposables.add(PersonalRepository.getInstance().getOssConfig().subscribeWith(new DialogSubscriber<ApiResult<RespOssConfig>>(this, false) {
             @Override
             public void onNext(ApiResult<RespOssConfig> apiResult) {
                 // Each value is stored only when present, so a response missing one keeps whatever
@@ -117,7 +120,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
     }
 
     public final void initBarStatus() {
-        a_2.a("company entrance initBarStatus");
+        Timber.d("company entrance initBarStatus");
         //判断当前模式
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             //夜间模式
@@ -128,17 +131,17 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
         }
         // Lets content draw under the status bar, and keeps the inset layout stable when system
         // bars show or hide.
-        binding.mainLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        binding.llMainLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public final void bindTabClicks() {
-        binding.tabPosition.setOnClickListener(this);
-        binding.tabMsg.setOnClickListener(this);
-        binding.tabMine.setOnClickListener(this);
+        binding.llTabPosition.setOnClickListener(this);
+        binding.llTabMsg.setOnClickListener(this);
+        binding.llTabMine.setOnClickListener(this);
     }
 
     public final void initPageWithSavedState(Bundle savedInstanceState) {
-        a_2.a("company entrance initPageWithSavedInstanceState");
+        Timber.d("company entrance initPageWithSavedInstanceState");
         // Listeners must be set before the performClick calls below, which only act through them.
         bindTabClicks();
         initTab(savedInstanceState);
@@ -147,13 +150,13 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
         // current night mode, the flag is brought in line and the mine tab is selected again
         // through its click listener.
         boolean lastModeLight = AppPrefs.getInstance().isShowMode();
-        a_2.a("company entrance lastModeLight = " + lastModeLight + " currentMode = " + AppCompatDelegate.getDefaultNightMode());
+        Timber.d("company entrance lastModeLight = " + lastModeLight + " currentMode = " + AppCompatDelegate.getDefaultNightMode());
         if (lastModeLight && (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)) {
             AppPrefs.getInstance().setShowMode(false);
-            binding.tabMine.performClick();
+            binding.llTabMine.performClick();
         } else if ((!lastModeLight) && (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO)) {
             AppPrefs.getInstance().setShowMode(true);
-            binding.tabMine.performClick();
+            binding.llTabMine.performClick();
         }
         refreshBaseDataIfStale();
     }
@@ -164,7 +167,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
     public int tabIndex = 1;
 
     public void changeMode(boolean isLight) {
-        a_2.a("company entrance changeMode isLight = " + isLight);
+        Timber.d("company entrance changeMode isLight = " + isLight);
         try {
             if (fragmentManager == null) {
                 this.fragmentManager = getSupportFragmentManager();
@@ -179,39 +182,39 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
             }
         } catch (Exception e) {
             // On any failure here the night mode is left unchanged.
-            a_2.a("changeMode error = " + e.getMessage());
+            Timber.d("changeMode error = " + e.getMessage());
             return;
         }
         // The mode switch is delayed by 300 ms. setDefaultNightMode recreates running AppCompat
         // activities, so this one is rebuilt and initPageWithSavedState then sees the new mode.
-        b_2 tb = l.a.b_2.h(300L, TimeUnit.MILLISECONDS).d(l.a.e0.c.a_2.a()).e(() -> {
+        Disposable tb = Completable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             if (isLight) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                m_2.g(new e.o.b.q.a_2());
+                ToastUtils.setStyle(new BlackToastStyle());
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                m_2.g(new e.o.b.q.b_2());
+                ToastUtils.setStyle(new WhiteToastStyle());
             }
         });
-        disposables.b(tb);
+        disposables.add(tb);
     }
 
     public int getBottomBarHeight() {
         // measure(0, 0) passes UNSPECIFIED for both dimensions, so this gives the bar's wanted
         // height even before layout has run.
-        binding.mainBottomBar.measure(0, 0);
-        return binding.mainBottomBar.getMeasuredHeight();
+        binding.cslMainBottomBar.measure(0, 0);
+        return binding.cslMainBottomBar.getMeasuredHeight();
     }
 
     //初始化 FragmentPage
     public final void initTab(Bundle savedInstanceState) {
-        a_2.a("company initTab");
+        Timber.d("company initTab");
         // On restore the FragmentManager has already re-created the fragments. Adding new ones
         // here would put two fragments under the same tag.
         if (savedInstanceState != null) {
             tabIndex = savedInstanceState.getInt("key_index");
             //存储的下标
-            a_2.a("company initTab from Restore lastIndex = " + tabIndex);
+            Timber.d("company initTab from Restore lastIndex = " + tabIndex);
 
             //从 FragmentManager 中取回已恢复的 Fragment
             fragmentManager = getSupportFragmentManager();
@@ -222,7 +225,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
             // The msg fragment is added only on the first click of its tab. A restore before that
             // finds it null and returns here without touching icons or visibility.
             if (positionFragment == null || msgFragment == null || mineFragment == null) {
-                a_2.a("initTab empty return");
+                Timber.d("initTab empty return");
                 return;
             }
 
@@ -241,15 +244,15 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
                     break;
             }
         } else {
-            a_2.a("company initTab normal");
+            Timber.d("company initTab normal");
             positionFragment = new CompanyPositionFg();
             msgFragment = new CompanyMsgFg();
             mineFragment = new CompanyNewMineFg();
             fragmentManager = getSupportFragmentManager();
             // Only position and mine are added now, with mine hidden. msgFragment is created but
             // stays unadded, so onClick adds it on first use.
-            fragmentManager.beginTransaction().add(R$id.tab_content, positionFragment, "position")
-                    .add(R$id.tab_content, mineFragment, "mine")
+            fragmentManager.beginTransaction().add(R.id.tab_content, positionFragment, "position")
+                    .add(R.id.tab_content, mineFragment, "mine")
                     .hide(mineFragment).commit();
         }
     }
@@ -260,16 +263,16 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
         resetTabIcons();
         switch (index) {
             case 1:
-                binding.imgPosition.setImageResource(R$mipmap.cm_ic_position_selected);
-                binding.tvPosition.setTextColor(ResourceHelper.getColor(this, R$color.bm_main_red));
+                binding.imgPosition.setImageResource(R.mipmap.cm_ic_position_selected);
+                binding.tvPosition.setTextColor(ResourceHelper.getColor(this, R.color.bm_main_red));
                 break;
             case 2:
-                binding.imgMsg.setImageResource(R$mipmap.cm_ic_msg_selected);
-                binding.tvMsg.setTextColor(ResourceHelper.getColor(this, R$color.bm_main_red));
+                binding.imgMsg.setImageResource(R.mipmap.cm_ic_msg_selected);
+                binding.tvMsg.setTextColor(ResourceHelper.getColor(this, R.color.bm_main_red));
                 break;
             case 3:
-                binding.imgMine.setImageResource(R$mipmap.cm_ic_mine_selected);
-                binding.tvMine.setTextColor(ResourceHelper.getColor(this, R$color.bm_main_red));
+                binding.imgMine.setImageResource(R.mipmap.cm_ic_mine_selected);
+                binding.tvMine.setTextColor(ResourceHelper.getColor(this, R.color.bm_main_red));
                 break;
         }
     }
@@ -281,7 +284,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
         // no refresh has been recorded yet.
         if (baseTime == 0 || (System.currentTimeMillis() - baseTime > 24 * 3600 * 1000)) {
             // 缓存行业与职位类型
-            disposables.b(PersonalRepository.getInstance().getIndustryList()
+            disposables.add(PersonalRepository.getInstance().getIndustryList()
                     .concatMap(respIndustries -> {
                         industryList = respIndustries;
                         return PersonalRepository.getInstance().getAllJob();
@@ -297,10 +300,10 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
                         public void onNext(List<RespAllJob> respAllJobs) {
                             allJobList = respAllJobs;
                             if (allJobList != null) {
-                                AppFileUtils.writeJobData(GsonUtils.toJson(allJobList));
+                                FileUtils2.writeJobData(JsonUtils.toJson(allJobList));
                             }
                             if (industryList != null) {
-                                AppFileUtils.writeIndustryData(GsonUtils.toJson(industryList));
+                                FileUtils2.writeIndustryData(JsonUtils.toJson(industryList));
                             }
                             AppPrefs.getInstance().markBaseInfoTime();
                         }
@@ -312,20 +315,20 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
             String fileName = "salary.txt";
             // Both downloads run on every stale check, and their outcome does not change the
             // recorded refresh time.
-            disposables.b(DownloadManager.getInstance().download(this, url, dir, fileName, result -> a_2.a("write salary result = " + result), throwable -> a_2.a("write salary error = " + throwable.getMessage())));
+            disposables.add(DownloadManager.getInstance().download(this, url, dir, fileName, result -> Timber.d("write salary result = " + result), throwable -> Timber.d("write salary error = " + throwable.getMessage())));
             // 缓存敏感词
             String dfaUrl = System.getProperty("bm.server", "https://assets.app.example") + "/sensitive_words/sensitive-word.json";
-            disposables.b(DownloadManager.getInstance().download(this, dfaUrl, dir, "sensitive_word.json", result -> a_2.a("write dict result = " + result), throwable -> a_2.a("write dict error = " + throwable.getMessage())));
+            disposables.add(DownloadManager.getInstance().download(this, dfaUrl, dir, "sensitive_word.json", result -> Timber.d("write dict result = " + result), throwable -> Timber.d("write dict error = " + throwable.getMessage())));
         }
     }
 
     public void resetTabIcons() {
-        binding.imgPosition.setImageResource(R$mipmap.cm_ic_position_normal);
-        binding.imgMsg.setImageResource(R$mipmap.cm_ic_msg_normal);
-        binding.imgMine.setImageResource(R$mipmap.cm_ic_mine_normal);
-        binding.tvPosition.setTextColor(ResourceHelper.getColor(this, R$color.gray_99));
-        binding.tvMsg.setTextColor(ResourceHelper.getColor(this, R$color.gray_99));
-        binding.tvMine.setTextColor(ResourceHelper.getColor(this, R$color.gray_99));
+        binding.imgPosition.setImageResource(R.mipmap.cm_ic_position_normal);
+        binding.imgMsg.setImageResource(R.mipmap.cm_ic_msg_normal);
+        binding.imgMine.setImageResource(R.mipmap.cm_ic_mine_normal);
+        binding.tvPosition.setTextColor(ResourceHelper.getColor(this, R.color.gray_99));
+        binding.tvMsg.setTextColor(ResourceHelper.getColor(this, R.color.gray_99));
+        binding.tvMine.setTextColor(ResourceHelper.getColor(this, R.color.gray_99));
     }
 
     //更新 消息 小红点
@@ -341,11 +344,11 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        a_2.a("company onBack");
+        Timber.d("company onBack");
 
         //如果两次点击间隔大于2s，需要提示用户再点一次，退出应用
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            m_2.h("再按一次退出App");
+            ToastUtils.show("再按一次退出App");
             lastBackPressTime = System.currentTimeMillis();
         } else {  //否则退出程序
             ActivityStack.getInstance().exitApp(this);
@@ -368,7 +371,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
             }
         }
 
-        if (view.getId() == R$id.ll_tab_position) {
+        if (view.getId() == R.id.ll_tab_position) {
             this.tabIndex = 1;
             updateTabSelection(tabIndex);
             // isAdded is false before the first add or after changeMode removed it. The new
@@ -377,25 +380,25 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
                 transaction.show(positionFragment);
             } else {
                 positionFragment = new CompanyPositionFg();
-                transaction.add(R$id.tab_content, positionFragment, "position");
+                transaction.add(R.id.tab_content, positionFragment, "position");
             }
-        } else if (view.getId() == R$id.ll_tab_msg) {
+        } else if (view.getId() == R.id.ll_tab_msg) {
             this.tabIndex = 2;
             updateTabSelection(tabIndex);
             if (msgFragment != null && msgFragment.isAdded()) {
                 transaction.show(msgFragment);
             } else {
                 msgFragment = new CompanyMsgFg();
-                transaction.add(R$id.tab_content, msgFragment, "msg");
+                transaction.add(R.id.tab_content, msgFragment, "msg");
             }
-        } else if (view.getId() == R$id.ll_tab_mine) {
+        } else if (view.getId() == R.id.ll_tab_mine) {
             this.tabIndex = 3;
             updateTabSelection(tabIndex);
             if (mineFragment != null && mineFragment.isAdded()) {
                 transaction.show(mineFragment);
             } else {
                 mineFragment = new CompanyNewMineFg();
-                transaction.add(R$id.tab_content, mineFragment, "mine");
+                transaction.add(R.id.tab_content, mineFragment, "mine");
             }
         }
         // commit() throws if called after the activity state has been saved.
@@ -406,10 +409,10 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.a("company entrance onDestroy");
+        Timber.d("company entrance onDestroy");
         tabIndex = 1;
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
             disposables = null;
         }
 
@@ -428,7 +431,7 @@ public class CompanyMainAct extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        a_2.a("company entrance onSaveInstanceState");
+        Timber.d("company entrance onSaveInstanceState");
         // Read back in initTab under the same key, so the two keys must stay identical.
         outState.putInt("key_index", tabIndex);
     }

@@ -24,7 +24,7 @@ import com.bm.commonutil.entity.resp.global.RespAppUpdate;
 import com.bm.commonutil.mvp.MVPBaseFragment;
 import app.rx.ThrottleUtil;
 import app.util2.AppUtils;
-import com.bm.commonutil.util.FileUtils2;
+import app.util2.FileUtils2;
 import app.util2.ResourceHelper;
 import app.dialog2.FragmentDialogs;
 import com.bm.company.R;

@@ -11,8 +11,8 @@ import com.bm.commonutil.view.dialog.BaseStyleDialog;
 import com.bm.company.databinding.DialogCAddressEditBinding;
 
 import app.util2.EmojiLengthFilter;
-import com.app.common.util.StringUtils;
-import e.o.b.m_2;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Single-field address editor. The trimmed text is returned through AddressConfirmListener.
@@ -37,7 +37,7 @@ public class AddressEditDialog extends BaseStyleDialog {
         // Input is trimmed before checking. Blank input shows a hint and keeps the dialog open.
         String input = binding.etAddress.getText().toString().trim();
         if (StringUtils.isBlank(input)) {
-            m_2.h("输入详细地址");
+            ToastUtils.show("输入详细地址");
         }else{
             // The listener is optional. Valid input closes the dialog either way.
             if (listener != null){

@@ -195,9 +195,9 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
     public final void loadLogos() {
         String strLogos;
         if (isCompany) {
-            strLogos = FileUtils2.readAssetFile(getContext(), "company_logo.txt");
+            strLogos = FileUtils2.readAssetsFile(getContext(), "company_logo.txt");
         } else {
-            strLogos = FileUtils2.readAssetFile(getContext(), "hr_avatar.txt");
+            strLogos = FileUtils2.readAssetsFile(getContext(), "hr_avatar.txt");
         }
 
         if (!StringUtils.isBlank(strLogos)) {

@@ -14,8 +14,8 @@ import com.bm.company.databinding.DialogCCustomerTagAddBinding;
 
 import app.util2.AppUtils;
 import app.util2.EmojiLengthFilter;
-import com.app.common.util.StringUtils;
-import e.o.b.m_2;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Entry dialog for one tag name, returned through TagAddListener.
@@ -35,9 +35,9 @@ public class CustomerTagAddDialog extends BaseStyleDialog {
         // The trimmed text must be non-blank and at least 2 characters. EmojiLengthFilter at 7
         // bounds it from above.
         if (StringUtils.isBlank(tag)) {
-            m_2.h("请输入福利名称");
+            ToastUtils.show("请输入福利名称");
         } else if (tag.length() < 2) {
-            m_2.h("福利名称太短");
+            ToastUtils.show("福利名称太短");
         } else {
             // The listener is optional. The dialog closes once the input is valid.
             if (listener != null) {
@@ -75,7 +75,7 @@ public class CustomerTagAddDialog extends BaseStyleDialog {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters the whole field on every change, not just the inserted part.
                 String source = binding.etTag.getText().toString();
-                String filterContent = AppUtils.filterInput(source);
+                String filterContent = AppUtils.stripSpecialChars(source);
                 if (!source.equals(filterContent)) {
                     // setText runs this callback again. The equality check above is what ends that
                     // repeat.

@@ -111,7 +111,7 @@ public class OrderTimeSettingDialog extends BaseStyleDialog {
         // The only place selectedTime changes after onCreate. Confirm sends the last picked value
         // or the initial one.
         selectedTime = date.getTime();
-        binding.tvTimeValue.setText(DateUtils.format(selectedTime, "yyyy-MM-dd HH:mm"));
+        binding.tvTimeValue.setText(DateUtils.formatTime(selectedTime, "yyyy-MM-dd HH:mm"));
     }
 
     /**
@@ -144,7 +144,7 @@ public class OrderTimeSettingDialog extends BaseStyleDialog {
 
         // setTime(0) therefore behaves like the current time.
         if (selectedTime == 0) selectedTime = System.currentTimeMillis();
-        binding.tvTimeValue.setText(DateUtils.format(selectedTime, "yyyy-MM-dd HH:mm"));
+        binding.tvTimeValue.setText(DateUtils.formatTime(selectedTime, "yyyy-MM-dd HH:mm"));
 
         // Any value other than 0 shows the time row.
         if (selectedType == 0) {

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.common.base.util.ScreenUtils;
+import app.util2.ScreenUtils;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Description: 可拖动的图片
@@ -61,7 +61,7 @@ public class DragImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
-        a_2.a("viewWidth = " + viewWidth + " viewHeight = " + viewHeight);
+        Timber.d("viewWidth = " + viewWidth + " viewHeight = " + viewHeight);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DragImageView extends AppCompatImageView {
                 lastX = downX;
                 lastY = downY;
                 downTime = System.currentTimeMillis();
-                a_2.a("down downX = " + downX + " downY = " + downY);
+                Timber.d("down downX = " + downX + " downY = " + downY);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Accumulates time since the press across move events. Within the first 500 ms
@@ -88,7 +88,7 @@ public class DragImageView extends AppCompatImageView {
                 // CANCEL.
                 moveDuration += System.currentTimeMillis() - downTime;
                 downTime = System.currentTimeMillis();
-                a_2.a("moveDuring  = " + moveDuration);
+                Timber.d("moveDuring  = " + moveDuration);
                 if (moveDuration <= 500) {
                     break;
                 }
@@ -97,7 +97,7 @@ public class DragImageView extends AppCompatImageView {
                 //计算偏移量
                 float xMove = (x - lastX) / 5f;
                 float yMove = (y - lastY) / 5f;
-                a_2.a("xMove = " + xMove + " yMove = " + yMove);
+                Timber.d("xMove = " + xMove + " yMove = " + yMove);
                 //重新设置控件坐标
                 float moveToX = getX() + xMove;
                 float moveToY = getY() + yMove;

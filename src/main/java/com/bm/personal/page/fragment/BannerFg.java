@@ -9,11 +9,11 @@ import com.bm.commonutil.entity.resp.global.RespBanner;
 import com.bm.personal.R;
 
 import app.util2.ResourceHelper;
-import lib.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.load.resource.bitmap.RoundCornerTransform;
-import lib.router.core.api.launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One banner page. It loads imageUrl into the root view with corners rounded by dp_20.
@@ -45,7 +45,7 @@ public class BannerFg extends BaseFragment {
         // The layout's root view must be an AppCompatImageView, or this cast throws.
         AppCompatImageView imageView = (AppCompatImageView) view;
         String url = UrlUtils.getRealUrl(this.imageUrl);
-        ImageLoader.fromFragment(this).load(url).transform(new RoundCornerTransform(ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_20))).into(imageView);
+        Glide.with(this).load(url).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_20))).into(imageView);
 
         imageView.setOnClickListener(this::onBannerClick);
     }

@@ -13,11 +13,11 @@ import com.bm.personal.databinding.FgPersonalNewsBinding;
 import com.bm.personal.page.adapter.news.NewsListAdp;
 
 import app.util2.RefreshLayoutStyles;
-import lib.app.common.util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.news.NewsListPresenter;
 import app.view.article.ArticleListView;
-import lib.router.core.api.launcher.ARouter;
-import logging.core.Logger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
         binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
             binding.smartRefresh.setNoMoreData(false);
-            binding.noDataText.setVisibility(View.VISIBLE);
-            binding.newsRecycler.setVisibility(View.GONE);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.recyNewsList.setVisibility(View.GONE);
         }
     }
 
@@ -51,14 +51,14 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
     public void dismissLoading() {
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setNoMoreData(false);
-        binding.noDataText.setVisibility(View.GONE);
-        binding.newsRecycler.setVisibility(View.VISIBLE);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyNewsList.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showArticles(List<ArticleBean> articles, boolean noMoreData) {
-        binding.noDataText.setVisibility(View.GONE);
-        binding.newsRecycler.setVisibility(View.VISIBLE);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyNewsList.setVisibility(View.VISIBLE);
 
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
@@ -68,17 +68,17 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
 
     @Override
     public void lazyInitData() {
-        Logger.debug("fetchData");
+        Timber.d("fetchData");
         // The adapter is created here, not in initView, so it is null until the first lazy load.
         // The refresh and destroy handlers check for that.
-        binding.newsRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyNewsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new NewsListAdp(articles);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ArticleBean bean = (ArticleBean) adapter.getItem(position);
 
             ARouter.getInstance().build("/personal/newsDetail").withString("articleId", bean.getArticleId()).navigation();
         });
-        binding.newsRecycler.setAdapter(adapter);
+        binding.recyNewsList.setAdapter(adapter);
 
         // First page. showArticles only appends, so the list starts out empty.
         presenter.loadNews(true, true);
@@ -93,14 +93,14 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
 
     @Override
     public void initView(View view) {
-        binding.baseLayout.setPadding(0, ScreenUtils.getStatusBarHeight(requireActivity()), 0, 0);
+        binding.constraintLayout.setPadding(0, ScreenUtils.getStatusBarHeight(requireActivity()), 0, 0);
         RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.smartRefresh);
 
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             // Old items are dropped before refreshing because showArticles only appends. Without
             // this the first page would land after the stale items.
             if (adapter != null && adapter.getItemCount() > 0) {
-                Logger.debug("clear when refresh");
+                Timber.d("clear when refresh");
                 articles.clear();
                 adapter.setList(articles);
             }
@@ -114,9 +114,9 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.debug("onDestroy");
+        Timber.d("onDestroy");
         if (adapter != null && adapter.getItemCount() > 0) {
-            Logger.debug("clear when destroy");
+            Timber.d("clear when destroy");
             articles.clear();
             adapter.setList(articles);
         }
@@ -126,7 +126,7 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            Logger.debug("onHiddenChanged do changeStatusBar mine");
+            Timber.d("onHiddenChanged do changeStatusBar mine");
             // onHiddenChanged covers switching between sibling fragments, and onResume covers
             // returning to the activity. Both leave the colour alone while this fragment is
             // hidden.
@@ -138,7 +138,7 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            Logger.debug("onResume do changeStatusBar mine");
+            Timber.d("onResume do changeStatusBar mine");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.entrance_status_bar_bg));
         }
     }

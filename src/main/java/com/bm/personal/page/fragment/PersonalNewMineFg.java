@@ -66,13 +66,13 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
      * Forwards to the header background so avatar taps share openSelfInfo and its throttle.
      */
     private void onAvatarClick(Object o) throws Exception {
-        binding.ivUserBg.performClick();
+        binding.imgUserbg.performClick();
     }
 
     @Override
     public void showUserInfo(RespUserInfo info) {
         // This call comes before the null check, so it happens even when info is null.
-        binding.refreshLayout.s(true);
+        binding.smartRefreshLayout.finishRefresh(true);
         if (info == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         //解析videoUrl
         if (!StringUtils.isEmpty(userInfo.getVideoUrl())) {
             try {
-                List<VideoUrl> videoUrlList = JsonUtils.fromJson(userInfo.getVideoUrl(), new TypeToken<List<VideoUrl>>() {
+                List<VideoUrl> videoUrlList = JsonUtils.fromJsonType(userInfo.getVideoUrl(), new TypeToken<List<VideoUrl>>() {
                 }.getType());
                 // Only a one-element JSON array is taken. An empty or longer list leaves videoUrl
                 // holding whatever the previous load set.
@@ -99,20 +99,20 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         String avatarUrl = UrlUtils.getRealUrl(userInfo.getHeadUrl());
         Glide.with(this).load(avatarUrl)
                 .placeholder(R.mipmap.cm_ic_mine_bighead_default)
-                .into(binding.ivAvatar);
+                .into(binding.imgUserhead);
         //贴姓名
         if (!StringUtils.isEmpty(userInfo.getName())) {
             // Line breaks in the name are removed so it shows on one line.
-            binding.tvName.setText(userInfo.getName().replaceAll("\\n", ""));
+            binding.tvUserName.setText(userInfo.getName().replaceAll("\\n", ""));
         } else {
-            binding.tvName.setText("你的姓名");
+            binding.tvUserName.setText("你的姓名");
         }
         //贴收藏和浏览
-        binding.tvCollectCount.setText(String.valueOf(userInfo.getCollectCount()));
+        binding.tvCollectionCount.setText(String.valueOf(userInfo.getCollectCount()));
         binding.tvBrowseCount.setText(String.valueOf(userInfo.getBrowseCount()));
         //贴求职状态
         this.jobStatusName = DictionaryCache.getInstance(requireContext()).getText(this.userInfo.getJobStatus(), 1002);
-        binding.tvJobStatus.setText(jobStatusName);
+        binding.tvJobIdea.setText(jobStatusName);
         //更新文件简历信息
         presenter.getCvInfo();
     }
@@ -120,18 +120,18 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     @Override
     public void showToast(String msg) {
         // The argument is false only when the failure message mentions the network.
-        binding.refreshLayout.s(!msg.contains("网络"));
+        binding.smartRefreshLayout.finishRefresh(!msg.contains("网络"));
     }
 
     @Override
     public void onResumeSaved() {
         // Shows the name chosen in the picker once the update request has succeeded.
-        binding.tvJobStatus.setText(jobStatusName);
+        binding.tvJobIdea.setText(jobStatusName);
     }
 
     @Override
     public void showDate(int sayHiCount, int sendResumeCount, int browseCount) {
-        binding.tvCollectCount.setText(String.valueOf(sendResumeCount));
+        binding.tvCollectionCount.setText(String.valueOf(sendResumeCount));
         binding.tvBrowseCount.setText(String.valueOf(browseCount));
     }
 
@@ -150,32 +150,32 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     @Override
     public void initView(View root) {
         //调整头部view 顶部的位置防遮盖
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.ivSetting.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.imgSetting.getLayoutParams();
         // The status bar height plus dp_10 keeps the icon below the status bar. For example, a
         // 72px bar and a 30px dimen give 102px.
         lp.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) +
                 ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_10);
-        binding.ivSetting.setLayoutParams(lp);
+        binding.imgSetting.setLayoutParams(lp);
 
         //下拉刷新顶部颜色
-        RefreshLayoutStyles.applyHeaderStyle(requireContext(), binding.refreshLayout);
-        binding.refreshLayout.N(this::onRefresh);
+        RefreshLayoutStyles.setupBezierRefresh(requireContext(), binding.smartRefreshLayout);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         //根据模式变更图标
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            binding.ivMode.setImageResource(R.mipmap.cm_ic_mode_light);
-            binding.ivUserBg.setImageResource(0);
-            binding.ivUserBg.setBackgroundColor(Color.parseColor("#1A1A1A"));
+            binding.imgShowMode.setImageResource(R.mipmap.cm_ic_mode_light);
+            binding.imgUserbg.setImageResource(0);
+            binding.imgUserbg.setBackgroundColor(Color.parseColor("#1A1A1A"));
         } else {
-            binding.ivMode.setImageResource(R.mipmap.cm_ic_mode_night);
-            binding.ivUserBg.setBackgroundColor(0);
-            binding.ivUserBg.setImageResource(R.mipmap.cm_ic_user_bg);
+            binding.imgShowMode.setImageResource(R.mipmap.cm_ic_mode_night);
+            binding.imgUserbg.setBackgroundColor(0);
+            binding.imgUserbg.setImageResource(R.mipmap.cm_ic_user_bg);
         }
 
         //暗黑亮模式
-        ThrottleUtil.throttleClick(binding.ivMode, 1, this::onModeClick);
+        ThrottleUtil.throttleClick(binding.imgShowMode, 1, this::onModeClick);
         //视频简历
-        ThrottleUtil.throttleClick(binding.layoutJobVideo, 1, o -> {
+        ThrottleUtil.throttleClick(binding.tvVideoCv, 1, o -> {
             // Without a video, the page opens with no extras. A missing extend sends -1 for width
             // and height.
             if (videoUrl != null && !StringUtils.isEmpty(videoUrl.getUrl())) {
@@ -189,19 +189,19 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
             }
         });
         //附件简历
-        ThrottleUtil.throttleClick(binding.layoutFileCv, 1, o -> {
+        ThrottleUtil.throttleClick(binding.tvExtraCv, 1, o -> {
             ARouter.getInstance().build("/personal/fileCv").navigation();
         });
         //简历
-        ThrottleUtil.throttleClick(binding.layoutCv, 1, o -> {
+        ThrottleUtil.throttleClick(binding.cslEditCv, 1, o -> {
             ARouter.getInstance().build("/personal/cv").navigation();
         });
         //个人信息
-        ThrottleUtil.throttleClick(binding.ivUserBg, 1, this::openSelfInfo);
+        ThrottleUtil.throttleClick(binding.imgUserbg, 1, this::openSelfInfo);
         //头像
-        ThrottleUtil.throttleClick(binding.ivAvatar, 1, this::onAvatarClick);
+        ThrottleUtil.throttleClick(binding.imgUserhead, 1, this::onAvatarClick);
         //我的收藏
-        ThrottleUtil.throttleClick(binding.layoutCollect, 1, o -> {
+        ThrottleUtil.throttleClick(binding.cslCollection, 1, o -> {
             ARouter.getInstance()
                     .build("/personal/jobList")
                     .withString("listTitle", "我的收藏")
@@ -209,35 +209,35 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
                     .navigation();
         });
         //浏览记录
-        ThrottleUtil.throttleClick(binding.layoutBrowse, 1, o -> {
+        ThrottleUtil.throttleClick(binding.cslBrowse, 1, o -> {
             ARouter.getInstance().build("/personal/jobList")
                     .withString("listTitle", "浏览记录")
                     .withInt("operateType", 30)
                     .navigation();
         });
         //扫码
-        ThrottleUtil.throttleClick(binding.ivScan, 2, this::onScanClick);
+        ThrottleUtil.throttleClick(binding.imgScan, 2, this::onScanClick);
         //个人设置
-        ThrottleUtil.throttleClick(binding.ivSetting, 1, o -> ARouter.getInstance().build("/personal/setting").navigation());
+        ThrottleUtil.throttleClick(binding.imgSetting, 1, o -> ARouter.getInstance().build("/personal/setting").navigation());
         //求职意向
-        ThrottleUtil.throttleClick(binding.tvJobStatus, 1, this::onJobStatusClick);
+        ThrottleUtil.throttleClick(binding.tvJobIdea, 1, this::onJobStatusClick);
         //城市圈子
-        ThrottleUtil.throttleClick(binding.layoutCityCircle, 1, o -> ARouter.getInstance().build("/personal/cityCircleMain").navigation());
+        ThrottleUtil.throttleClick(binding.tvCityCircle, 1, o -> ARouter.getInstance().build("/personal/cityCircleMain").navigation());
         //会议入口
-        ThrottleUtil.throttleClick(binding.layoutMeeting, 1, this::openMeeting);
+        ThrottleUtil.throttleClick(binding.tvMeeting, 1, this::openMeeting);
         //邀请入口
-        ThrottleUtil.throttleClick(binding.layoutUserInv, 1, o -> ARouter.getInstance().build("/personal/userInvEntrance").navigation());
+        ThrottleUtil.throttleClick(binding.tvInvRegister, 1, o -> ARouter.getInstance().build("/personal/userInvEntrance").navigation());
         //好友列表
-        ThrottleUtil.throttleClick(binding.layoutFriends, 1, o -> ARouter.getInstance().build("/personal/friendsList").navigation());
+        ThrottleUtil.throttleClick(binding.tvFindWork, 1, o -> ARouter.getInstance().build("/personal/friendsList").navigation());
         //B端：经营许可证
-        ThrottleUtil.throttleClick(binding.layoutLicence, 1, o -> ARouter.getInstance().build("/company/licence").navigation());
+        ThrottleUtil.throttleClick(binding.tvLicence, 1, o -> ARouter.getInstance().build("/company/licence").navigation());
         //B端：营业执照
-        ThrottleUtil.throttleClick(binding.layoutLicense, 1, o -> ARouter.getInstance().build("/company/license").navigation());
+        ThrottleUtil.throttleClick(binding.tvLicense, 1, o -> ARouter.getInstance().build("/company/license").navigation());
     }
 
     private void onScanClick(Object o) throws Exception {
         // Scanning starts from the requester's callback after the camera permission is granted.
-        PermissionRequester.request(this,
+        PermissionRequester.requestPermissionsFragment(this,
                 new String[]{Manifest.permission.CAMERA},
                 "您未允许相机权限，需授权后才可正常使用",
                 "授权相机被拒绝，无法进行扫码",
@@ -377,25 +377,25 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
             return;
         }
         //获取view高度，初始化底色高度
-        binding.layoutContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself first, so each registration measures once and later
                 // layout passes don't resize the background again.
-                binding.layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                contentHeight = binding.layoutContent.getHeight();
-                binding.viewBg.setMinHeight(contentHeight);
+                binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                contentHeight = binding.scrollView.getHeight();
+                binding.container.setMinHeight(contentHeight);
                 int[] locations = new int[2];
-                binding.layoutMenu.getLocationOnScreen(locations);
+                binding.cslFunctionRoot.getLocationOnScreen(locations);
                 int bottomOfView = locations[1];
-                int signWidth = binding.layoutMenu.getHeight();
+                int signWidth = binding.cslFunctionRoot.getHeight();
                 // Adds an 80dp spacer when the menu's screen top plus its height plus 80dp would
                 // pass the content height. For example, content 1800px, menu top 1200px, menu
                 // 500px and 80dp = 240px give 1940 > 1800, so the spacer becomes 240px.
                 if (contentHeight < bottomOfView + signWidth + DensityUtils.dp2px(80)) {
-                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.viewSpace.getLayoutParams();
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.llFooter.getLayoutParams();
                     params.height = DensityUtils.dp2px(80);
-                    binding.viewSpace.setLayoutParams(params);
+                    binding.llFooter.setLayoutParams(params);
                 }
             }
         });

@@ -56,7 +56,7 @@ public class SettingHeaderDialog extends BaseStyleDialog {
 
     private void onRefreshClick(View view) {
         // A new batch drops the selection, so confirming after a refresh needs a fresh tap.
-        adapter.Z(nextUrlBatch());
+        adapter.setList(nextUrlBatch());
         adapter.clearSelection();
     }
 
@@ -107,9 +107,9 @@ public class SettingHeaderDialog extends BaseStyleDialog {
                 // The adapter is created only on this path. A blank file, a parse error or an
                 // empty list shows a message and dismisses.
                 if (orgUrls != null && orgUrls.size() > 0) {
-                    binding.tvChangeLogo.setLayoutManager(new GridLayoutManager(getContext(), 5));
+                    binding.defaultLogoList.setLayoutManager(new GridLayoutManager(getContext(), 5));
                     adapter = new HeaderAdapter(getContext(), nextUrlBatch());
-                    binding.tvChangeLogo.setAdapter(adapter);
+                    binding.defaultLogoList.setAdapter(adapter);
                     // The first avatar is preselected, so confirm works without a tap on first
                     // load.
                     adapter.selectFirst();
@@ -129,8 +129,8 @@ public class SettingHeaderDialog extends BaseStyleDialog {
     }
 
     public final void initListeners() {
-        binding.tvCancel.setOnClickListener(this::onCancelClick);
-        binding.tvRefresh.setOnClickListener(this::onRefreshClick);
+        binding.imgClose.setOnClickListener(this::onCancelClick);
+        binding.tvChangeLogo.setOnClickListener(this::onRefreshClick);
         binding.tvConfirm.setOnClickListener(this::onConfirmClick);
     }
 

@@ -119,15 +119,18 @@ public class TUIC2CChatFragment extends Fragment implements OnItemClickListener 
 
         scrollView = new ScrollView(context);
         messageList = new LinearLayout(context);
+        messageList.setId(R.id.chat_message_layout);
         messageList.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(messageList);
         root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout inputRow = new LinearLayout(context);
         EditText input = new EditText(context);
+        input.setId(R.id.chat_message_input);
         input.setHint("请输入消息");
         inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(context);
+        send.setId(R.id.send_btn);
         send.setText("发送");
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();

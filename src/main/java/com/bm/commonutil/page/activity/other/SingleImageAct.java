@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.databinding.ActivityCmSingleImageBinding;
 
+import timber.log.Timber;
+
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 import com.alibaba.android.arouter.launcher.ARouter;

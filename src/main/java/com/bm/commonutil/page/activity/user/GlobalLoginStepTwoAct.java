@@ -113,7 +113,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
                                 super.showError(exception);
                                 // Clears the boxes so a wrong code can be typed again. Only a
                                 // successful response reaches processShortLoginResult.
-                                binding.phoneCode.clearInput();
+                                binding.phoneCode.clearCodes();
                             }
 
                             @Override

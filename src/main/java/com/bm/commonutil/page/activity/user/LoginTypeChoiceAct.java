@@ -50,7 +50,7 @@ public class LoginTypeChoiceAct extends MVPBaseActivity<UserInfoView, LoginPrese
     public void initData() {
         // The stored role is cleared whenever this screen initialises, so a previous identity does
         // not decide the login.
-        AppPrefs.getInstance().resetRole();
+        AppPrefs.getInstance().clearNeedChoiceRole();
         binding.logout.setOnClickListener(v -> {
             // Logout drops the short token and closes every open activity before step one opens,
             // so no earlier login screen stays on the stack.

@@ -84,7 +84,7 @@ public class UserReportAct extends BaseActivity {
                         reportAdapter = new ReportListAdapter(list);
                         // Each tap passes along the same cover id and target type, plus the tapped
                         // item's title as reportData.
-                        reportAdapter.d0((adapter, view, position) -> { //点击事件
+                        reportAdapter.setOnItemClickListener((adapter, view, position) -> { //点击事件
                             RespReportList item = (RespReportList) adapter.getItem(position);
                             ARouter.getInstance().build("/common/userReportEdit")
                                     .withInt("coverComplaintId", coverComplaintId)

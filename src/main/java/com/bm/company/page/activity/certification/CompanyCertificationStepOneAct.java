@@ -188,7 +188,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      * list arrives.
      */
     private void onIndustryClick(View view) {
-        industries = AppFileUtils.getCachedIndustries();
+        industries = AppFileUtils.readIndustryData();
         if (industries == null || industries.size() <= 0) {
             presenter.loadIndustries();
         } else {
@@ -211,7 +211,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             industryOptions.add(new PickerItem(item.getName(), String.valueOf(item.getIndustryTypeId())));
         }
 
-        PickerDialogs.showPicker(context, industryOptions, binding.tvIndustry, industryPos, this::onIndustrySelected);
+        PickerDialogs.showOptionPickerWithView(context, industryOptions, binding.tvIndustry, industryPos, this::onIndustrySelected);
     }
 
     private void onIndustrySelected(int i, PickerItem item) {
@@ -239,7 +239,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             }
         }
 
-        PickerDialogs.showPicker(context, sizeOptions, binding.tvStaffSize, staffSizePos, this::onSizeSelected);
+        PickerDialogs.showOptionPickerWithView(context, sizeOptions, binding.tvStaffSize, staffSizePos, this::onSizeSelected);
     }
 
     private void onSizeSelected(int i, PickerItem item) {
@@ -264,7 +264,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             }
         }
 
-        PickerDialogs.showPicker(context, financingOptions, binding.tvFinancing, financingPos, this::onFinancingSelected);
+        PickerDialogs.showOptionPickerWithView(context, financingOptions, binding.tvFinancing, financingPos, this::onFinancingSelected);
     }
 
     private void onFinancingSelected(int i, PickerItem item) {
@@ -331,7 +331,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      */
     public final void showPhotoPermissionDialog() {
         if (dialog == null) {
-            dialog = AppUtils.createPermissionDialog(this, () -> dismissDialog());
+            dialog = AppUtils.showPhotoPickerDialog(this, () -> dismissDialog());
         }
         dialog.show();
     }
@@ -564,7 +564,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         showLoading("图片上传中……");
 
         final Map<String, String> userAndKey = new HashMap<>();
-        userAndKey.put(AppFileUtils.getAuthObjectKey(binding.etAbbreviation.getText().toString()), authImagePath);
+        userAndKey.put(AppFileUtils.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
 
         // The single entry maps the auth object key to the local auth image path. It becomes one
         // "key;path" string for toOssUrl, and element 0 of the results is the uploaded auth URL.
@@ -592,8 +592,8 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         showLoading("图片上传中……");
 
         final Map<String, String> userAndKeys = new HashMap<>();
-        userAndKeys.put(AppFileUtils.getLicenseObjectKey(binding.etAbbreviation.getText().toString()), licensePath);
-        userAndKeys.put(AppFileUtils.getAuthObjectKey(binding.etAbbreviation.getText().toString()), authImagePath);
+        userAndKeys.put(AppFileUtils.companyLicensePath(binding.etAbbreviation.getText().toString()), licensePath);
+        userAndKeys.put(AppFileUtils.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
 
         addSubscription(y.l(userAndKeys)
                 .k(keyMap -> {

@@ -19,7 +19,7 @@ import com.bm.commonutil.entity.req.company.ReqModifyHrInfo;
 import com.bm.commonutil.entity.resp.global.RespOssSts;
 import com.bm.commonutil.oss.OssConnection;
 import com.bm.commonutil.rxhelper.RxViewHelper;
-import com.bm.commonutil.rxhelper.SchedulerProvider;
+import app.rx.SchedulerTransformer;
 import com.bm.commonutil.util.CheckUtils;
 import com.bm.commonutil.util.EmojiInputFilter;
 import com.bm.commonutil.util.FileUtils;
@@ -286,7 +286,7 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
 
                     return Single.<String>create(emitter -> emitter.onSuccess(GsonUtils.toJson(resultUrls)));
                 })
-                .compose(SchedulerProvider.getInstance().<String>applyComputationSchedulers())
+                .compose(SchedulerTransformer.getInstance().<String>transformer())
                 .subscribe(result -> {
                             hiddenProgressDialog();
                             Timber.d("uploadToOss result = " + result);

@@ -422,7 +422,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
 
     public final void showPhotoSheet() {
         if (dialogTheme == -1) {
-            dialogTheme = ScreenUtils.getDialogTheme(this);
+            dialogTheme = ScreenUtils.getScreenWidth(this);
         }
         if (dialog3 == null) {
             // The sheet is built once and reused on every later tap.

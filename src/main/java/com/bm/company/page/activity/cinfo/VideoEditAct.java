@@ -535,7 +535,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
 
     public final void showPickerDialog() {
         if (dialogHeight == -1) {
-            dialogHeight = ScreenUtils.getDialogHeight(this);
+            dialogHeight = ScreenUtils.getScreenHeight(this);
         }
 
         // Built once and reused; it cancels with back but not with an outside touch.

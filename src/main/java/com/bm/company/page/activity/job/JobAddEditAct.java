@@ -36,14 +36,14 @@ import app.util2.DictionaryCache;
 import app.util2.EmojiLengthFilter;
 import app.util2.PickerDialogs;
 import app.util2.ResourceHelper;
-import app.modules.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.view.company.CompanyInfoView;
 import app.company.picker.RecruitTypePicker;
 import app.company.picker.SalaryPicker;
 import app.company.presenter.CompanyInfoPresenter;
 
-import e.o.b.m;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Single screen for both publishing a new job and editing an existing one. A null jobInfo means
@@ -160,7 +160,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
     }
 
     private void logPickerDismiss(Object o) {
-        a.a("picker dismiss jobNature = " + workTypeValue.getText().toString()
+        Timber.d("picker dismiss jobNature = " + workTypeValue.getText().toString()
                 + " jobYear = " + yearValue.getText().toString()
                 + " eduInt = " + eduValue.getText().toString());
     }
@@ -323,9 +323,9 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
      * them.
      */
     private void onPayTypeChanged(int pos, SalaryPicker.SettlementType type) {
-        a.a("payType last = " + payType + " choice = " + type.getId());
+        Timber.d("payType last = " + payType + " choice = " + type.getId());
         if (payType != type.getId()) {
-            a.a("payType change clear");
+            Timber.d("payType change clear");
             binding.salaryValueTextView.setText("请选择");
             binding.salaryValueEdit.setText("");
             salaryIndexOne = -1;
@@ -438,7 +438,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
             optionPicker.f();
             binding.eduValueText.setText(eduValue.getText().toString());
         }
-        a.a("picker onOptionsSelect");
+        Timber.d("picker onOptionsSelect");
     }
 
     private void onCooperationReleaseClick(View v) {
@@ -539,7 +539,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
      */
     public final void showPicker(List<PickerDialogs.PickerItem> options) {
         KeyBoardHelper.hideKeyboard(this);
-        a.a("showGroupPicker");
+        Timber.d("showGroupPicker");
         if (optionPicker == null) {
             optionPicker = PickerDialogs.applyPickerStyle(this,
                     null,
@@ -628,7 +628,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
 
     @Override
     public void initView() {
-        a.a("fetchData");
+        Timber.d("fetchData");
         // Picker lists are loaded before any field can open a picker.
         loadPickerData();
 
@@ -781,7 +781,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
 
     @Override
     public void initData() {
-        a.a("initView");
+        Timber.d("initView");
         bgColorWhite = ResourceHelper.getColor(this, R.color.page_bg_white);
         textColorGray = ResourceHelper.getColor(this, R.color.page_txt_black_33);
 
@@ -853,7 +853,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
                 break;
             case 1003:
                 welfareLabel = data.getStringExtra("welfare");
-                a.a("onActivityResult jobWelfare = " + welfareLabel);
+                Timber.d("onActivityResult jobWelfare = " + welfareLabel);
                 if (StringUtils.isBlank(welfareLabel)) {
                     binding.fuliValueViewText.setText("请选择");
                 } else {
@@ -862,7 +862,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
                 break;
             case 1004:
                 description = data.getStringExtra("summary");
-                a.a("onActivityResult summary = " + description);
+                Timber.d("onActivityResult summary = " + description);
                 binding.summaryValueTextView.setTextColor(textColorGray);
                 binding.summaryValueTextView.setText(description);
                 break;
@@ -938,7 +938,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
     @Override
     public void onResume() {
         super.onResume();
-        a.a("onResume");
+        Timber.d("onResume");
         // Company info reloads on every resume, so showCompanyDetail runs repeatedly.
         presenter.loadCompanyInfo();
     }
@@ -955,34 +955,34 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
      */
     public final boolean validateForm() {
         if (StringUtils.isBlank(jobName)) {
-            m.h("请填写职位名称");
+            ToastUtils.show("请填写职位名称");
             return false;
         } else if (categoryId == -1) {
-            m.h("请选择职位工种");
+            ToastUtils.show("请选择职位工种");
             return false;
         } else if (jobTypeOneId == -1 || jobTypeTwoId == -1 || jobTypeThreeId == -1) {
-            m.h("请选择职位类型");
+            ToastUtils.show("请选择职位类型");
             return false;
         } else if (natureId == -1) {
-            m.h("请选择职位性质");
+            ToastUtils.show("请选择职位性质");
             return false;
         } else if (yearId == -1) {
-            m.h("请选择经验要求");
+            ToastUtils.show("请选择经验要求");
             return false;
         } else if (eduId == -1) {
-            m.h("请选择学历要求");
+            ToastUtils.show("请选择学历要求");
             return false;
         } else if (minPay == -1 || maxPay == -1 || payType == -1) {
-            m.h("请选择薪资结算方式和薪资范围");
+            ToastUtils.show("请选择薪资结算方式和薪资范围");
             return false;
         } else if (payType == 30 && (minPay < 10 || minPay > 500)) {
-            m.h("时薪不得大于500或小于10");
+            ToastUtils.show("时薪不得大于500或小于10");
             return false;
         } else if (StringUtils.isBlank(description)) {
-            m.h("请填写职位描述");
+            ToastUtils.show("请填写职位描述");
             return false;
         } else if (StringUtils.isBlank(addressIds)) {
-            m.h("请选择工作地址");
+            ToastUtils.show("请选择工作地址");
             return false;
         }
         return true;
@@ -995,7 +995,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
         // Needs a non-null jobInfo; it is only reached from the edit branch of initView.
         lastCooperationMode = jobInfo.getCooperationMode();
         customerRelationshipId = jobInfo.getCompanyCustomerRelationshipId();
-        a.a("lastMode = " + lastCooperationMode + " lastShipId = "
+        Timber.d("lastMode = " + lastCooperationMode + " lastShipId = "
                 + customerRelationshipId + " releaseTime = " + jobInfo.getReleaseTime());
         // A released job locks both the customer company and the mode, and their labels gain
         // "(无法修改)".
@@ -1043,7 +1043,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
                         binding.agentModeLayout.setOnClickListener(v -> onCooperationReleaseClick(v));
                     }
                 } catch (Exception e) {
-                    a.a("fetchData error = " + e.getMessage());
+                    Timber.d("fetchData error = " + e.getMessage());
                 }
             }
         }
@@ -1054,8 +1054,8 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
      */
     @Override
     public void onRefreshDone() {
-        m.h("发布成功");
-        EventBus.getDefault().l(new JobStatusChange(false));
+        ToastUtils.show("发布成功");
+        EventBus.getDefault().post(new JobStatusChange(false));
         finish();
     }
 

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import b.b.a.b.a_2;
 import b.f.a.b_2;
 import b.o.a.t;
-import b.o.b.m;
+import com.hjq.toast.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -91,7 +91,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
 
     @Override
     public void injectExtras(Intent intent) {
-        b.a.a.a.d.a_2.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
 
     @Override
     public void onOperationFinished() {
-        m.h("操作成功");
+        ToastUtils.show("操作成功");
         // Other listeners reload on this event. This activity then closes instead of reloading.
         e.b.a.c_2.c().l(new JobStatusChange(true));
         finish();
@@ -261,14 +261,14 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
 
     @Override
     public void onJobRefreshed() {
-        m.h("操作成功");
+        ToastUtils.show("操作成功");
         // Reloads without posting JobStatusChange, unlike onJobUpdateSuccess.
         presenter.getJobDetail(jobId);
     }
 
     @Override
     public void onJobUpdateSuccess() {
-        m.h("操作成功");
+        ToastUtils.show("操作成功");
         e.b.a.c_2.c().l(new JobStatusChange(true));
         presenter.getJobDetail(jobId);
     }
@@ -383,7 +383,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     public final void startLocation() {
         f.a.a_2.a("getGdLocation start");
         if (!LocationUtils.isLocationServiceEnabled(this)) {
-            m.h("手机定位服务未开启，初始化定位失败，请去设置中开启");
+            ToastUtils.show("手机定位服务未开启，初始化定位失败，请去设置中开启");
             presenter.getJobDetail(jobId);
             return;
         }
@@ -549,7 +549,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
      */
     private void navigateToLocationBrowse(LatLng point) {
         // The tapped point is ignored. The job address is always sent.
-        b.a.a.a.d.a_2.c().a("/company/locationBrowse")
+        ARouter.getInstance().build("/company/locationBrowse")
                 .withDouble("latitude", Double.parseDouble(jobAddress.getLatitude()))
                 .withDouble("longitude", Double.parseDouble(jobAddress.getLongitude()))
                 .withString("address", jobAddress.getAddress())
@@ -599,7 +599,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     }
 
     private void onEditClick(View v) {
-        b.a.a.a.d.a_2.c().a("/company/lobAddEdit")
+        ARouter.getInstance().build("/company/lobAddEdit")
                 .withSerializable("jobInfo", companyDetail)
                 .navigation();
     }
@@ -609,13 +609,13 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     }
 
     private void onWorkPlaceClick(View v) {
-        b.a.a.a.d.a_2.c().a("/company/jobWorkPlace")
+        ARouter.getInstance().build("/company/jobWorkPlace")
                 .withParcelableArrayList("addressList", companyDetail.getJobAddressList())
                 .navigation();
     }
 
     private void onCompanyClick(RespCompanyInfo companyInfo, View v) {
-        b.a.a.a.d.a_2.c().a("/company/companyIntroduce")
+        ARouter.getInstance().build("/company/companyIntroduce")
                 .withInt("lastBrowseJobId", jobId)
                 .withSerializable("companyInfo", companyInfo)
                 .navigation();

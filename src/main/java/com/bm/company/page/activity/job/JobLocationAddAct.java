@@ -24,16 +24,16 @@ import com.bm.company.page.activity.CompanyMainAct;
 import app.rx.ThrottleUtil;
 import app.util2.ActivityStack;
 import app.util2.EmojiLengthFilter;
-import app.core.common.util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.ResourceHelper;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
 import app.view.company.CompanyRefreshView;
 import app.company.presenter.AddressAddPresenter;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * 单个岗位 位置新增
@@ -131,11 +131,11 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
      */
     private void submitAddress(Object ignored) throws Exception {
         if (poi == null) {
-            m_2.h("请选择办公地址名称");
+            ToastUtils.show("请选择办公地址名称");
             return;
         }
         if (StringUtils.isBlank(address)) {
-            m_2.h("请输入楼层门牌号");
+            ToastUtils.show("请输入楼层门牌号");
             return;
         }
         ReqAddressAdd data = new ReqAddressAdd();
@@ -148,7 +148,7 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
         data.setLongitude(String.valueOf(poi.getLatLng().longitude));
         data.setWorkPlace(workPlace);
         data.setAddress(address);
-        a_2.a("locationAdd data:" + JsonUtils.toJson(data));
+        Timber.d("locationAdd data:" + JsonUtils.toJson(data));
         presenter.addAddress(data);
     }
 
@@ -172,7 +172,7 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
     public void onRefreshDone() {
         // Posting LocationAdd makes subscribers such as JobLocationListAct reload from the first
         // page before this screen closes.
-        m_2.h(addressInfo != null ? "地址修改成功" : "地址新增成功");
+        ToastUtils.show(addressInfo != null ? "地址修改成功" : "地址新增成功");
         //刷新列表
         EventBus.getDefault().post(new LocationAdd());
         finish();

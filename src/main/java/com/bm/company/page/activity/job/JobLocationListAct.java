@@ -23,8 +23,8 @@ import app.util2.RefreshLayoutStyles;
 import app.view.company.AddressListView;
 import app.company.presenter.AddressListPresenter;
 
-import e.o.b.m_2;
-import e.s.a.b.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Lists company addresses with search, paging and selection, and returns the chosen addresses to
@@ -60,11 +60,11 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
     public int selectedPosition;
 
 
-    private void onPullDownRefresh(j_2 ignored) {
+    private void onPullDownRefresh(RefreshLayout ignored) {
         reloadFirstPage();
     }
 
-    private void onPullUpLoadMore(j_2 ignored) {
+    private void onPullUpLoadMore(RefreshLayout ignored) {
         // Load more keeps the current searchKeyword, so later pages match the same search.
         presenter.queryAddresses(searchKeyword, false, false);
     }
@@ -94,7 +94,7 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
         if (adapter != null) {
             int count = adapter.getSelectedCount();
             if (count <= 0) {
-                m_2.h("请选择地址");
+                ToastUtils.show("请选择地址");
                 return;
             }
             Intent intent = getIntent();
@@ -106,7 +106,7 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
                 intent.putExtras(bundle);
             } else {
                 String ids = adapter.getSelectedIds();
-                a_2.a("ids = " + ids);
+                Timber.d("ids = " + ids);
                 intent.putExtra("count", count);
                 intent.putExtra("addressIds", ids);
             }
@@ -260,7 +260,7 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LocationAdd obj) {
-        a_2.a("onEventMainThread LocationAdd");
+        Timber.d("onEventMainThread LocationAdd");
         if (obj != null) {
             reloadFirstPage();
         }

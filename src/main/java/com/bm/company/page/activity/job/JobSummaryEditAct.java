@@ -14,10 +14,10 @@ import com.bm.commonutil.base.BaseActivity;
 import com.bm.company.databinding.ActCJobSummaryEditBinding;
 
 import app.util2.EmojiLengthFilter;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 单个岗位-岗位描述-编辑
@@ -40,7 +40,7 @@ public class JobSummaryEditAct extends BaseActivity {
     private void onSaveClick(View ignored) {
         String strSummary = binding.etSummary.getText().toString().trim();
         if (StringUtils.isBlank(strSummary)) {
-            m_2.h("请输入职位描述");
+            ToastUtils.show("请输入职位描述");
             return;
         }
         Intent intent = getIntent();

@@ -196,7 +196,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
                     binding.recySearch.setVisibility(View.VISIBLE);
                     binding.groupBase.setVisibility(View.GONE);
                     searchAdapter.setKeyword(searchKey);
-                    searchAdapter.Z(searchResults);
+                    searchAdapter.setList(searchResults);
                     searchAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show("未能匹配到相应职位类型");
@@ -297,7 +297,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
         oneLayoutManager = new LinearLayoutManager(this);
         binding.recyTypeOne.setLayoutManager(oneLayoutManager);
         oneAdapter = new JobTypeOneAdapter(topLevelJobs);
-        oneAdapter.d0((adapter, view, position) -> {
+        oneAdapter.setOnItemClickListener((adapter, view, position) -> {
             //更新选中item
             for (int i = 0; i < topLevelJobs.size(); i++) {
                 topLevelJobs.get(i).setSelected(i == position);
@@ -330,7 +330,7 @@ public class JobTypeMenuAct extends BaseActivity implements JobTypeTwoAdapter.Jo
         binding.recySearch.setLayoutManager(new LinearLayoutManager(this));
         searchAdapter = new JobTypeSearchAdapter(searchResults);
         searchAdapter.setKeyword("");
-        searchAdapter.d0((adapter, view, position) -> {
+        searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             JobTypeBean bean = searchAdapter.getItem(position);
             // The launching Intent is reused as the result. The putExtras calls below overwrite
             // the same keys it was started with.

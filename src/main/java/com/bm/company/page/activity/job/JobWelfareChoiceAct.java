@@ -19,16 +19,16 @@ import com.bm.company.view.dialog.CustomerTagAddDialog;
 import com.google.gson.reflect.TypeToken;
 
 import app.rx.ThrottleUtil;
-import com.core.common.util.FileUtils2;
-import com.core.common.util.JsonUtils;
-import com.core.common.util.StringUtils;
-import com.tools.toast.ToastUtils;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * 岗位福利选择页
@@ -76,8 +76,8 @@ public class JobWelfareChoiceAct extends BaseActivity {
         ThrottleUtil.throttleClick(binding.tvSave, 1, o -> {
             String welfare = welfareAdapter.getSelectedWelfareText();
             String customTags = customerAdapter.joinTags();
-            Logger.log("normalWelfare = " + welfare);
-            Logger.log("customerWelfare = " + customTags);
+            Timber.d("normalWelfare = " + welfare);
+            Timber.d("customerWelfare = " + customTags);
             // The result goes back on the launching Intent under "welfare".
             Intent intent = this.getIntent();
             //拼接福利并回传
@@ -136,8 +136,8 @@ public class JobWelfareChoiceAct extends BaseActivity {
                 }
             }
         }
-        Logger.log("lastCustomerTags size = " + customerTags.size());
-        Logger.log("lastNormalTags size = " + normalTags.size());
+        Timber.d("lastCustomerTags size = " + customerTags.size());
+        Timber.d("lastNormalTags size = " + normalTags.size());
         //初始化普通的福利列表
         welfareAdapter = new JobWelfareAdapter(this, welfare);
         //如果有选中的福利，设置选中
@@ -154,7 +154,7 @@ public class JobWelfareChoiceAct extends BaseActivity {
         // The cap of 10 is checked before the dialog opens, against the count the welfare adapter
         // reports.
         if (welfareAdapter.getSelectedCount() >= 10) {
-            ToastUtils.showToast("最多只能设置10个福利");
+            ToastUtils.show("最多只能设置10个福利");
             return;
         }
         CustomerTagAddDialog dialog = new CustomerTagAddDialog(this);
@@ -164,7 +164,7 @@ public class JobWelfareChoiceAct extends BaseActivity {
     private void addCustomerTag(String tag) {
         //判断自定义标签是否已存在
         if (welfareNames.contains(tag) || (customerAdapter.joinTags() != null && Arrays.asList(customerAdapter.joinTags().split(",")).contains(tag))) {
-            ToastUtils.showToast("已存在福利" + tag);
+            ToastUtils.show("已存在福利" + tag);
         } else {
             customerAdapter.addTag(tag);
         }

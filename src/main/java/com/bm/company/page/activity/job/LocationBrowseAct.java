@@ -74,7 +74,7 @@ public class LocationBrowseAct extends BaseActivity  {
     }
 
     private void onTopBarClick(View v) {
-        binding.topBackLayout.performClick();
+        binding.cslTopBack.performClick();
     }
 
     /**
@@ -105,7 +105,7 @@ public class LocationBrowseAct extends BaseActivity  {
         dialog4.dismiss();
         // Gaode receives the injected latitude/longitude as they are.
         if (AppUtil.isAppInstalled("com.autonavi.minimap")) {
-            MapUtils.openGaodeNavigation(this, 0, 0, "", latitude, longitude, address);
+            MapUtils.openAmapRoute(this, 0, 0, "", latitude, longitude, address);
         } else {
             ToastUtils.show("手机中未安装高德地图");
         }
@@ -114,11 +114,11 @@ public class LocationBrowseAct extends BaseActivity  {
     private void onBaiduClick(View v) {
         dialog4.dismiss();
         if (AppUtil.isAppInstalled("com.baidu.BaiduMap")) {
-            // Baidu receives the pair returned by toBaiduLatLng, not the raw values. Note the
+            // Baidu receives the pair returned by bdToGcj, not the raw values. Note the
             // argument order: longitude first.
-            LatLng latLngBD = MapUtils.toBaiduLatLng(longitude, latitude);
+            LatLng latLngBD = MapUtils.bdToGcj(longitude, latitude);
             Timber.d("baidu lat = " + latLngBD.latitude + " lon = " + latLngBD.longitude);
-            MapUtils.openBaiduNavigation(this, latLngBD.latitude, latLngBD.longitude, address);
+            MapUtils.openBaiduMap(this, latLngBD.latitude, latLngBD.longitude, address);
         } else {
             ToastUtils.show("手机中未安装百度地图");
         }
@@ -129,9 +129,9 @@ public class LocationBrowseAct extends BaseActivity  {
         // Needs address and city to be non-null, or contains throws. The city prefix is left out
         // when the address already includes it.
         if (address.contains(city)) {
-            binding.addressText.setText(workPlace + address);
+            binding.tvAddress.setText(workPlace + address);
         } else {
-            binding.addressText.setText(city + workPlace + address);
+            binding.tvAddress.setText(city + workPlace + address);
         }
         latLng = new LatLng(latitude, longitude);// 设置中心点和缩放比例
         // Centers the camera on the point at zoom level 14.
@@ -173,21 +173,21 @@ public class LocationBrowseAct extends BaseActivity  {
 
     @Override
     public void initData() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.topBackLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.cslTopBack.getLayoutParams();
         // onCreate lets content draw under the status bar, so the back button is pushed down by
         // the status bar height.
         layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
         layoutParams.leftMargin = ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_12);
-        binding.topBackLayout.setLayoutParams(layoutParams);
-        binding.topBackLayout.setOnClickListener(this::onBackClick);
+        binding.cslTopBack.setLayoutParams(layoutParams);
+        binding.cslTopBack.setOnClickListener(this::onBackClick);
         binding.titleBackImage.setOnClickListener(this::onTopBarClick);
-        binding.navImage.setOnClickListener(this::showNavDialog);
+        binding.imgNav.setOnClickListener(this::showNavDialog);
         // The privacy consent flags are set before getMap() creates the map.
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
         // UI settings are applied only the first time the map is obtained.
         if (aMap == null) {
-            aMap = binding.mapView.getMap();
+            aMap = binding.locationMapview.getMap();
             UiSettings settings = aMap.getUiSettings();
             settings.setRotateGesturesEnabled(false);
             settings.setZoomControlsEnabled(false);
@@ -208,37 +208,37 @@ public class LocationBrowseAct extends BaseActivity  {
         super.onCreate(savedInstanceState);
         // binding must already be inflated by super.onCreate through getViewBinding. The MapView
         // needs each lifecycle call forwarded, including this one and those below.
-        binding.mapView.onCreate(savedInstanceState);
+        binding.locationMapview.onCreate(savedInstanceState);
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            StatusBarHelper.setNightMode(this);
+            StatusBarHelper.clearDarkMode(this);
         } else {
-            StatusBarHelper.setDayMode(this);
+            StatusBarHelper.setDarkMode(this);
         }
-        binding.rootLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        binding.greetingClCons.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.float_transparent));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
+        binding.locationMapview.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.onPause();
+        binding.locationMapview.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.onResume();
+        binding.locationMapview.onResume();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.onSaveInstanceState(outState);
+        binding.locationMapview.onSaveInstanceState(outState);
     }
 }

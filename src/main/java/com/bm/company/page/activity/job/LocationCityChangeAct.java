@@ -33,12 +33,12 @@ import app.net.subscriber.DialogSubscriber;
 import app.view.base.BaseTextWatcher;
 import app.util2.BackgroundNotifier;
 import app.util2.MapUtils;
-import com.common.base.util.StringUtils;
+import app.util2.StringUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,7 +205,7 @@ public class LocationCityChangeAct extends BaseActivity
 
     @Override
     public void onCitySelected(String info) {
-        Logger.d("onChoice city = " + info);
+        Timber.d("onChoice city = " + info);
         Intent intent = getIntent();
         intent.putExtra("cityName", info);
         setResult(Activity.RESULT_OK, intent);
@@ -259,7 +259,7 @@ public class LocationCityChangeAct extends BaseActivity
     }
 
     private void startLocation() {
-        Logger.d("getGdLocation");
+        Timber.d("getGdLocation");
         // The client is created once. If creation throws, it stays null and the next tap tries
         // again.
         if (locationClient == null) {
@@ -267,7 +267,7 @@ public class LocationCityChangeAct extends BaseActivity
                 locationClient = new AMapLocationClient(getApplicationContext());
                 locationClient.enableBackgroundLocation(8001, BackgroundNotifier.getInstance().buildNotification(context4));
             } catch (Exception e) {
-                Logger.d("initGdLocation error:" + e.getMessage());
+                Timber.d("initGdLocation error:" + e.getMessage());
                 return;
             }
         }
@@ -447,10 +447,10 @@ public class LocationCityChangeAct extends BaseActivity
 
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            Logger.d("Gd onLocationChanged");
+            Timber.d("Gd onLocationChanged");
             dismissLoadingDialog();
             if (null != aMapLocation) {
-                Logger.d("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
+                Timber.d("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
                 if (aMapLocation.getErrorCode() == 0) { // 定位成功之后 获取城市 经纬度等信息
                     // lastCity is updated on any successful fix, even one without usable
                     // coordinates.
@@ -459,14 +459,14 @@ public class LocationCityChangeAct extends BaseActivity
                     double longitude = aMapLocation.getLongitude();//获取经度
                     // A latitude or longitude of exactly 0.0 counts as no usable fix.
                     if (0.0 != latitude && 0.0 != longitude) {
-                        Logger.d("Gd current lat=" + latitude + " lon=" + longitude);
+                        Timber.d("Gd current lat=" + latitude + " lon=" + longitude);
                         // The current-city row is updated only once the city list has been built.
                         if (null != cityAdapter && cityAdapter.getLetterCityList().size() > 0) {
                             cityAdapter.setCurrentCity(lastCity);
                         }
                     }
                 } else {
-                    Logger.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
                 }
             }
         }

@@ -52,13 +52,13 @@ import app.view.base.BaseTextWatcher;
 import app.util2.ActivityStack;
 import app.util2.BackgroundNotifier;
 import app.util2.MapUtils;
-import app.base.kit.util.StringUtils;
-import e.b.a.b.a_2;
-import e.b.a.b.b_2;
-import e.o.a.g_2;
-import e.o.a.v;
-import e.o.b.m_2;
-import util.log.Logger;
+import app.util2.StringUtils;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     /**
      * 定位
      */
-    public a_2 locationClient = null;
+    public AMapLocationClient locationClient = null;
     public LocationListener locationListener;
     /**
      * Set just before this page moves the camera itself, so the next onCameraChangeFinish skips
@@ -223,9 +223,9 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
      */
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        Logger.d("onCameraChangeFinish isDismissInput:" + skipCameraSearch);
+        Timber.d("onCameraChangeFinish isDismissInput:" + skipCameraSearch);
         if (!skipCameraSearch) {
-            Logger.d("onCameraChangeFinish search poi");
+            Timber.d("onCameraChangeFinish search poi");
             LatLng centerLatLng = MapUtils.getMapCenter(map, binding.mapView);
             PoiSearch.Query query = new PoiSearch.Query("", "", city);
             query.setDistanceSort(true);
@@ -241,7 +241,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                 // stays false and later searches are not blocked.
                 searching = true;
             } catch (Exception exception) {
-                Logger.d("onCameraChangeFinish search error:" + exception.getMessage());
+                Timber.d("onCameraChangeFinish search error:" + exception.getMessage());
             }
         }
 
@@ -257,12 +257,12 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        Logger.d("onRegeocodeSearched");
+        Timber.d("onRegeocodeSearched");
     }
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
-        Logger.d("onGeocodeSearched rCode = " + code);
+        Timber.d("onGeocodeSearched rCode = " + code);
         // Moves to the first geocode hit at zoom 18, and that move triggers the nearby search. A
         // failed or empty result leaves the map where it is.
         if (code == AMapException.CODE_AMAP_SUCCESS) {
@@ -277,7 +277,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
 
     @Override
     public void onPoiItemSearched(PoiItem poiItem, int i) {
-        Logger.d("Gd onPoiItemSearched");
+        Timber.d("Gd onPoiItemSearched");
     }
 
     /**
@@ -288,7 +288,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
      */
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        Logger.d("Gd onPoiSearched");
+        Timber.d("Gd onPoiSearched");
         // Cleared before any checks, so a failed or empty result still unblocks later searches.
         searching = false;
         if (rCode == AMapException.CODE_AMAP_SUCCESS && null != result) {
@@ -297,7 +297,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                 ArrayList<PoiItem> data = result.getPois();
                 List<GdPoiBean> temp = new ArrayList<>();
                 for (PoiItem pi : data) {
-                    Logger.d("onPoisearch pi type = " + pi.getTypeCode() + " des " + pi.getTypeDes() + " place = " + pi.getSnippet());
+                    Timber.d("onPoisearch pi type = " + pi.getTypeCode() + " des " + pi.getTypeDes() + " place = " + pi.getSnippet());
                     // Items are dropped for an excluded type code, a blank title or snippet, or
                     // missing coordinates. If every item is dropped, the list below is cleared to
                     // empty.
@@ -340,7 +340,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
 
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
-        Logger.d("onGetInputtips");
+        Timber.d("onGetInputtips");
     }
 
     @Override
@@ -372,7 +372,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                     GeocodeQuery query = new GeocodeQuery(city, city);
                     geocodeSearch.getFromLocationNameAsyn(query);
                 } catch (Exception e) {
-                    Logger.d("city getFromLocationNameAsyn error = " + e.getMessage());
+                    Timber.d("city getFromLocationNameAsyn error = " + e.getMessage());
                 }
             }
         }
@@ -453,11 +453,11 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
         // Refused while a search is in flight or while the box is blank. searchPoi reads keyword,
         // which the text watcher keeps as the trimmed text.
         if (searching) {
-            m_2.h("操作太频繁,歇一歇吧！");
+            ToastUtils.show("操作太频繁,歇一歇吧！");
             return;
         }
         if (StringUtils.isBlank(binding.searchEdit.getText().toString())) {
-            m_2.h("请输入内容后再搜索");
+            ToastUtils.show("请输入内容后再搜索");
             return;
         }
 
@@ -471,7 +471,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
      * and no distance sort.
      */
     public final void searchPoi() {
-        Logger.d("searchByKeyWord keyWord = " + keyword + " city = " + city);
+        Timber.d("searchByKeyWord keyWord = " + keyword + " city = " + city);
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
         query.setCityLimit(true);
         query.setPageNum(1);
@@ -483,7 +483,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
             ps.searchPOIAsyn();
             searching = true;
         } catch (Exception e) {
-            Logger.d("searchByKeyWord error:" + e.getMessage());
+            Timber.d("searchByKeyWord error:" + e.getMessage());
         }
     }
 
@@ -512,10 +512,10 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     public final void releaseLocationClient() {
         // Does nothing when there is no client. Afterwards locationClient is null.
         if (locationClient != null) {
-            locationClient.b(true);
-            locationClient.i(locationListener);
-            locationClient.h();
-            locationClient.d();
+            locationClient.disableBackgroundLocation(true);
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
         }
     }
@@ -523,7 +523,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     /**
      * 定位结果回传
      */
-    public class LocationListener implements b_2 {
+    public class LocationListener implements AMapLocationListener {
 
         /**
          * A fix with error code 0 sets city and centers the map at zoom 18, which also starts the
@@ -532,7 +532,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
          */
         @Override
         public void a(AMapLocation aMapLocation) {
-            Logger.d("Gd onLocationChanged");
+            Timber.d("Gd onLocationChanged");
             // Dismissed on every callback, including null and error ones, so the loading shown by
             // locate never stays.
             dismissLoadingDialog();
@@ -540,7 +540,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
             if (aMapLocation == null) {
                 return;
             }
-            Logger.d("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
+            Timber.d("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
             if (aMapLocation.getErrorCode() == 0) {
                 city = aMapLocation.getCity();
                 double lat = aMapLocation.getLatitude();
@@ -548,13 +548,13 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                 if (0d == lat || 0d == lon) {
                     return;
                 }
-                Logger.d("Gd current lat = " + lat + " lon = " + lon);
+                Timber.d("Gd current lat = " + lat + " lon = " + lon);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 18);
                 map.moveCamera(cameraUpdate);
                 binding.searchText.setEnabled(true);
                 binding.currentCityText.setText(city);
             } else {
-                Logger.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
+                Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
             }
         }
     }
@@ -565,37 +565,37 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     public final void locate() {
         // 1、检查本机定位服务是否开启
         if (!MapUtils.isLocationEnabled(this)) {
-            m_2.h("手机定位服务未开启，初始化定位失败，请去设置中开启");
+            ToastUtils.show("手机定位服务未开启，初始化定位失败，请去设置中开启");
             return;
         }
 
 
         // 2、检查系统定位权限
-        if (!v.d(context, locationPermissions)) {
+        if (!XXPermissions.isGranted(context, locationPermissions)) {
             // Without permission this call only starts a request and returns. Once every
             // permission is granted, locate runs again from the start.
-            v.m(context).f(locationPermissions).g(new g_2() {
+            XXPermissions.with(context).permission(locationPermissions).request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> list, boolean never) {
+                public void onDenied(List<String> list, boolean never) {
                     if (never) {
                         SmartDialog dialog = showDialog("提示", "拒绝权限将无法使用定位功能，建议去设置中开启", "确定", "拒绝");
                         dialog.setOkListener((smartDialog) -> requestAgain(list, smartDialog));
                     } else {
-                        m_2.h("授权位置权限失败，无法定位");
+                        ToastUtils.show("授权位置权限失败，无法定位");
                     }
                 }
 
                 private void requestAgain(List<String> permissions, SmartDialog dialog) {
-                    v.j(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 }
 
                 @Override
-                public void b(List<String> list, boolean all) {
+                public void onGranted(List<String> list, boolean all) {
                     // Only a full grant retries. A partial grant ends here.
                     if (all) {
                         locate();
                     } else {
-                        m_2.h("授权位置权限失败，无法定位");
+                        ToastUtils.show("授权位置权限失败，无法定位");
                     }
                 }
             });
@@ -608,23 +608,23 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
             // in this call.
             try {
                 //初始化定位
-                locationClient = new a_2(getApplicationContext());
-                locationClient.c(8001, BackgroundNotifier.getInstance().buildNotification(context));
+                locationClient = new AMapLocationClient(getApplicationContext());
+                locationClient.enableBackgroundLocation(8001, BackgroundNotifier.getInstance().buildNotification(context));
             } catch (Exception e) {
-                Logger.d("initGdLocation error:" + e.getMessage());
+                Timber.d("initGdLocation error:" + e.getMessage());
                 return;
             }
         }
         // The listener is created and registered only once and is kept across relocate calls.
         if (locationListener == null) {
             locationListener = new LocationListener();
-            locationClient.e(locationListener);
+            locationClient.setLocationListener(locationListener);
         }
         // Options are applied on every call, before the start sequence.
-        locationClient.f(MapUtils.createLocationOption());
+        locationClient.setLocationOption(MapUtils.createLocationOption());
         //启动定位
-        locationClient.h();
-        locationClient.g();
+        locationClient.stopLocation();
+        locationClient.startLocation();
         // The loading dialog stays up until the first location callback.
         showLoading("定位中……");
     }

@@ -21,9 +21,9 @@ import com.bm.company.view.dialog.AddressEditDialog;
 import app.api.CompanyRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.ActivityStack;
-import app.util2.GsonUtils;
-import e.o.b.m_2;
-import util.log.Logger;
+import app.util2.JsonUtils;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class LocationPoiListAct extends BaseActivity implements JobPoiBrowseAdap
     private void submitBatchAdd(View v) {
         List<PoiBean> poiBeans = adapter.getPoiList();
         if (poiBeans.size() <= 0) {
-            m_2.h("请选择地址");
+            ToastUtils.show("请选择地址");
             return;
         }
         List<ReqBatchAddressAdd> posList = new ArrayList<>();
@@ -132,14 +132,14 @@ public class LocationPoiListAct extends BaseActivity implements JobPoiBrowseAdap
             posList.add(add);
         }
 
-        String batchAddress = GsonUtils.toJson(posList);
-        Logger.d("batchAddress add = " + batchAddress);
+        String batchAddress = JsonUtils.toJson(posList);
+        Timber.d("batchAddress add = " + batchAddress);
 
         addSubscription(CompanyRepository.getInstance().submitRecruitJson(batchAddress)
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(String s) {
-                        m_2.h("地址新增成功");
+                        ToastUtils.show("地址新增成功");
                         ActivityStack.getInstance().finishUntilActivity(JobLocationListAct.class);
                         //发送地址新增事件
                         o.b.a.c_2.c().l(new LocationAdd());

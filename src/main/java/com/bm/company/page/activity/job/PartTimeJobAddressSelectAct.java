@@ -53,11 +53,11 @@ import app.view.base.BaseTextWatcher;
 import app.util2.ActivityStack;
 import app.util2.BackgroundNotifier;
 import app.util2.MapUtils;
-import com.common.app.util.StringUtils;
-import com.location.core.client.LocationClient;
-import com.location.core.client.LocationListener;
+import app.util2.StringUtils;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import java.util.List;
 public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.OnCameraChangeListener, PoiSearch.OnPoiSearchListener, GeocodeSearch.OnGeocodeSearchListener, Inputtips.InputtipsListener {
     public Context context;
     public ActCJobPointSelectBinding binding;
-    public LocationClient locationClient = null;
+    public AMapLocationClient locationClient = null;
     public LocationCallback locationCallback;
     public AMap aMap;
     public boolean isDismissInput;
@@ -188,7 +188,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
                     GeocodeQuery query = new GeocodeQuery(city, city);
                     geocoderSearch.getFromLocationNameAsyn(query);
                 } catch (Exception e) {
-                    Logger.log("city getFromLocationNameAsyn error = " + e.getMessage());
+                    Timber.d("city getFromLocationNameAsyn error = " + e.getMessage());
                 }
             }
         }
@@ -271,11 +271,11 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
         }
         if (locationClient == null) {
             try {
-                locationClient = new LocationClient(getApplicationContext());
+                locationClient = new AMapLocationClient(getApplicationContext());
                 locationClient.enableBackgroundLocation(8001,
                         BackgroundNotifier.getInstance().buildNotification(context));
             } catch (Exception e) {
-                Logger.log("initGdLocation error:" + e.getMessage());
+                Timber.d("initGdLocation error:" + e.getMessage());
                 // Returning with locationClient still null lets the next call retry creation.
                 return;
             }
@@ -300,9 +300,9 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
     public final void destroyLocationClient() {
         if (locationClient != null) {
             locationClient.disableBackgroundLocation(true);
-            locationClient.unregisterLocationListener(locationCallback);
+            locationClient.unRegisterLocationListener(locationCallback);
             locationClient.stopLocation();
-            locationClient.destroy();
+            locationClient.onDestroy();
             // Nulling the client lets startLocation build a new one if called again.
             locationClient = null;
         }
@@ -314,7 +314,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        Logger.log("onCameraChangeFinish isDismissInput:" + isDismissInput);
+        Timber.d("onCameraChangeFinish isDismissInput:" + isDismissInput);
         // showSearchResults sets this flag just before moving the camera, so the first camera stop
         // after that move is consumed here and its nearby search is skipped. The flag is cleared
         // so the next user pan searches again.
@@ -322,7 +322,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
             isDismissInput = false;
             return;
         }
-        Logger.log("onCameraChangeFinish search poi");
+        Timber.d("onCameraChangeFinish search poi");
         //获取屏幕中心点的latlng
         LatLng center = MapUtils.getMapCenter(aMap, binding.mapView);
         //查询搜索地址
@@ -345,13 +345,13 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
             // not blocked.
             isSearch = true;
         } catch (Exception e) {
-            Logger.log("onCameraChangeFinish search error:" + e.getMessage());
+            Timber.d("onCameraChangeFinish search error:" + e.getMessage());
         }
     }
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        Logger.log("onGeocodeSearched rCode = " + i);
+        Timber.d("onGeocodeSearched rCode = " + i);
         if (i == AMapException.CODE_AMAP_SUCCESS) {
             List<GeocodeAddress> address = geocodeResult.getGeocodeAddressList();
             if (address.size() > 0) {
@@ -370,7 +370,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        Logger.log("Gd onPoiSearched");
+        Timber.d("Gd onPoiSearched");
         // Cleared before the result code is checked, so a failed or empty search still unblocks
         // keyword and button searches.
         isSearch = false;
@@ -379,7 +379,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
                 ArrayList<PoiItem> list = result.getPois();
                 List<GdPoiBean> poiItems = new ArrayList<>();
                 for (PoiItem pi : list) {
-                    Logger.log("onPoisearch pi type = " + pi.getTypeCode() + " des " + pi.getTypeDes() + " place = " + pi.getSnippet());
+                    Timber.d("onPoisearch pi type = " + pi.getTypeCode() + " des " + pi.getTypeDes() + " place = " + pi.getSnippet());
                     // Entries with an excluded type code, a blank title or snippet, or no
                     // coordinates are skipped. showSearchResults reads getLatLng from
                     // poiList.get(0), so every kept entry must have coordinates.
@@ -447,7 +447,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
      * 根据关键字搜索地图店铺信息
      */
     public final void searchByKeyword() {
-        Logger.log("searchByKeyWord keyWord = " + keyword + " city = " + city);
+        Timber.d("searchByKeyWord keyWord = " + keyword + " city = " + city);
         //查询搜索地址
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);//keyWord表示搜索字符串，
         query.setCityLimit(true);
@@ -461,7 +461,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
             // but has no distance sort and no radius.
             isSearch = true;
         } catch (Exception e) {
-            Logger.log("searchByKeyWord error:" + e.getMessage());
+            Timber.d("searchByKeyWord error:" + e.getMessage());
         }
     }
 
@@ -507,13 +507,13 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
         }
     }
 
-    public class LocationCallback implements LocationListener {
+    public class LocationCallback implements AMapLocationListener {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            Logger.log("Gd onLocationChanged");
+            Timber.d("Gd onLocationChanged");
             dismissLoadingDialog();
             if (aMapLocation != null) {
-                Logger.log("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
+                Timber.d("Gd onLocationChanged errorCode = " + aMapLocation.getErrorCode());
                 //其中包括定位错误码
                 if (aMapLocation.getErrorCode() == 0) {
                     //定位成功,回调信息，设置相关消息
@@ -524,7 +524,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
                     // A fix with either coordinate exactly 0.0 is ignored for the camera, the
                     // search button and the city label.
                     if (0.0 != latitude && 0.0 != longitude) {
-                        Logger.log("Gd current lat = " + latitude + " lon = " + longitude);
+                        Timber.d("Gd current lat = " + latitude + " lon = " + longitude);
                         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
                         aMap.moveCamera(update);
 
@@ -534,7 +534,7 @@ public class PartTimeJobAddressSelectAct extends BaseActivity implements AMap.On
                         binding.tvCurrentCity.setText(city);
                     }
                 } else {
-                    Logger.log("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
                     //定位失败
                 }
             }

@@ -21,9 +21,9 @@ import app.net.error.ApiException;
 import app.rx.ThrottleUtil;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.EmojiLengthFilter;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
@@ -42,11 +42,11 @@ import com.bm.company.R;
 import com.bm.company.data.event.JobStatusChange;
 import com.bm.company.databinding.ActCJobParttimePublishBinding;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -132,7 +132,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                         // are set.
                         fillLastInfo();
                     } else {
-                        m_2.h("职位费率配置异常，请退出重试");
+                        ToastUtils.show("职位费率配置异常，请退出重试");
                         PartTimeJobPublishAct.this.finish();
                     }
 
@@ -293,7 +293,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
     private void scrollToBottom() {
         int scrollHeight = binding.scrollView.getHeight();
         int contentHeight = binding.scrollView.getChildAt(0).getHeight();//取第一个子元素，scroll只允许有一个子元素
-        a_2.a("scrollHeight = " + scrollHeight + " contentHeight = " + contentHeight);
+        Timber.d("scrollHeight = " + scrollHeight + " contentHeight = " + contentHeight);
         // Example: content 2400 px in an 1800 px viewport scrolls to 600. A negative value for
         // short content is clamped by ScrollView.
         binding.scrollView.smoothScrollTo(0, contentHeight - scrollHeight);
@@ -330,10 +330,10 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             // hourly is checked; if hourly was not already selected, that refills its default
             // price.
             try {
-                a_2.a("calculate price = " + Double.parseDouble(basePrice));
+                Timber.d("calculate price = " + Double.parseDouble(basePrice));
             } catch (NumberFormatException e) {
-                a_2.a("price format error = " + e.getMessage());
-                m_2.h("费用计算异常，请检查后重新输入");
+                Timber.d("price format error = " + e.getMessage());
+                ToastUtils.show("费用计算异常，请检查后重新输入");
                 binding.etMaxPay.setText("");
                 binding.etMinPay.setText("");
                 binding.etPrice.setText("");
@@ -341,19 +341,19 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                 return;
             }
 
-            a_2.a("basePrice = " + basePrice + " taxPercent = " + taxPercent + " servicePercent = " + servicePercent);
+            Timber.d("basePrice = " + basePrice + " taxPercent = " + taxPercent + " servicePercent = " + servicePercent);
 
             // Example: base 100 with rates 0.06 tax and 0.1 service gives 6 tax, 10 service and
             // 116 total. The products are doubles before StringUtils.toIntegerString.
             String taxPrice = StringUtils.toIntegerString(
                     String.valueOf(new BigDecimal(basePrice).doubleValue() * new BigDecimal(taxPercent).doubleValue())
             );
-            a_2.a("taxPrice = " + taxPrice);
+            Timber.d("taxPrice = " + taxPrice);
 
             String servicePrice = StringUtils.toIntegerString(
                     String.valueOf(new BigDecimal(basePrice).doubleValue() * new BigDecimal(servicePercent).doubleValue())
             );
-            a_2.a("servicePrice = " + servicePrice);
+            Timber.d("servicePrice = " + servicePrice);
 
             String totalIncome = StringUtils.toIntegerString(
                     String.valueOf(
@@ -361,7 +361,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                                     + new BigDecimal(basePrice).doubleValue() * new BigDecimal(taxPercent).doubleValue()
                                     + new BigDecimal(basePrice).doubleValue() * new BigDecimal(servicePercent).doubleValue()));
 
-            a_2.a("totalIncome = " + totalIncome);
+            Timber.d("totalIncome = " + totalIncome);
 
             // The base salary goes through formatCash, while the three derived amounts show as
             // produced by toIntegerString.
@@ -444,7 +444,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             // Equal values are rejected too. Example: 800 and 900 both become 1000 and fail. Only
             // the focused field is cleared; if neither has focus, both keep their values.
             if (min >= max) {
-                m_2.h("最低薪资不得大于最高薪资，请重新输入");
+                ToastUtils.show("最低薪资不得大于最高薪资，请重新输入");
                 if (getCurrentFocus() == binding.etMaxPay) {
                     binding.etMaxPay.setText("");
                     binding.etMaxPay.setSelection(0);
@@ -549,30 +549,30 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
 
     public final boolean validateForm() {
         if (StringUtils.isBlank(jobName)) {
-            m_2.h("请填写岗位名称");
+            ToastUtils.show("请填写岗位名称");
             return false;
         }
         if (StringUtils.isBlank(description)) {
-            m_2.h("请填写岗位详情");
+            ToastUtils.show("请填写岗位详情");
             return false;
         }
         // Price fields are checked untrimmed, while name and description are held trimmed.
         if ((payType == 30 || payType == 20) && StringUtils.isBlank(binding.etPrice.getText().toString())) {
-            m_2.h("请正确填写工价");
+            ToastUtils.show("请正确填写工价");
             return false;
         }
         if (payType == 10 && (StringUtils.isBlank(binding.etMinPay.getText().toString())
                 || StringUtils.isBlank(binding.etMaxPay.getText().toString()))) {
-            m_2.h("请正确填写工价");
+            ToastUtils.show("请正确填写工价");
             return false;
         }
         //定位方式下需已选择地点
         if (workLocationType == 10 && (jobInfo == null && location == null || jobInfo != null && location == null)) {
-            m_2.h("请选择工作地点");
+            ToastUtils.show("请选择工作地点");
             return false;
         }
         if (workLocationType == 20 && StringUtils.isBlank(address)) {
-            m_2.h("请输入工作地点");
+            ToastUtils.show("请输入工作地点");
             return false;
         }
         // Rebuilds the hint from the final values before the confirm dialog.
@@ -583,7 +583,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
     public final void fillLastInfo() {
         if (jobInfo != null) {
             if (jobInfo.getJobAddress() != null) {
-                a_2.a("lastInfo address = " + GsonUtils.toJson(jobInfo.getJobAddress()));
+                Timber.d("lastInfo address = " + JsonUtils.toJson(jobInfo.getJobAddress()));
             }
 
             // Codes are set before the radios are checked. Checking a different button also runs
@@ -687,7 +687,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             // When editing with no new pick, the stored address is sent unchanged. Otherwise
             // location is non-null, which validateForm ensures for location mode.
             if (jobInfo != null && location == null) {
-                a_2.a("type location but notChange");
+                Timber.d("type location but notChange");
                 latLon.setAddress(jobInfo.getJobAddress().getAddress());
                 latLon.setWorkPlace(jobInfo.getJobAddress().getWorkPlace());
                 latLon.setLongitude(jobInfo.getJobAddress().getLongitude());
@@ -713,13 +713,13 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
         }
 
 
-        a_2.a("publishPartTimeJob data = " + GsonUtils.toJson(param));
+        Timber.d("publishPartTimeJob data = " + JsonUtils.toJson(param));
         presenter.publishPartTimeJob(param);
     }
 
     @Override
     public void onSaveSuccess() {
-        m_2.h("发布成功");
+        ToastUtils.show("发布成功");
         // Tells listeners that job data changed before this screen closes.
         EventBus.getDefault().post(new JobStatusChange(false));
         finish();

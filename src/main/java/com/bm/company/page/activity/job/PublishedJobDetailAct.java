@@ -60,7 +60,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.List;
@@ -205,7 +205,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
       // The arrow and the click only appear with a location object and workLocationType 10. The
       // coordinate strings are parsed only when clicked.
       if(partTimeJobLatLon != null && jobInfo.getWorkLocationType() == 10) {
-        a_2.a("partTime address = " + partTimeJobLatLon);
+        Timber.d("partTime address = " + partTimeJobLatLon);
         binding.imgWorkPlaceArrow.setVisibility(View.VISIBLE);
         binding.cslPartTimeWorkPlace.setOnClickListener(v -> {
           ARouter.getInstance().build("/company/locationBrowse")
@@ -358,7 +358,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
     // job's mode. The modes are compared as strings, e.g. "40".
     if(jobInfo.getJobType() == 10 && binding.tvEdit.isEnabled()){
       if(jobInfo.getCustomerRelationshipInfo() != null) {
-        a_2.a("ship status or mode error");
+        Timber.d("ship status or mode error");
         final int shipStatus = jobInfo.getCustomerRelationshipInfo().getStatus();
         final List<String> cooperationMode = jobInfo.getCustomerRelationshipInfo().getCooperationMode();
         if(shipStatus != 20 && shipStatus != 30){
@@ -475,7 +475,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
   }
 
   @SuppressLint("MissingPermission") public final void startLocation() {
-    a_2.a("getGdLocation start");
+    Timber.d("getGdLocation start");
 
     // With location services off, no location is attempted and the detail loads at once.
     if (!MapUtils.isLocationEnabled(PublishedJobDetailAct.this)) {
@@ -498,7 +498,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
       try {
         locationClient = new AMapLocationClient(getApplicationContext());
       } catch (Exception e) {
-        a_2.a("getGdLocation error:" + e.getMessage());
+        Timber.d("getGdLocation error:" + e.getMessage());
         return;
       }
     }
@@ -559,7 +559,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
    */
   public class GdLocationListener implements AMapLocationListener {
     @Override public void onLocationChanged(AMapLocation location) {
-      a_2.a("Gd onLocationChanged");
+      Timber.d("Gd onLocationChanged");
       dismissLoadingDialog();
       if (location != null) {
         if (location.getErrorCode() == 0) {
@@ -568,11 +568,11 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
           // A zero coordinate is treated as no fix, so it never overwrites the stored last
           // location.
           if (0.0 != lat && 0.0 != lon) {
-            a_2.a("Gd current lat = " + lat + " lon = " + lon);
+            Timber.d("Gd current lat = " + lat + " lon = " + lon);
             AppPrefs.getInstance().setLastLocation(String.valueOf(lat), String.valueOf(lon));
           }
         } else {
-          a_2.a("Gd onLocationChanged errorInfo = " + location.getErrorInfo());
+          Timber.d("Gd onLocationChanged errorInfo = " + location.getErrorInfo());
         }
       }
       presenter.loadJobDetail(jobId);
@@ -678,7 +678,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
   }
 
   @Override public void onInfoWindowClick(Marker marker) {
-    a_2.a("onInfoWindowClick title = " + marker.getTitle() + " snippet = " + marker.getSnippet());
+    Timber.d("onInfoWindowClick title = " + marker.getTitle() + " snippet = " + marker.getSnippet());
   }
 
   /**
@@ -689,7 +689,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
     if (event == null) return;
 
     if (!event.isFromSelf()) {
-      a_2.a("jobEdit reload status");
+      Timber.d("jobEdit reload status");
       presenter.loadJobDetail(jobId);
     }
   }

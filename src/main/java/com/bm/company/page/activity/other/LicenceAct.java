@@ -28,6 +28,6 @@ public class LicenceAct extends BaseActivity {
     public void initData() {
         // Fixed remote image with no input from the intent. Glide ties the load to this activity's
         // lifecycle.
-        Glide.with(this).load("https://oss.jobsite.example/public/certificate/business_license_watermark.png").into(binding.licenceImage);
+        Glide.with(this).load("https://oss.jobsite.example/public/certificate/business_license_watermark.png").into(binding.imgLicence);
     }
 }

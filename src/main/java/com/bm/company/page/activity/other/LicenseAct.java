@@ -29,6 +29,6 @@ public class LicenseAct extends BaseActivity {
     public void initData() {
         // Fixed remote image, like the licence page. The Glide load is bound to this activity's
         // lifecycle.
-        Glide.with(this).load("https://oss.jobsite.example/public/certificate/resource_license_watermark.png").into(binding.licenseImage);
+        Glide.with(this).load("https://oss.jobsite.example/public/certificate/resource_license_watermark.png").into(binding.imgLicense);
     }
 }

@@ -437,7 +437,7 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
         multiSelect = true;
         // Computed lazily because it needs context7.
         if(dialogStyle == -1) {
-            dialogStyle = ScreenUtils.getDialogStyle(context7);
+            dialogStyle = ScreenUtils.getScreenWidth(context7);
         }
         // Built once and reused for later add requests.
         if(pickerDialog == null) {
@@ -471,7 +471,7 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                 .f(remainingCount)
                 .g(100)
                 .h(20.0F)
-                .b(GlideImageLoader.createEngine())
+                .b(GlideImageLoader.getInstance())
                 .a(188);
     }
 
@@ -686,7 +686,7 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
      */
     public final void showPermissionDenied() {
         if(permissionDialog == null) {
-            permissionDialog = AppUtils.createPermissionDialog(NormalUploadProofAct.this,
+            permissionDialog = AppUtils.showPhotoPickerDialog(NormalUploadProofAct.this,
                     this::dismissPermissionDialog);
         }
         permissionDialog.show();

@@ -17,7 +17,7 @@ import com.bm.company.databinding.ItemCParttimeJobcardBinding;
 import app.util2.DictionaryCache;
 import app.util2.ResourceHelper;
 import app.util2.SalaryFormatter;
-import lib.core.app.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 

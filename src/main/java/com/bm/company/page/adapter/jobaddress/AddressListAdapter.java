@@ -11,8 +11,8 @@ import com.bm.commonutil.entity.resp.company.RespAddressList;
 import com.bm.company.R;
 import com.bm.company.databinding.ItemCAddressBinding;
 
-import app.ui.toast.ToastUtils;
-import core.log.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +65,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public AddressListAdapter setAddressList(List<RespAddressList.AddressInfo> addressList) {
         this.addressList = addressList;
         //在进来时把之前的默认选中，后续逻辑按照此处进行
-        Logger.debug("lastAddressIds is = " + lastAddressIds);
+        Timber.d("lastAddressIds is = " + lastAddressIds);
         // Call setLastAddressIds first, because a null value throws here. Ids are compared as
         // strings: "3,7" marks the items whose id prints as 3 or 7, and items not listed keep
         // their current flag.
@@ -177,7 +177,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             notifyDataSetChanged();
             // Kept current so that a later setAddressList call reapplies this selection.
             lastAddressIds = getSelectedIds();
-            Logger.debug("after click lastAddressIds = " + lastAddressIds);
+            Timber.d("after click lastAddressIds = " + lastAddressIds);
         } else {
             ToastUtils.show("只能选择同一城市的地址");
         }

@@ -10,9 +10,9 @@ import com.bm.company.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.common.core.util.StringUtils;
-import lib.ui.toast.ToastUtils;
-import support.log.Logger;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class PoiListAdapter extends BaseQuickAdapter<GdPoiBean, BaseViewHolder> 
                     break;
                 }
             }
-            Logger.log("changeSelected remove index = " + index);
+            Timber.d("changeSelected remove index = " + index);
             if (index != -1) {
                 selectedList.remove(index);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util2.RefreshLayoutStyles;
 import app.util2.ResourceHelper;
-import app.core.common.util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import app.view.company.CompanyListView;
 import app.company.presenter.JobListPresenter;
@@ -26,8 +26,9 @@ import com.bm.company.data.event.JobStatusChange;
 import com.bm.company.databinding.FgCJobCardBinding;
 import com.bm.company.page.adapter.job.JobCardListAdapter;
 
-import e.j.a.a_2;
-import e.s.a.b.a.j_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import timber.log.Timber;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
      */
     public int pageSize = 10;
     public final List<RespCompanyList.CompanyInfo> jobList = new ArrayList<>();
-    public a_2 skeleton;
+    public RecyclerViewSkeletonScreen skeleton;
     public AlertDialog rejectDialog;
 
 
@@ -95,26 +96,26 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
     public void reloadStatus(int status, int pageSize) {
         this.pageSize = pageSize;
         if (adapter != null && adapter.getItemCount() > 0) {
-            p.a.a_2.a("reload restData status was = " + status);
+            Timber.d("reload restData status was = " + status);
             adapter.clearJobs();
         }
         if (this.status == status && skeleton != null) {
-            skeleton.b();
+            skeleton.show();
         }
         presenter.queryJobs(this.status, this.pageSize, true, this.status == status);
     }
 
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.queryJobs(status, pageSize, false, false);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clearJobs();
         }
         // Depends on lazyInitData having run, since skeleton is only assigned there.
-        skeleton.b();
+        skeleton.show();
         presenter.queryJobs(status, pageSize, true, true);
     }
 
@@ -149,13 +150,13 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
 
 
     private void hideSkeleton() {
-        skeleton.a();
+        skeleton.hide();
     }
 
     @Override
     public void showToast(String error) {
         // This runs before any view changes, for every kind of error.
-        skeleton.a();
+        skeleton.hide();
 
         binding.refreshLayout.s(!error.contains("网络"));
         binding.refreshLayout.n();
@@ -202,7 +203,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(JobStatusChange event) {
-        p.a.a_2.a("status is " + status + " reload list");
+        Timber.d("status is " + status + " reload list");
         if (adapter != null) {
             adapter.clearJobs();
         }
@@ -243,7 +244,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        p.a.a_2.a("onDestroyView status = " + status);
+        Timber.d("onDestroyView status = " + status);
         if (adapter != null) {
             adapter.clearJobs();
         }

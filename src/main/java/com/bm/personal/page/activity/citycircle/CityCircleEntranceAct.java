@@ -36,13 +36,15 @@ import app.util2.HtmlImageGetter;
 import app.util2.ImageTagHandler;
 import app.util2.ResourceHelper;
 import app.util2.StringUtils;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.view.circle.CircleCompanyView;
 import app.presenter.circle.CircleCompanyPresenter;
 
-import l.a.f0.b_2;
-import l.a.p_2;
-import p.a.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +80,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
   public GovEasyInfoAdapter govAdapter;
 
   public List<HeadUrl> bannerList;
-  public b_2 bannerTimer;
+  public Disposable bannerTimer;
   public FragmentStateAdapter bannerAdapter;
 
   @Override
@@ -133,7 +135,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    a_2.a("cityCircle onActivityResult requestCode = " + requestCode + " resultCode = " + resultCode);
+    Timber.d("cityCircle onActivityResult requestCode = " + requestCode + " resultCode = " + resultCode);
     //从选择页面返回首页
     if (requestCode == 9001
         && resultCode == 9002) {
@@ -153,7 +155,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(CircleUpdate update) {
-    a_2.a("cityCircle refresh data");
+    Timber.d("cityCircle refresh data");
     if (update != null) {
       // Nothing shown resets pendingCircleId to -1, so every later reload keeps selecting this id.
       pendingCircleId = update.getCityCircleId();
@@ -163,13 +165,13 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
 
   @Override
   public void onCircleQuit() {
-    a_2.a("exit success");
+    Timber.d("exit success");
     presenter.loadCityCircles();
   }
 
   @Override
   public void onCircleRemove(final int id) {
-    a_2.a("exitCircle id:" + id);
+    Timber.d("exitCircle id:" + id);
     // Quitting only happens after the user confirms. The list is reloaded in onCircleQuit once the
     // quit succeeds.
     showDialog("", "退出城市圈后，您将无法接收并查看该城市的招聘资讯，确认退出？", "确定", "取消").setOkListener(dialog -> {
@@ -223,7 +225,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
 
   @Override
   public void onCircleSelected(int id) {
-    a_2.a("changeCity id:" + id);
+    Timber.d("changeCity id:" + id);
     // Reselecting the current circle does nothing, so no extra detail request is sent.
     if (currentCircle != null && currentCircle.getCityCircleId() == id) {
       return;
@@ -278,12 +280,12 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
     // Only one detail request runs at a time. dataLoading is cleared only by showCircleDetails or
     // onLoadFailed, so a request that never reports back blocks every later load.
     if (dataLoading) {
-      a_2.a("showData dataLoading");
+      Timber.d("showData dataLoading");
       return;
     }
     dataLoading = true;
     addSubscription(
-        l.a.b_2.h(300L, TimeUnit.MILLISECONDS).d(l.a.e0.c.a_2.a()).e(() -> {
+        Completable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
           loadCircleDetail();
         }));
   }
@@ -291,7 +293,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
   public final void initBanner() {
     // The banner field holds a JSON list of HeadUrl. If it parses to null or an empty list, the
     // banner is hidden.
-    bannerList = GsonUtils.fromJsonType(currentCircle.getBanner(), new TypeToken<List<HeadUrl>>() {}.getType());
+    bannerList = JsonUtils.fromJsonType(currentCircle.getBanner(), new TypeToken<List<HeadUrl>>() {}.getType());
     if (bannerList == null || bannerList.size() <= 0) {
       binding.bannerLayout.setVisibility(View.GONE);
       return;
@@ -320,9 +322,9 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
       binding.indicator.setVisibility(View.VISIBLE);
       binding.indicator.setViewPager(binding.bannerPager);
       bannerAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
-      a_2.a("cityCircle startGallery play");
+      Timber.d("cityCircle startGallery play");
       bannerTimer =
-          p_2.interval(3, 3, TimeUnit.SECONDS).observeOn(l.a.e0.c.a_2.a())
+          Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::advanceBanner);
     }
   }
@@ -350,7 +352,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
     // Cleared first so that the next refreshCircleView can start a new load.
     dataLoading = false;
     //政府信息
-    a_2.a("showGovInfoList data = " + GsonUtils.toJson(govList));
+    Timber.d("showGovInfoList data = " + JsonUtils.toJson(govList));
     if (govList == null || govList.size() <= 0) {
       binding.infoMoreText.setVisibility(View.GONE);
       binding.infoRootLayout.setVisibility(View.GONE);
@@ -364,7 +366,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
       if (govAdapter == null) {
         binding.infoRecycler.setLayoutManager(new LinearLayoutManager(this));
         govAdapter = new GovEasyInfoAdapter(govList);
-        govAdapter.d0(
+        govAdapter.setOnItemClickListener(
             (adapter, view, position) -> {
               RespGovList.ListBean bean =
                   ((GovEasyInfoAdapter) adapter).getItem(position);
@@ -373,11 +375,11 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
             });
         binding.infoRecycler.setAdapter(govAdapter);
       } else {
-        govAdapter.Z(govList);
+        govAdapter.setList(govList);
       }
     }
     //招商会议
-    a_2.a("showMeetingList data = " + GsonUtils.toJson(meetingList));
+    Timber.d("showMeetingList data = " + JsonUtils.toJson(meetingList));
     if (meetingList == null || meetingList.size() <= 0) {
       binding.recruitmentMoreText.setVisibility(View.GONE);
       binding.recruitmentRootLayout.setVisibility(View.GONE);
@@ -389,7 +391,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
       if (meetingAdapter == null) {
         binding.recruitmentRecycler.setLayoutManager(new LinearLayoutManager(this));
         meetingAdapter = new MeetingInfoAdapter(meetingList);
-        meetingAdapter.d0(
+        meetingAdapter.setOnItemClickListener(
             (adapter, view, position) -> {
               RespMeetingList.ListBean bean =
                   ((MeetingInfoAdapter) adapter).getItem(position);
@@ -398,11 +400,11 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
             });
         binding.recruitmentRecycler.setAdapter(meetingAdapter);
       } else {
-        meetingAdapter.Z(meetingList);
+        meetingAdapter.setList(meetingList);
       }
     }
     //知名企业
-    a_2.a("showCompany data = " + GsonUtils.toJson(companyList));
+    Timber.d("showCompany data = " + JsonUtils.toJson(companyList));
     if (companyList == null || companyList.size() <= 0) {
       binding.famousCompanyLayout.setVisibility(View.GONE);
     } else {
@@ -413,10 +415,10 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
         companyAdapter = new CityCompanyAdapter(companyList, this);
         binding.famousCompanyRecycler.setAdapter(companyAdapter);
       } else {
-        companyAdapter.Z(companyList);
+        companyAdapter.setList(companyList);
       }
     }
-    a_2.a("showCityCircleAllData over");
+    Timber.d("showCityCircleAllData over");
   }
 
   /**
@@ -424,7 +426,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
    */
   @Override
   public void onLoadFailed() {
-    a_2.a("markCityCircleDataError");
+    Timber.d("markCityCircleDataError");
     dataLoading = false;
   }
 }

@@ -24,8 +24,8 @@ import app.util2.AppPrefs;
 import app.util2.StringUtils;
 import app.view.circle.CityCircleView;
 import app.presenter.circle.CityCirclePresenter;
-import e.o.b.m_2;
-import o.b.a.c_2;
+import com.hjq.toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class CityCircleSearchAct extends MVPBaseActivity<CityCircleView, CityCir
 
   @Override
   public void initData() {
-    if (AppPrefs.getInstance().getThemeMode() == 1
+    if (AppPrefs.getInstance().getUserIdentity() == 1
         && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
       binding.backImage.setImageResource(R.mipmap.cm_ic_bar_white);
     }
@@ -95,7 +95,7 @@ public class CityCircleSearchAct extends MVPBaseActivity<CityCircleView, CityCir
 
   private void onSearchClick(View view) {
     if (StringUtils.isBlank(binding.searchEditText.getText().toString())) {
-      m_2.h("请输入城市后再搜索");
+      ToastUtils.show("请输入城市后再搜索");
       return;
     }
     presenter.searchCityCircles(binding.searchEditText.getText().toString());
@@ -134,7 +134,7 @@ public class CityCircleSearchAct extends MVPBaseActivity<CityCircleView, CityCir
 
   @Override
   public void onJoinFailed(String message) {
-    m_2.h(message);
+    ToastUtils.show(message);
   }
 
   @Override
@@ -143,7 +143,7 @@ public class CityCircleSearchAct extends MVPBaseActivity<CityCircleView, CityCir
       circleAdapter.markJoined(pendingPosition);
     }
     // Tells the entrance page to reload its circle list.
-    c_2.c().l(new CircleUpdate());
+    EventBus.getDefault().post(new CircleUpdate());
     showHint("加入成功");
   }
 
@@ -159,7 +159,7 @@ public class CityCircleSearchAct extends MVPBaseActivity<CityCircleView, CityCir
     // Only messages containing "网络" are shown as a toast. Any other message is treated as an empty
     // search result.
     if (message.contains("网络")) {
-      m_2.h(message);
+      ToastUtils.show(message);
     } else {
       binding.noDataText.setVisibility(View.VISIBLE);
       binding.circleHintLayout.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class CityCircleSearchAct extends MVPBaseActivity<CityCircleView, CityCir
 
   @Override
   public void onEnterCircle(int position) {
-    c_2.c().l(new CircleUpdate(position));
+    EventBus.getDefault().post(new CircleUpdate(position));
     finish();
   }
 }

@@ -17,7 +17,7 @@ import com.bm.personal.page.adapter.citycircle.GovListAdapter;
 import app.util2.RefreshLayoutStyles;
 import app.view.circle.GovListView;
 import app.presenter.circle.GovListPresenter;
-import e.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
     /**
      * Same call as the first load in initView except that the second argument is false.
      */
-    private void loadMore(j_2 refreshEvent) {
+    private void loadMore(RefreshLayout refreshEvent) {
         presenter.loadGovList(cityCircleId, false, false);
     }
 
-    private void refresh(j_2 refreshEvent) {
+    private void refresh(RefreshLayout refreshEvent) {
         // The guard skips clearing when a refresh fires before initView has built the adapter, or
         // when the list has no rows.
         if (adapter != null && adapter.getItemCount() > 0) adapter.clearItems();
@@ -58,9 +58,9 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
         // Any delivered page brings back the list view that showToast may have hidden.
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyGovlist.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasEmpty);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasEmpty);
         // Appends and never replaces, so listBeans must not be null.
         govList.addAll(listBeans);
         adapter.notifyDataSetChanged();
@@ -69,10 +69,10 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
     @Override
     public void showToast(String msg) {
         // Network errors keep the current list; other errors show the empty view
-        binding.smartRefresh.s(!msg.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recyGovlist.setVisibility(View.GONE);
         }
@@ -80,8 +80,8 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyGovlist.setVisibility(View.VISIBLE);
     }
@@ -114,8 +114,8 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
         // Neither listener reads the event argument it receives.
-        binding.smartRefresh.M(this::loadMore);
-        binding.smartRefresh.N(this::refresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::loadMore);
+        binding.smartRefresh.setOnRefreshListener(this::refresh);
     }
 
     @Override

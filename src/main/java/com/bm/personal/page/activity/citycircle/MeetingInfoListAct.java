@@ -17,7 +17,7 @@ import com.bm.personal.page.adapter.citycircle.MeetingListAdapter;
 import app.util2.RefreshLayoutStyles;
 import app.view.circle.MeetingListView;
 import app.presenter.circle.MeetingListPresenter;
-import e.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +39,12 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
     public ActPersonalMeetingListBinding binding;
     public MeetingListAdapter adapter;
 
-    private void loadMore(j_2 refreshEvent) {
+    private void loadMore(RefreshLayout refreshEvent) {
         // Matches the first load in initView except for the second argument.
         presenter.loadMeetingList(cityCircleId, false, false);
     }
 
-    private void refresh(j_2 refreshEvent) {
+    private void refresh(RefreshLayout refreshEvent) {
         // Guarded so a refresh before initView, or on an empty adapter, clears nothing.
         if (adapter != null&&adapter.getItemCount()>0) adapter.clear();
         presenter.loadMeetingList(cityCircleId, true, true);
@@ -53,23 +53,23 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
     @Override
     public void showToast(String msg) {
         // Network errors keep the current list; other errors show the empty view
-        binding.smartRefresh.s(!msg.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
-            binding.recyMeetinglist.setVisibility(View.GONE);
+            binding.meetingList.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showMeetingList(List<RespMeetingList.ListBean> listBeans, boolean hasEmpty) {
+    public void showMeetings(List<RespMeetingList.ListBean> listBeans, boolean hasEmpty) {
         // A delivered page undoes the empty view that showToast may have shown.
         binding.tvNodata.setVisibility(View.GONE);
-        binding.recyMeetinglist.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasEmpty);
+        binding.meetingList.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasEmpty);
         // Appends to the existing rows, and listBeans must not be null.
         meetingList.addAll(listBeans);
         adapter.notifyDataSetChanged();
@@ -77,20 +77,20 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
-        binding.recyMeetinglist.setVisibility(View.VISIBLE);
+        binding.meetingList.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void initView() {
-        binding.recyMeetinglist.setLayoutManager(new LinearLayoutManager(this));
+        binding.meetingList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MeetingListAdapter(this);
         adapter.setMeetingList(meetingList);
         adapter.setOnItemClickListener(this);
-        binding.recyMeetinglist.setAdapter(adapter);
-        // Runs after setAdapter, because showMeetingList calls adapter without a null check.
+        binding.meetingList.setAdapter(adapter);
+        // Runs after setAdapter, because showMeetings calls adapter without a null check.
         presenter.loadMeetingList(cityCircleId, false, true);
     }
 
@@ -110,8 +110,8 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
         // Both handlers ignore the event they receive.
-        binding.smartRefresh.M(MeetingInfoListAct.this::loadMore);
-        binding.smartRefresh.N(MeetingInfoListAct.this::refresh);
+        binding.smartRefresh.setOnLoadMoreListener(MeetingInfoListAct.this::loadMore);
+        binding.smartRefresh.setOnRefreshListener(MeetingInfoListAct.this::refresh);
     }
 
     @Override

@@ -74,9 +74,9 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
 
     @Override
     public void initData() {
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.smartRefresh.setRefreshHeader(new ClassicsHeader(this));
-        binding.smartRefresh.N(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         binding.tvUnbind.setOnClickListener(this::onUnbindClick);
         binding.tvAdd.setOnClickListener(view -> {
             ARouter.getInstance().build("/personal/searchUser").navigation();
@@ -218,7 +218,7 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
 
     @Override
     public void showFriendLists(List<RespFriendList> authorizeFriendList, List<RespFriendList> friendList) {
-        binding.smartRefresh.s(true);
+        binding.smartRefresh.finishRefresh(true);
         // The authorize texts are cleared first so an entry without a logout time, create time or
         // name shows no stale value.
         binding.tvAccountStatus.setText("");
@@ -262,6 +262,6 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
     @Override
     public void showToast(String message) {
         // The flag passed is false only when the message contains "网络" (network).
-        binding.smartRefresh.s(!message.contains("网络"));
+        binding.smartRefresh.finishRefresh(!message.contains("网络"));
     }
 }

@@ -74,7 +74,7 @@ public class SearchPersonalAct extends BaseActivity {
         // The highlight runs from "立" to the end. "暂无搜索结果，" is 7 chars, so the span covers [7, 16)
         // and only the register prompt is styled. EXCLUSIVE_EXCLUSIVE keeps text added at either
         // edge unstyled.
-        spannableStringBuilder.setSpan(StringUtils.getHighlightSpan(), str.indexOf("立"), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(StringUtils.getHighlightColorSpan(), str.indexOf("立"), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.noDataText.setText(spannableStringBuilder);
 
         // Registration opens prefilled with the current mobile, which is empty if the input is
@@ -199,7 +199,7 @@ public class SearchPersonalAct extends BaseActivity {
                                     // on the card.
                                     binding.nameText.setText("");
                                 }
-                                binding.mobileText.setText(StringUtils.formatMobile(searchPersonal.getMobile()));
+                                binding.mobileText.setText(StringUtils.maskPhone(searchPersonal.getMobile()));
                             }
                         }
                     }

@@ -86,7 +86,7 @@ public class CvAct extends MVPBaseActivity<CvDetailView, CvDetailPresenter> impl
         String headUrl = UrlUtils.getRealUrl(bean.getHeadUrl());
         Glide.with(this)
                 .load(headUrl)
-                .V(R.mipmap.cm_ic_mine_bighead_default)
+                .placeholder(R.mipmap.cm_ic_mine_bighead_default)
                 .into(binding.imgUserhead);
 
         // The expectation line shows only when the job name and all three pay fields are set.
@@ -210,21 +210,21 @@ public class CvAct extends MVPBaseActivity<CvDetailView, CvDetailPresenter> impl
         // The adapter takes the list from the current cvDetail, and click positions index that
         // same list.
         BaseQuickAdapter adapter = new CvJobExperienceAdapter(cvDetail.getJobExperienceVoList());
-        adapter.d0(this::onJobExperienceClick);
+        adapter.setOnItemClickListener(this::onJobExperienceClick);
         binding.recyWorkExperience.setLayoutManager(new LinearLayoutManager(this));
         binding.recyWorkExperience.setAdapter(adapter);
     }
 
     public final void setupProjectExperienceList() {
         BaseQuickAdapter adapter = new CvProjectExperienceAdapter(cvDetail.getProjectExperienceVoList());
-        adapter.d0(this::onProjectExperienceClick);
+        adapter.setOnItemClickListener(this::onProjectExperienceClick);
         binding.recyProjectExperience.setLayoutManager(new LinearLayoutManager(this));
         binding.recyProjectExperience.setAdapter(adapter);
     }
 
     public final void setupEduExperienceList() {
         BaseQuickAdapter adapter = new CvStudyExperienceAdapter(cvDetail.getEduExperienceVoList(), this);
-        adapter.d0(this::onEduExperienceClick);
+        adapter.setOnItemClickListener(this::onEduExperienceClick);
         binding.recyStudyExperience.setLayoutManager(new LinearLayoutManager(this));
         binding.recyStudyExperience.setAdapter(adapter);
     }

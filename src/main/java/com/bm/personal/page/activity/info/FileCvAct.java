@@ -85,13 +85,13 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
     }
 
     @Override
-    public void onFileCvUpdated() {
+    public void onLoadStart() {
         ToastUtils.show("修改成功");
         presenter.loadFileCvs();
     }
 
     @Override
-    public void onFileCvDeleted() {
+    public void onLoadEnd() {
         ToastUtils.show("简历已删除");
         if (adapter != null) {
             // Removes the deleted item locally instead of reloading, then updates the empty state
@@ -111,7 +111,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
         } else {
             binding.tvUpload.setVisibility(View.VISIBLE);
         }
-        EventBus.getDefault().l(new FileCvUpdate());
+        EventBus.getDefault().post(new FileCvUpdate());
     }
 
     @Override
@@ -180,7 +180,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
     public final void openFileCv() {
         // fileUrl holds a JSON list of FileUrl. The file is opened only when the list has exactly
         // one entry; otherwise nothing happens.
-        List<FileUrl> fileUrls = (List<FileUrl>) JsonUtils.fromJson(fileCv.getFileUrl(), new TypeToken<List<FileUrl>>() {
+        List<FileUrl> fileUrls = (List<FileUrl>) JsonUtils.fromJsonType(fileCv.getFileUrl(), new TypeToken<List<FileUrl>>() {
         }.getType());
 
         if (fileUrls != null && fileUrls.size() == 1) {

@@ -92,25 +92,25 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
             // A partly filled triple shows the placeholder, but the non-zero ids are still kept in
             // the fields.
             if (jobTypeOneId != 0 && jobTypeTwoId != 0 && jobTypeThreeId != 0)
-                binding.expectValue.setText(cvBean.getJobTypeThreeName());
+                binding.tvExpectJob.setText(cvBean.getJobTypeThreeName());
             else
-                binding.expectValue.setText("请选择");
+                binding.tvExpectJob.setText("请选择");
 
             industryTypeName = cvBean.getIndustryTypeName();
             industryTypeId = cvBean.getIndustryTypeId();  // 期望行业
             if (industryTypeId != 0)
-                binding.industryValue.setText(cvBean.getIndustryTypeName());
+                binding.tvIndustryJob.setText(cvBean.getIndustryTypeName());
             else
-                binding.industryValue.setText("请选择");
+                binding.tvIndustryJob.setText("请选择");
 
             expectProvinceCode = cvBean.getExpectProvinceCode();  // 省
             expectCityCode = cvBean.getExpectCityCode();  // 期望城市
             expectCityName = cvBean.getExpectCity();
             expectAreaCode = cvBean.getExpectAreaCode();  // 期望地区
             if (expectProvinceCode != 0 && expectCityCode != 0 && expectAreaCode != 0) {
-                binding.cityValue.setText(cvBean.getExpectProvince() + "-" + cvBean.getExpectCity() + "-" + cvBean.getExpectArea());
+                binding.tvCityJob.setText(cvBean.getExpectProvince() + "-" + cvBean.getExpectCity() + "-" + cvBean.getExpectArea());
             } else {
-                binding.cityValue.setText("请选择");
+                binding.tvCityJob.setText("请选择");
             }
 
             minPay = cvBean.getMinPay();  // 最低薪资
@@ -120,35 +120,35 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
             // maxPay 5000 it reads as the pay type text followed by "/3000-5000元".
             if (minPay != 0 && maxPay != 0 && payType != 0) {
                 String salaryDesc = DictionaryCache.getInstance(this).getText(payType, 1005);
-                binding.salaryValue.setText(salaryDesc + "/" + minPay + "-" + maxPay + "元");
+                binding.tvSalaryJob.setText(salaryDesc + "/" + minPay + "-" + maxPay + "元");
             } else {
-                binding.salaryValue.setText("请选择");
+                binding.tvSalaryJob.setText("请选择");
             }
 
             jobNature = cvBean.getJobNature();  // 工作性质
             if (jobNature != 0)
-                binding.typeValue.setText(DictionaryCache.getInstance(this).getText(jobNature, 1003));
+                binding.tvTypeJob.setText(DictionaryCache.getInstance(this).getText(jobNature, 1003));
             else
-                binding.typeValue.setText("请选择");
+                binding.tvTypeJob.setText("请选择");
 
             jobCategory = cvBean.getJobCategory();  // 工种类型
             if (jobCategory != 0)
-                binding.categoryValue.setText(DictionaryCache.getInstance(this).getText(jobCategory, 1001));
+                binding.tvCategoryJob.setText(DictionaryCache.getInstance(this).getText(jobCategory, 1001));
             else
-                binding.categoryValue.setText("请选择");
+                binding.tvCategoryJob.setText("请选择");
         }
     }
 
     @Override
     public void initData() {
-        binding.categoryValue.setOnClickListener(v -> {
+        binding.tvCategoryJob.setOnClickListener(v -> {
             // 工种类型
             showJobTypePicker();
         });
 
         // Request code 1002 is matched in onActivityResult, which takes the chosen three ids and
         // the third-level name.
-        binding.expectValue.setOnClickListener(v -> {
+        binding.tvExpectJob.setOnClickListener(v -> {
             // 期望工种
             ARouter.getInstance()
                     .build("/company/jobTypeMenu")
@@ -158,7 +158,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
                     .navigation(this, 1002);
         });
 
-        binding.cityValue.setOnClickListener(v -> {
+        binding.tvCityJob.setOnClickListener(v -> {
             // 省市区
             List<RespAllCity> cityList = FileUtils2.readCityData();
             // Stored even when null or empty, so the picker never shows a stale list. An empty
@@ -172,7 +172,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
             }
         });
 
-        binding.industryValue.setOnClickListener(v -> {
+        binding.tvIndustryJob.setOnClickListener(v -> {
             // 期望行业
             List<RespIndustry> list = FileUtils2.readIndustryData();
             this.industryList = list;
@@ -183,9 +183,9 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
             }
         });
 
-        binding.salaryValue.setOnClickListener(v -> {
+        binding.tvSalaryJob.setOnClickListener(v -> {
             // 薪资要求
-            PickerHelper.showSalaryPicker(JobIdeaEditAct.this, binding.salaryValue,
+            PickerHelper.showSalaryPicker(JobIdeaEditAct.this, binding.tvSalaryJob,
                     salaryPickerFirstIndex, salaryPickerSecondIndex, salaryPickerThirdIndex,
                     (firstIndex, secondIndex, thirdIndex, payType, minSalary, maxSalary) -> {
                         salaryPickerFirstIndex = firstIndex;
@@ -202,14 +202,14 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
                     });
         });
 
-        binding.typeValue.setOnClickListener(v -> {
+        binding.tvTypeJob.setOnClickListener(v -> {
             // 工作性质
             showJobNaturePicker();
         });
 
         // Save goes through ThrottleUtil with 2 rather than a plain click listener, to damp
         // repeated taps.
-        ThrottleUtil.throttleClick(binding.saveText, 2, v -> {
+        ThrottleUtil.throttleClick(binding.tvSave, 2, v -> {
             submitJobIdea(v);
         });
     }
@@ -237,7 +237,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
                     cityPickerIndex = firstIndex;
                     districtPickerIndex = secondIndex;
                     townPickerIndex = thirdIndex;
-                    binding.cityValue.setText(city.getAreaName() + "-" + district.getAreaName() + "-" + town.getAreaName());
+                    binding.tvCityJob.setText(city.getAreaName() + "-" + district.getAreaName() + "-" + town.getAreaName());
                     expectProvinceCode = city.getAreaId();
                     expectCityCode = district.getAreaId();
                     expectCityName = district.getAreaName();
@@ -261,7 +261,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
                 jobTypeItems.add(new PickerDialogs.PickerItem(itemList[0], itemList[1]));
             }
         }
-        PickerDialogs.showOptionPickerWithView(this, jobTypeItems, binding.categoryValue, jobCategoryPickerIndex,
+        PickerDialogs.showOptionPickerWithView(this, jobTypeItems, binding.tvCategoryJob, jobCategoryPickerIndex,
                 (index, item) -> {
                     jobCategoryPickerIndex = index;
                     jobCategory = Integer.parseInt(item.getValue());
@@ -294,7 +294,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
         for (RespIndustry respIndustry : industryList) {
             industryItems.add(new PickerDialogs.PickerItem(respIndustry.getName(), String.valueOf(respIndustry.getIndustryTypeId())));
         }
-        PickerDialogs.showOptionPickerWithView(this, industryItems, binding.industryValue, industryPickerIndex,
+        PickerDialogs.showOptionPickerWithView(this, industryItems, binding.tvIndustryJob, industryPickerIndex,
                 (index, item) -> {
                     industryPickerIndex = index;
                     industryTypeName = item.getLabel();
@@ -317,7 +317,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
                 workTypeItems.add(new PickerDialogs.PickerItem(itemList[0], itemList[1]));
             }
         }
-        PickerDialogs.showOptionPickerWithView(this, workTypeItems, binding.typeValue, jobNaturePickerIndex,
+        PickerDialogs.showOptionPickerWithView(this, workTypeItems, binding.tvTypeJob, jobNaturePickerIndex,
                 (index, item) -> {
                     jobNaturePickerIndex = index;
                     jobNature = Integer.parseInt(item.getValue());
@@ -382,7 +382,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
     }
 
     @Override
-    public void onUserInfoModified() {
+    public void onIndustryFailed() {
         // InfoUpdate goes out first, then ChangeExpectCity with the city code and name last chosen
         // or loaded.
         EventBus.getDefault().post(new InfoUpdate());
@@ -396,7 +396,7 @@ public class JobIdeaEditAct extends MVPBaseActivity<IndustryView, CityIndustryPr
         // Only a successful result from the request started with code 1002 is applied; a cancel
         // leaves the earlier choice.
         if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
-            binding.expectValue.setText(data.getStringExtra("nameThree"));
+            binding.tvExpectJob.setText(data.getStringExtra("nameThree"));
             jobTypeOneId = data.getIntExtra("typeOneId", -1);
             jobTypeTwoId = data.getIntExtra("typeTwoId", -1);
             jobTypeThreeId = data.getIntExtra("typeThreeId", -1);

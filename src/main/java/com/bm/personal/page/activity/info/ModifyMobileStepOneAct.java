@@ -43,33 +43,33 @@ public class ModifyMobileStepOneAct extends BaseActivity {
     public void initView() {
         // Read once here; both the SMS request and the code check use this number.
         mobile = AppPrefs.getInstance().getLoginMobile();
-        binding.lastMobile.setText("当前手机号：" + StringUtils.maskPhone(mobile));
+        binding.tvLastMobile.setText("当前手机号：" + StringUtils.maskPhone(mobile));
     }
 
     @Override
     public void initData() {
-        binding.clearVcodeButton.setOnClickListener(v -> {
+        binding.imgVcodeDel.setOnClickListener(v -> {
             // 删除验证码
             clearCodeInput(v);
         });
 
-        binding.vcodeInput.addTextChangedListener(new BaseTextWatcher() {
+        binding.etVcode.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear button is shown only while the code input has text.
                 if (s != null && s.length() > 0)
-                    binding.clearVcodeButton.setVisibility(View.VISIBLE);
+                    binding.imgVcodeDel.setVisibility(View.VISIBLE);
                 else
-                    binding.clearVcodeButton.setVisibility(View.GONE);
+                    binding.imgVcodeDel.setVisibility(View.GONE);
             }
         });
 
-        binding.nextButton.setOnClickListener(v -> {
+        binding.tvNext.setOnClickListener(v -> {
             // 下一步
             onNextClick(v);
         });
 
-        binding.sendVcodeText.setOnClickListener(v -> {
+        binding.tvSendVcode.setOnClickListener(v -> {
             // 发送验证码
             sendVerifyCode(v);
         });
@@ -81,7 +81,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
      * @param view 点击的view
      */
     private void clearCodeInput(View view) {
-        binding.vcodeInput.setText("");
+        binding.etVcode.setText("");
     }
 
     /**
@@ -90,7 +90,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
      * @param view 点击的view
      */
     private void onNextClick(View view) {
-        verifyCode = binding.vcodeInput.getText().toString();
+        verifyCode = binding.etVcode.getText().toString();
         if (StringUtils.isBlank(verifyCode)) {
             ToastUtils.show("请输入验证码");
             return;
@@ -128,7 +128,7 @@ public class ModifyMobileStepOneAct extends BaseActivity {
                     public void onNext(@NonNull String result) {
                         ToastUtils.show("验证码已发送");
                         // The resend countdown starts only after the send succeeded.
-                        ViewUtils.startResendCountdown(ModifyMobileStepOneAct.this, binding.sendVcodeText);
+                        ViewUtils.startResendCountdown(ModifyMobileStepOneAct.this, binding.tvSendVcode);
                     }
                 }));
     }

@@ -51,33 +51,33 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
 
     @Override
     public void initData() {
-        binding.sendVcodeText.setOnClickListener(v -> {
+        binding.tvSendVcode.setOnClickListener(v -> {
             // 发送验证码
             onSendCodeClick(v);
         });
 
-        binding.clearMobileButton.setOnClickListener(v -> {
+        binding.imgMobileDel.setOnClickListener(v -> {
             // 清除输入的手机号
             clearNewMobile(v);
         });
 
-        binding.newMobileInput.addTextChangedListener(new BaseTextWatcher() {
+        binding.etNewMobile.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null && s.length() > 0)
-                    binding.clearMobileButton.setVisibility(View.VISIBLE);
+                    binding.imgMobileDel.setVisibility(View.VISIBLE);
                 else
-                    binding.clearMobileButton.setVisibility(View.GONE);
+                    binding.imgMobileDel.setVisibility(View.GONE);
                 // Once 11 characters are typed, focus jumps to the code field unless it already
                 // holds 4 characters. Only in that case is KeyBoardHelper.d() called.
                 if (s != null && s.length() == 11) {
-                    String vcode = binding.vcodeInput.getText().toString().trim();
+                    String vcode = binding.etVcode.getText().toString().trim();
                     if (StringUtils.isBlank(vcode) || vcode.length() != 4) {
                         // Made focusable first, because requestFocus does nothing on a view that
                         // cannot take focus.
-                        binding.vcodeInput.setFocusableInTouchMode(true);
-                        binding.vcodeInput.setFocusable(true);
-                        binding.vcodeInput.requestFocus();
+                        binding.etVcode.setFocusableInTouchMode(true);
+                        binding.etVcode.setFocusable(true);
+                        binding.etVcode.requestFocus();
                     } else {
                         KeyBoardHelper.d();
                     }
@@ -85,29 +85,29 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
             }
         });
 
-        binding.clearVcodeButton.setOnClickListener(v -> {
+        binding.imgVcodeDel.setOnClickListener(v -> {
             // 清除输入的验证码
             clearOldCode(v);
         });
 
-        binding.vcodeInput.addTextChangedListener(new BaseTextWatcher() {
+        binding.etVcode.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null && s.length() > 0)
-                    binding.clearVcodeButton.setVisibility(View.VISIBLE);
+                    binding.imgVcodeDel.setVisibility(View.VISIBLE);
                 else
-                    binding.clearVcodeButton.setVisibility(View.GONE);
+                    binding.imgVcodeDel.setVisibility(View.GONE);
                 // Mirror of the number watcher: with a 4-character code and an 11-character
                 // number, KeyBoardHelper.d() is called.
                 if (s != null && s.length() == 4) {
-                    String mobile = binding.newMobileInput.getText().toString().trim();
+                    String mobile = binding.etNewMobile.getText().toString().trim();
                     if (!StringUtils.isBlank(mobile) && mobile.length() == 11)
                         KeyBoardHelper.d();
                 }
             }
         });
 
-        binding.finishButton.setOnClickListener(v -> {
+        binding.tvFinish.setOnClickListener(v -> {
             // 完成
             onSubmitClick(v);
         });
@@ -122,7 +122,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
      * @param view 点击的view
      */
     private void onSendCodeClick(View view) {
-        String mobileStr = binding.newMobileInput.getText().toString();
+        String mobileStr = binding.etNewMobile.getText().toString();
         // The code goes to the new number, so the number is validated before any request.
         if (!ValidatorUtils.isPhoneNumber(mobileStr)) {
             ToastUtils.show("请输入有效的手机号码");
@@ -135,7 +135,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                     @Override
                     public void onNext(@NonNull String result) {
                         ToastUtils.show("验证码已发送");
-                        ViewUtils.startResendCountdown(ModifyMobileStepTwoAct.this, binding.sendVcodeText);
+                        ViewUtils.startResendCountdown(ModifyMobileStepTwoAct.this, binding.tvSendVcode);
                     }
                 }));
     }
@@ -146,7 +146,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
      * @param view 点击的view
      */
     private void clearNewMobile(View view) {
-        binding.newMobileInput.setText("");
+        binding.etNewMobile.setText("");
     }
 
     /**
@@ -155,7 +155,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
      * @param view 点击的view
      */
     private void clearOldCode(View view) {
-        binding.vcodeInput.setText("");
+        binding.etVcode.setText("");
     }
 
     /**
@@ -164,8 +164,8 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
      * @param view 点击的view
      */
     private void onSubmitClick(View view) {
-        String newMobile = binding.newMobileInput.getText().toString();
-        String newSmsCode = binding.vcodeInput.getText().toString();
+        String newMobile = binding.etNewMobile.getText().toString();
+        String newSmsCode = binding.etVcode.getText().toString();
         // Only blankness is checked here; the number format check runs only when sending a code.
         if (StringUtils.isBlank(newMobile) || StringUtils.isBlank(newSmsCode)) {
             ToastUtils.show("新手机号码或验证码不能为空");

@@ -198,14 +198,14 @@ public class ProjectExperienceEditAct extends MVPBaseActivity<ExperienceEditView
     }
 
     private void showStartDatePicker(View view) {
-        PickerDialogs.showMonthPicker(this, 1970,
+        PickerDialogs.showYearMonthPickerRange(this, 1970,
                 startYearIndex, startMonthIndex,
                 startYear, startMonth,
                 this::applyStartDate);
     }
 
     private void showEndDatePicker(View view) {
-        PickerDialogs.showMonthPicker(this, 1970,
+        PickerDialogs.showYearMonthPickerRange(this, 1970,
                 endYearIndex, endMonthIndex,
                 endYear, endMonth,
                 this::applyEndDate);

@@ -224,7 +224,7 @@ public class SelfInfoAct extends MVPBaseActivity<ResumeCityView, ProfilePresente
      * Opens the area picker from cities, positioned at the last chosen indices.
      */
     public final void showAreaPicker() {
-        PickerHelper.showAreaPicker(cities, getContext(),
+        PickerHelper.showCityPicker(cities, getContext(),
                 provinceIndex, cityIndex, areaIndex,
                 (provinceIndex, cityIndex, areaIndex, provinceBean, cityBean, areaBean) ->
                         onAreaSelected(provinceIndex, cityIndex, areaIndex, provinceBean, cityBean, areaBean));
@@ -262,7 +262,7 @@ public class SelfInfoAct extends MVPBaseActivity<ResumeCityView, ProfilePresente
     private void showBirthDatePicker(View view) {
         Calendar nowCalendar = Calendar.getInstance();
         // Birth years run from 1950 to the current year minus 16.
-        PickerDialogs.showMonthPickerUntil(this, 1950, nowCalendar.get(Calendar.YEAR) - 16,
+        PickerDialogs.showYearMonthPicker(this, 1950, nowCalendar.get(Calendar.YEAR) - 16,
                 birthYearIndex, birthMonthIndex,
                 birthYear, birthMonth,
                 this::onBirthDateSelected);
@@ -286,7 +286,7 @@ public class SelfInfoAct extends MVPBaseActivity<ResumeCityView, ProfilePresente
     }
 
     private void showJoinJobDatePicker(View view) {
-        PickerDialogs.showMonthPicker(this, 1970,
+        PickerDialogs.showYearMonthPickerRange(this, 1970,
                 joinJobYearIndex,
                 joinJobMonthIndex,
                 joinJobYear,

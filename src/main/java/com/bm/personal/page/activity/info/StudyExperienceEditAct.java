@@ -118,8 +118,8 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 			reqExperienceDetail.setExperienceType(3);
 			presenter.loadEduExperience(reqExperienceDetail);
 		} else {
-			binding.saveButton.setVisibility(View.VISIBLE);
-			binding.deleteButton.setVisibility(View.GONE);
+			binding.tvSave.setVisibility(View.VISIBLE);
+			binding.tvDel.setVisibility(View.GONE);
 		}
 	}
 
@@ -128,17 +128,17 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 		context = this;
 
 		// Set text filters
-		binding.schoolNameEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
-		binding.specializedNameEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
+		binding.etSchoolName.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
+		binding.etSpecializedName.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
 
 		// Setup text watchers
-		binding.schoolNameEdit.addTextChangedListener(new BaseTextWatcher() {
+		binding.etSchoolName.addTextChangedListener(new BaseTextWatcher() {
 			@Override
 			public void afterTextChanged(Editable editable) {
 				schoolName = editable.toString();
 			}
 		});
-		binding.specializedNameEdit.addTextChangedListener(new BaseTextWatcher() {
+		binding.etSpecializedName.addTextChangedListener(new BaseTextWatcher() {
 			@Override
 			public void afterTextChanged(Editable editable) {
 				majorName = editable.toString();
@@ -146,15 +146,15 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 		});
 
 		// Date pickers
-		binding.startTimeLabel.setOnClickListener(this::pickStartDate);
-		binding.endTimeLabel.setOnClickListener(this::pickEndDate);
+		binding.tvStartTime.setOnClickListener(this::pickStartDate);
+		binding.tvEndTime.setOnClickListener(this::pickEndDate);
 
 		// Education picker
-		binding.educationLabel.setOnClickListener(this::pickEduLevel);
+		binding.tvEducation.setOnClickListener(this::pickEduLevel);
 
 		// Delete and save buttons
-		ThrottleUtil.throttleClick(binding.deleteButton, 2, this::deleteExperience);
-		ThrottleUtil.throttleClick(binding.saveButton, 2, this::saveExperience);
+		ThrottleUtil.throttleClick(binding.tvDel, 2, this::deleteExperience);
+		ThrottleUtil.throttleClick(binding.tvSave, 2, this::saveExperience);
 	}
 
 	// ==================== Date Selection ====================
@@ -182,8 +182,8 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 		startYear = selectedYear;
 		startMonth = selectedMonth;
 
-		binding.startTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.startTimeLabel.setText(startDate);
+		binding.tvStartTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvStartTime.setText(startDate);
 	}
 
 	private void pickEndDate(View v) {
@@ -207,8 +207,8 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 		endYear = selectedYear;
 		endMonth = selectedMonth;
 
-		binding.endTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.endTimeLabel.setText(endDate);
+		binding.tvEndTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvEndTime.setText(endDate);
 	}
 
 	// ==================== Education Level Selection ====================
@@ -234,9 +234,9 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 			fullTimeType = "全日制".equals(formName) ? 1 : 2;
 		}
 
-		binding.educationLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvEducation.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
 		// The form name is appended after a slash only when present.
-		binding.educationLabel.setText(levelName + (StringUtils.isBlank(formName) ? "" : "/" + formName));
+		binding.tvEducation.setText(levelName + (StringUtils.isBlank(formName) ? "" : "/" + formName));
 	}
 
 	// ==================== CRUD Operations ====================
@@ -308,8 +308,8 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 
 	@Override
 	public void showExperienceDetail(RespExperienceDetail respExperienceDetail) {
-		binding.saveButton.setVisibility(View.VISIBLE);
-		binding.deleteButton.setVisibility(View.VISIBLE);
+		binding.tvSave.setVisibility(View.VISIBLE);
+		binding.tvDel.setVisibility(View.VISIBLE);
 
 		// Populate form with existing data
 		RespExperienceDetail.EduExperienceBean eduExperienceBean = respExperienceDetail.getEduExperienceVo();
@@ -323,8 +323,8 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 		// this value is not zero-padded.
 		startMonth = String.valueOf(calendarStart.get(Calendar.MONTH) + 1);
 
-		binding.startTimeLabel.setText(startDate);
-		binding.startTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvStartTime.setText(startDate);
+		binding.tvStartTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
 
 		// End date
 		endDate = DateUtils.formatTime(eduExperienceBean.getEduEndTime(), "yyyy-MM");
@@ -333,15 +333,15 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 		endYear = String.valueOf(calendarEnd.get(Calendar.YEAR));
 		endMonth = String.valueOf(calendarEnd.get(Calendar.MONTH) + 1);
 
-		binding.endTimeLabel.setText(endDate);
-		binding.endTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvEndTime.setText(endDate);
+		binding.tvEndTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
 
 		// School and major
 		schoolName = eduExperienceBean.getSchoolName();
-		binding.schoolNameEdit.setText(schoolName);
+		binding.etSchoolName.setText(schoolName);
 
 		majorName = eduExperienceBean.getMajorName();
-		binding.specializedNameEdit.setText(majorName);
+		binding.etSpecializedName.setText(majorName);
 
 		// Education level
 		eduCode = eduExperienceBean.getEdu();
@@ -357,8 +357,8 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 				break;
 		}
 
-		binding.educationLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.educationLabel.setText(DictionaryCache.getInstance(context).getText(eduCode, 1009) +
+		binding.tvEducation.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvEducation.setText(DictionaryCache.getInstance(context).getText(eduCode, 1009) +
 				("".equals(fullTimeTypeName) ? "" : "/" + fullTimeTypeName));
 	}
 

@@ -127,8 +127,8 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 			reqExperienceDetail.setExperienceType(1);
 			presenter.loadWorkExperience(reqExperienceDetail);
 		} else {
-			binding.saveButton.setVisibility(View.VISIBLE);
-			binding.deleteButton.setVisibility(View.GONE);
+			binding.tvSave.setVisibility(View.VISIBLE);
+			binding.tvDel.setVisibility(View.GONE);
 		}
 	}
 
@@ -137,37 +137,37 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		context = this;
 
 		// Set text filters
-		binding.companyNameEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
+		binding.etCompanyName.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
 		// The company name is capped at 20 and the summary at 1000.
-		binding.workSummaryEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(1000)});
+		binding.etWorkSummary.setFilters(new InputFilter[]{new EmojiLengthFilter(1000)});
 
-		ViewUtils.disableParentInterceptTouch(binding.workSummaryEdit);
+		ViewUtils.disableParentInterceptTouch(binding.etWorkSummary);
 
 		// Setup delete button
-		binding.deleteButton.setVisibility(modifyMode ? View.VISIBLE : View.GONE);
-		ThrottleUtil.throttleClick(binding.deleteButton, 2, this::deleteExperience);
+		binding.tvDel.setVisibility(modifyMode ? View.VISIBLE : View.GONE);
+		ThrottleUtil.throttleClick(binding.tvDel, 2, this::deleteExperience);
 
 		// Industry picker
-		binding.industryLabel.setOnClickListener(this::loadIndustries);
+		binding.tvIndustry.setOnClickListener(this::loadIndustries);
 
 		// Date pickers
-		binding.injobTimeLabel.setOnClickListener(this::pickStartDate);
-		binding.outjobTimeLabel.setOnClickListener(this::pickEndDate);
+		binding.tvInjobTime.setOnClickListener(this::pickStartDate);
+		binding.tvOutjobTime.setOnClickListener(this::pickEndDate);
 
 		// Save button
-		ThrottleUtil.throttleClick(binding.saveButton, 2, this::saveExperience);
+		ThrottleUtil.throttleClick(binding.tvSave, 2, this::saveExperience);
 
 		// Salary picker
-		binding.salaryLabel.setOnClickListener(this::pickSalary);
+		binding.tvSalary.setOnClickListener(this::pickSalary);
 
 		// Text watchers
-		binding.workSummaryEdit.addTextChangedListener(new BaseTextWatcher() {
+		binding.etWorkSummary.addTextChangedListener(new BaseTextWatcher() {
 			@Override
 			public void afterTextChanged(Editable editable) {
 				jobDescription = editable.toString();
 			}
 		});
-		binding.companyNameEdit.addTextChangedListener(new BaseTextWatcher() {
+		binding.etCompanyName.addTextChangedListener(new BaseTextWatcher() {
 			@Override
 			public void afterTextChanged(Editable editable) {
 				companyName = editable.toString();
@@ -175,7 +175,7 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		});
 
 		// Position type picker
-		binding.positionTypeLabel.setOnClickListener(this::openJobTypeMenu);
+		binding.tvPositionType.setOnClickListener(this::openJobTypeMenu);
 	}
 
 	// ==================== Position/Job Type Selection ====================
@@ -222,7 +222,7 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		PickerDialogs.showOptionPickerWithView(
 				this,
 				industryItems,
-				binding.industryLabel,
+				binding.tvIndustry,
 				industryIndex,
 				(index, item) -> applyIndustry(index, item)
 		);
@@ -230,7 +230,7 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 
 	private void applyIndustry(int index, PickerDialogs.PickerItem item) {
 		industryIndex = index;
-		binding.industryLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvIndustry.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
 		// Parses the id string built in showIndustryPicker back to an int.
 		industryTypeId = Integer.parseInt(item.getValue());
 	}
@@ -258,8 +258,8 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		startYear = selectedYear;
 		startMonth = selectedMonth;
 
-		binding.injobTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.injobTimeLabel.setText(startDate);
+		binding.tvInjobTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvInjobTime.setText(startDate);
 	}
 
 	private void pickEndDate(View v) {
@@ -283,8 +283,8 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		endYear = selectedYear;
 		endMonth = selectedMonth;
 
-		binding.outjobTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.outjobTimeLabel.setText(endDate);
+		binding.tvOutjobTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvOutjobTime.setText(endDate);
 	}
 
 	// ==================== Salary Selection ====================
@@ -292,7 +292,7 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 	private void pickSalary(View v) {
 		PickerHelper.showSalaryPicker(
 				this,
-				binding.salaryLabel,
+				binding.tvSalary,
 				salaryIndexFirst,
 				salaryIndexSecond,
 				salaryIndexThird,
@@ -393,8 +393,8 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 
 	@Override
 	public void showExperienceDetail(RespExperienceDetail respExperienceDetail) {
-		binding.saveButton.setVisibility(View.VISIBLE);
-		binding.deleteButton.setVisibility(View.VISIBLE);
+		binding.tvSave.setVisibility(View.VISIBLE);
+		binding.tvDel.setVisibility(View.VISIBLE);
 
 		// Populate form with existing data
 		RespExperienceDetail.JobExperienceBean jobExperienceBean = respExperienceDetail.getJobExperienceVo();
@@ -408,14 +408,14 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 
 		// Company name
 		companyName = jobExperienceBean.getCompanyName();
-		binding.companyNameEdit.setText(companyName);
+		binding.etCompanyName.setText(companyName);
 
 		// Position/Job type
 		jobTypeOneId = jobExperienceBean.getJobTypeOneId();
 		jobTypeTwoId = jobExperienceBean.getJobTypeTwoId();
 		jobTypeThreeId = jobExperienceBean.getJobTypeThreeId();
-		binding.positionTypeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.positionTypeLabel.setText(jobExperienceBean.getJobTypeThreeName());
+		binding.tvPositionType.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvPositionType.setText(jobExperienceBean.getJobTypeThreeName());
 
 		// Start date
 		startDate = DateUtils.formatTime(jobExperienceBean.getJobStartTime(), "yyyy-MM");
@@ -425,8 +425,8 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		// Calendar months are zero-based, so this adds 1. The result is not zero-padded.
 		startMonth = String.valueOf(calendarStart.get(Calendar.MONTH) + 1);
 
-		binding.injobTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.injobTimeLabel.setText(startDate);
+		binding.tvInjobTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvInjobTime.setText(startDate);
 
 		// End date
 		endDate = DateUtils.formatTime(jobExperienceBean.getJobEndTime(), "yyyy-MM");
@@ -435,24 +435,24 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		endYear = String.valueOf(calendarEnd.get(Calendar.YEAR));
 		endMonth = String.valueOf(calendarEnd.get(Calendar.MONTH) + 1);
 
-		binding.outjobTimeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.outjobTimeLabel.setText(endDate);
+		binding.tvOutjobTime.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvOutjobTime.setText(endDate);
 
 		// Industry
 		industryTypeId = jobExperienceBean.getIndustryTypeId();
-		binding.industryLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-		binding.industryLabel.setText(jobExperienceBean.getIndustryTypeName());
+		binding.tvIndustry.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvIndustry.setText(jobExperienceBean.getIndustryTypeName());
 
 		// Description
-		binding.workSummaryEdit.setText(jobExperienceBean.getDescription());
+		binding.etWorkSummary.setText(jobExperienceBean.getDescription());
 
 		// Salary
 		payType = jobExperienceBean.getPayType();
 		minPay = jobExperienceBean.getMinPay();
 		maxPay = jobExperienceBean.getMaxPay();
-		binding.salaryLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+		binding.tvSalary.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
 		// For example, the pay type text followed by "/5000-8000元".
-		binding.salaryLabel.setText(DictionaryCache.getInstance(context).getText(payType, 1005)
+		binding.tvSalary.setText(DictionaryCache.getInstance(context).getText(payType, 1005)
 				+ "/" + minPay + "-" + maxPay + "元");
 	}
 
@@ -481,8 +481,8 @@ public class WorkExperienceEditAct extends MVPBaseActivity<ExperienceIndustryVie
 		// previous selection. A missing id extra becomes -1.
 		if (requestCode == 1002
 				&& resultCode == Activity.RESULT_OK && data != null) {
-			binding.positionTypeLabel.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-			binding.positionTypeLabel.setText(data.getStringExtra("nameThree"));
+			binding.tvPositionType.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+			binding.tvPositionType.setText(data.getStringExtra("nameThree"));
 			jobTypeOneId = data.getIntExtra("typeOneId", -1);
 			jobTypeTwoId = data.getIntExtra("typeTwoId", -1);
 			jobTypeThreeId = data.getIntExtra("typeThreeId", -1);

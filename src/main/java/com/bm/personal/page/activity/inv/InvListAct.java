@@ -59,8 +59,8 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
-        binding.smartRefresh.N(arg -> refreshData(arg));
-        binding.smartRefresh.M(arg -> loadMoreData(arg));
+        binding.smartRefresh.setOnRefreshListener(arg -> refreshData(arg));
+        binding.smartRefresh.setOnLoadMoreListener(arg -> loadMoreData(arg));
     }
 
     private void refreshData(RefreshLayout arg) {
@@ -79,10 +79,10 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     public void showToast(String msg) {
         // Messages containing "网络" keep the current list on screen. Any other message switches to
         // the empty-state view.
-        binding.smartRefresh.s(!(msg.contains("网络")));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!(msg.contains("网络")));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recyInvlist.setVisibility(View.GONE);
         }
@@ -90,8 +90,8 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyInvlist.setVisibility(View.VISIBLE);
     }
@@ -100,9 +100,9 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     public void showInvites(List<RespInviteList.InviteBean> invites, boolean hasMore) {
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyInvlist.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasMore);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
         inviteList.addAll(invites);
         adapter.setInviteList(inviteList);
         adapter.notifyDataSetChanged();

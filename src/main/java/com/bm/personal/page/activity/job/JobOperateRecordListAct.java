@@ -74,9 +74,9 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
     public void initData() {
         binding.titleView.setTitle(listTitle);
 
-        RefreshLayoutStyles.apply(this, binding.refreshLayout);
-        binding.refreshLayout.M(refreshEvent -> onLoadMore());
-        binding.refreshLayout.N(refreshEvent -> onRefresh());
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartJoblist);
+        binding.smartJoblist.setOnLoadMoreListener(refreshEvent -> onLoadMore());
+        binding.smartJoblist.setOnRefreshListener(refreshEvent -> onRefresh());
     }
 
     private void onLoadMore() {
@@ -120,19 +120,19 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
-        binding.emptyText.setVisibility(View.GONE);
+        binding.smartJoblist.finishLoadMore();
+        binding.smartJoblist.setEnableLoadMore(false);
+        binding.tvNodata.setVisibility(View.GONE);
         binding.jobList.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showOperateRecords(List<RespOperateRecordList.PositionBean> data, boolean hasMore) {
-        binding.emptyText.setVisibility(View.GONE);
+        binding.tvNodata.setVisibility(View.GONE);
         binding.jobList.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(hasMore);
+        binding.smartJoblist.finishRefresh(true);
+        binding.smartJoblist.finishLoadMore();
+        binding.smartJoblist.setEnableLoadMore(hasMore);
 
         // The delayed call is scheduled only when the list was empty before this batch, as on the
         // first page after start or refresh.
@@ -153,7 +153,7 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
         adapter.removeJob(selectedPosition.getJobId());
         // Once the last row is gone, the empty text takes the list's place.
         if (adapter.getItemCount() <= 0) {
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.tvNodata.setVisibility(View.VISIBLE);
             binding.jobList.setVisibility(View.GONE);
         }
     }
@@ -162,7 +162,7 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
     public void onRecordFailed() {
         adapter.removeJob(selectedPosition.getJobId());
         if (adapter.getItemCount() <= 0) {
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.tvNodata.setVisibility(View.VISIBLE);
             binding.jobList.setVisibility(View.GONE);
         }
     }
@@ -171,11 +171,11 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
     public void showToast(String msg) {
         // A message containing "网络" keeps the current rows visible. Any other message hides the
         // list and shows the empty text.
-        binding.refreshLayout.s(!msg.contains("网络"));
-        binding.refreshLayout.n();
+        binding.smartJoblist.finishRefresh(!msg.contains("网络"));
+        binding.smartJoblist.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.refreshLayout.f(false);
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.smartJoblist.setEnableLoadMore(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
             binding.jobList.setVisibility(View.GONE);
         }
     }

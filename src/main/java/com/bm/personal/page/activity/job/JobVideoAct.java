@@ -115,29 +115,29 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
         // Request code 188 is what onActivityResult matches on; both picker entries must keep
         // using it.
         PictureSelector.create(this)
-                .g(PictureMimeType.s())
-                .c(false)
-                .f(1)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+                .openGallery(PictureMimeType.ofVideo())
+                .isCamera(false)
+                .maxSelectNum(1)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     private void onOpenVideoClick(View view) {
         dialog7.dismiss();
         PictureSelector.create(this)
-                .f(PictureMimeType.s())
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+                .openCamera(PictureMimeType.ofVideo())
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     private void onUploadSuccess(String url) throws Exception {
         dismissLoadingDialog();
-        EventBus.getDefault().l(new InfoUpdate());
+        EventBus.getDefault().post(new InfoUpdate());
         showHintWithCancel("上传成功", true);
     }
 
     private void onUploadError(Throwable e) throws Exception {
-        Timber.a("uploadVideoToOss error:" + e.getMessage());
+        Timber.d("uploadVideoToOss error:" + e.getMessage());
         dismissLoadingDialog();
         ToastUtils.show(e.getMessage());
     }
@@ -163,11 +163,11 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
             }
         } catch (ClientException clientException) {
             // 本地异常如网络异常等
-            Timber.a("uploadVideo clientError error = " + clientException.getMessage());
+            Timber.d("uploadVideo clientError error = " + clientException.getMessage());
             emitter.onError(new Throwable("上传oss失败，请重试"));
         } catch (ServiceException serviceException) {
             // 服务异常。
-            Timber.a("uploadVideo serviceError error = " + serviceException.getMessage() + " code = " + serviceException.getStatusCode());
+            Timber.d("uploadVideo serviceError error = " + serviceException.getMessage() + " code = " + serviceException.getStatusCode());
             emitter.onError(new Throwable("上传oss失败，请重试"));
         }
     }
@@ -233,13 +233,13 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
         // Cover keeps a 268:167 ratio. Example: 1080 px screen with a 114 px margin gives width
         // 852 and height 852*167/268 = 530 (integer division).
         int orgImgHeight = orgImgWidth * 167 / 268;
-        Timber.a("orgImgWidth = " + orgImgWidth + " orgImgHeight = " + orgImgHeight);
+        Timber.d("orgImgWidth = " + orgImgWidth + " orgImgHeight = " + orgImgHeight);
         RequestOptions options = new RequestOptions()
                 .frame(0)
                 .override(orgImgWidth, orgImgHeight)
                 .format(DecodeFormat.PREFER_RGB_565);
         Glide.with(JobVideoAct.this)
-                .z(options)
+                .setDefaultRequestOptions(options)
                 .asBitmap()
                 .load(videoPath)
                 .into(new CustomTarget<Bitmap>() {
@@ -255,9 +255,9 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
                             if (ImageUtils.saveBitmap(resource, coverFile.getAbsolutePath())) {
                                 Glide.with(JobVideoAct.this)
                                         .load(coverFile.getAbsolutePath())
-                                        .j0(new CenterCrop(), new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(JobVideoAct.this, R.dimen.dp_12)))
-                                        .e0(true)
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
+                                        .transform(new CenterCrop(), new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(JobVideoAct.this, R.dimen.dp_12)))
+                                        .skipMemoryCache(true)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(binding.imgCover);
                             }
                         }
@@ -309,7 +309,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
         binding.tvVideoUpload.setVisibility(View.VISIBLE);
         binding.cslVideo.setVisibility(View.GONE);
         binding.groupProcess.setVisibility(View.GONE);
-        EventBus.getDefault().l(new InfoUpdate());
+        EventBus.getDefault().post(new InfoUpdate());
     }
 
     public final void showBottomSheet() {
@@ -351,12 +351,12 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
                 binding.groupProcess.setVisibility(View.VISIBLE);
                 selectedVideoPath = FileUtils2.getVideoPath(this, localMedia);
 
-                Timber.a("selectedVideoPath = " + selectedVideoPath);
+                Timber.d("selectedVideoPath = " + selectedVideoPath);
                 // Picker dimensions replace the ones from the intent, so the saved size matches
                 // the new file.
                 videoWidth = localMedia.getWidth();
                 videoHeight = localMedia.getHeight();
-                Timber.a("lastVideoWidth:" + videoWidth + " lastVideoHeight:" + videoHeight);
+                Timber.d("lastVideoWidth:" + videoWidth + " lastVideoHeight:" + videoHeight);
                 showVideoCover(selectedVideoPath);
                 // Without STS the presenter fetches it first and onStsReceived starts the upload;
                 // ossSts is only checked for null here.
@@ -373,12 +373,12 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
     }
 
     public final void startUpload() {
-        Timber.a("start uploadVideoToOss");
+        Timber.d("start uploadVideoToOss");
         // Both the success and error handlers dismiss this loading dialog.
         showLoading("视频上传中……");
         addSubscription(Observable.create(this::uploadToOss)
                 .concatMap(this::saveVideoUrl)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUploadSuccess, this::onUploadError));
     }

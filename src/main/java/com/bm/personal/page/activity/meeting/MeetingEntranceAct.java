@@ -20,8 +20,8 @@ import app.util2.ViewUtils;
 import app.recruit2.RecruitListPresenter;
 import app.view.recruit2.RecruitListView;
 
-import e.j.a.a_2;
-import e.s.a.b.a.j_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
 
     public final List<RespRecruitList.RecruitInfo> recruitList = new ArrayList<>();
     public MeetingEntranceListAdp adapter;
-    public a_2 skeletonScreen;
+    public RecyclerViewSkeletonScreen skeletonScreen;
 
     /**
      * Both codes stay -1 when the intent lacks them, and are sent to the presenter unchanged on
@@ -63,7 +63,7 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
         // Tells RecyclerView that its own size does not change with the adapter's content.
         binding.recyMeeting.setHasFixedSize(true);
         adapter = new MeetingEntranceListAdp(recruitList);
-        adapter.d0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The cast assumes the adapter holds RecruitInfo items, as recruitList does.
             RespRecruitList.RecruitInfo meetingInfo = (RespRecruitList.RecruitInfo) baseQuickAdapter.getItem(position);
             ARouter.getInstance().build("/personal/meetingGroupPage")
@@ -77,22 +77,22 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
-        binding.smartRefresh.N(this::onRefresh);
-        binding.smartRefresh.M(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // The list is cleared only when the adapter has items, before a fresh load with the same
         // province and city codes.
         if (adapter != null && adapter.getItemCount() > 0) {
             recruitList.clear();
-            adapter.Z(null);
+            adapter.setList(null);
         }
-        skeletonScreen.b();
+        skeletonScreen.show();
         presenter.loadRecruits(provinceCode, cityCode, true, true);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadRecruits(provinceCode, cityCode, false, false);
     }
 
@@ -100,9 +100,9 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     public void showRecruits(List<RespRecruitList.RecruitInfo> rawData, boolean hasMore) {
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyMeeting.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasMore);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
 
         // Checked before addAll, so this is true only for the first batch into an empty list.
         // hideSkeleton then runs 1000 ms later.
@@ -113,24 +113,24 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
         // Appends the new page, then passes the whole accumulated list back to the adapter.
         // rawData must not be null.
         recruitList.addAll(rawData);
-        adapter.Z(recruitList);
+        adapter.setList(recruitList);
     }
 
     private void hideSkeleton() {
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override
     public void showToast(String msg) {
         //隐藏骨架屏
-        skeletonScreen.a();
+        skeletonScreen.hide();
 
         // Messages containing 网络 keep the list showing, and any other message switches to the
         // no-data view. msg must not be null.
-        binding.smartRefresh.s(!msg.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recyMeeting.setVisibility(View.GONE);
         }
@@ -138,8 +138,8 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyMeeting.setVisibility(View.VISIBLE);
     }

@@ -124,7 +124,7 @@ public class MeetingGroupPageAct extends MVPBaseActivity<RecruitDetailView, Recr
      * openJobListPage still sends every company id.
      */
     public final void showHotCompanies() {
-        binding.hotCompanyLayout.setVisibility(View.VISIBLE);
+        binding.hotComponyLin.setVisibility(View.VISIBLE);
 
         // 最多展示前 8 家企业
         List<RespRecruitCompany.RecruitCompanyInfo> smallCompanyList = new ArrayList<>();
@@ -137,12 +137,12 @@ public class MeetingGroupPageAct extends MVPBaseActivity<RecruitDetailView, Recr
         companyAdapter = new MeetingHotCompanyAdp(smallCompanyList);
 
         //点击了招聘企业的事件
-        companyAdapter.d0((adapter, view, position) -> {
+        companyAdapter.setOnItemClickListener((adapter, view, position) -> {
             openCompanyIntro(adapter, view, position);
         });
 
-        binding.hotCompanyList.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.hotCompanyList.setAdapter(companyAdapter);
+        binding.recyHot.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.recyHot.setAdapter(companyAdapter);
     }
 
     public final void bindRecruitDetail() {
@@ -183,8 +183,8 @@ public class MeetingGroupPageAct extends MVPBaseActivity<RecruitDetailView, Recr
                 binding.contact.setText("联系方式：" + detail.getContactInformation());
             }
 
-            binding.time.setText("举办日期：" + DateUtils.formatDate(detail.getHoldingStartTime(), "yyyy年MM月dd日")
-                    + "-" + DateUtils.formatDate(detail.getHoldingEndTime(), "yyyy年MM月dd日"));
+            binding.time.setText("举办日期：" + DateUtils.formatTime(detail.getHoldingStartTime(), "yyyy年MM月dd日")
+                    + "-" + DateUtils.formatTime(detail.getHoldingEndTime(), "yyyy年MM月dd日"));
 
             // The length check uses the raw content before Html.fromHtml, so markup counts toward
             // the 100 characters. Integer.MAX_VALUE marks the expanded state, and
@@ -208,7 +208,7 @@ public class MeetingGroupPageAct extends MVPBaseActivity<RecruitDetailView, Recr
     }
 
     public final void showHotJobs() {
-        binding.hotJobLayout.setVisibility(View.VISIBLE);
+        binding.hotJobLin.setVisibility(View.VISIBLE);
 
         // The "more" entry depends on the total jobCount, not on the size of jobPositions. All
         // received positions are listed whatever the count.

@@ -16,7 +16,7 @@ import com.bm.personal.databinding.ActPersonalMeetingJobListBinding;
 import com.bm.personal.page.adapter.meeting.MeetingJobListAdp;
 import app.recruit2.RecruitPositionPresenter;
 import app.view.recruit2.RecruitPositionView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class MeetingJobListAct extends MVPBaseActivity<RecruitPositionView, Recr
 
     @Override
     public void initData() {
-        RefreshLayoutStyles.setupClassicRefresh(this, binding.refreshLayout);
-        binding.refreshLayout.N(this::refreshJobList);
-        binding.refreshLayout.M(this::loadMoreJobs);
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::refreshJobList);
+        binding.smartRefresh.setOnLoadMoreListener(this::loadMoreJobs);
 
     }
 
@@ -77,11 +77,11 @@ public class MeetingJobListAct extends MVPBaseActivity<RecruitPositionView, Recr
      */
     @Override
     public void showPositions(List<RespPositionList.PositionBean> beanList,boolean hasMor) {
-        binding.emptyText.setVisibility(View.GONE);
+        binding.tvNodata.setVisibility(View.GONE);
         binding.jobList.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(hasMor);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMor);
         positions.addAll(beanList);
         adapter.notifyDataSetChanged();
     }
@@ -93,13 +93,13 @@ public class MeetingJobListAct extends MVPBaseActivity<RecruitPositionView, Recr
         // loaded.
         boolean hasNetwork = !msg.contains("网络");
         // 无论成功失败都需要关闭刷新状态
-        binding.refreshLayout.s(hasNetwork);
-        binding.refreshLayout.n();
+        binding.smartRefresh.finishRefresh(hasNetwork);
+        binding.smartRefresh.finishLoadMore();
 
         // 网络失败不显示空置状态
         if (hasNetwork) {
-            binding.refreshLayout.f(false);
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.smartRefresh.setEnableLoadMore(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
             binding.jobList.setVisibility(View.GONE);
         }
     }
@@ -107,9 +107,9 @@ public class MeetingJobListAct extends MVPBaseActivity<RecruitPositionView, Recr
     @Override
     public void dismissLoading() {
         // 确保加载框关闭时关闭刷新状态
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
-        binding.emptyText.setVisibility(View.GONE);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.tvNodata.setVisibility(View.GONE);
         binding.jobList.setVisibility(View.VISIBLE);
     }
 

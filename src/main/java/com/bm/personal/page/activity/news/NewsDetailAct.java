@@ -47,14 +47,14 @@ import app.rx.ThrottleUtil;
 import app.util2.AppPrefs;
 import app.util2.AppUtil;
 import app.util2.AppUtils;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.ResourceHelper;
-import com.app.core.util.ScreenUtils;
-import com.app.core.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.util2.WebViewUtils;
 import app.util2.WeChatUtils;
 
-import com.ui.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -66,7 +66,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 @Route(path = "/personal/newsDetail")
 public class NewsDetailAct extends BaseActivity {
@@ -118,7 +118,7 @@ public class NewsDetailAct extends BaseActivity {
     public final void loadLikeStatus() {
         String articleLikeStatusString = AppPrefs.getInstance().getString(ARTICLE_LIKE_STATUS, "");
         if (!StringUtils.isBlank(articleLikeStatusString)) {
-            likeStatusMap = GsonUtils.fromJsonMap(articleLikeStatusString);
+            likeStatusMap = JsonUtils.fromJsonMap(articleLikeStatusString);
 
             for (Map.Entry<String, Boolean> entry : likeStatusMap.entrySet()) {
                 if (entry.getKey().equals(articleId) && entry.getValue()) {
@@ -142,7 +142,7 @@ public class NewsDetailAct extends BaseActivity {
         }
         likeStatusMap.put(articleId, liked);
 
-        AppPrefs.getInstance().putString2(ARTICLE_LIKE_STATUS, GsonUtils.toJson(likeStatusMap));
+        AppPrefs.getInstance().putString2(ARTICLE_LIKE_STATUS, JsonUtils.toJson(likeStatusMap));
     }
 
     @Override
@@ -158,19 +158,19 @@ public class NewsDetailAct extends BaseActivity {
             weiboCallback = new WbShareCallback() {
                 @Override
                 public void onComplete() {
-                    Logger.log("share wb onComplete");
-                    ToastUtils.showToast("分享成功");
+                    Timber.d("share wb onComplete");
+                    ToastUtils.show("分享成功");
                 }
 
                 @Override
                 public void onError(UiError uiError) {
-                    Logger.log("share wb onError");
+                    Timber.d("share wb onError");
                 }
 
                 @Override
                 public void onCancel() {
-                    Logger.log("share wb onCancel");
-                    ToastUtils.showToast("分享已取消");
+                    Timber.d("share wb onCancel");
+                    ToastUtils.show("分享已取消");
                 }
             };
         }
@@ -182,24 +182,24 @@ public class NewsDetailAct extends BaseActivity {
             qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object response) {
-                    Logger.log("share qq onComplete");
-                    ToastUtils.showToast("分享成功");
+                    Timber.d("share qq onComplete");
+                    ToastUtils.show("分享成功");
                 }
 
                 @Override
                 public void onError(com.tencent.tauth.UiError qqUiError) {
-                    Logger.log("share qq onError");
+                    Timber.d("share qq onError");
                 }
 
                 @Override
                 public void onCancel() {
-                    Logger.log("share qq onCancel");
-                    ToastUtils.showToast("分享已取消");
+                    Timber.d("share qq onCancel");
+                    ToastUtils.show("分享已取消");
                 }
 
                 @Override
                 public void onWarning(int code) {
-                    Logger.log("share qq onWarning");
+                    Timber.d("share qq onWarning");
                 }
             };
         }
@@ -244,16 +244,16 @@ public class NewsDetailAct extends BaseActivity {
             @Override
             public void onHideCustomView() {
                 super.onHideCustomView();
-                Logger.log("onHideCustomView");
+                Timber.d("onHideCustomView");
             }
 
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
-                Logger.log("onShowCustomView");
+                Timber.d("onShowCustomView");
 
                 if (StringUtils.isBlank(videoUrl)) {
-                    Logger.log("onShowCustomView video not found");
+                    Timber.d("onShowCustomView video not found");
                     return;
                 }
 
@@ -274,7 +274,7 @@ public class NewsDetailAct extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.log("onPageFinished");
+                Timber.d("onPageFinished");
 
                 /**
                  * 延迟取消loading
@@ -285,10 +285,10 @@ public class NewsDetailAct extends BaseActivity {
 
                 binding.webView.postDelayed(() -> {
                     int webHeight = binding.webView.getHeight();
-                    Logger.log("onPageFinished webHeight = " + webHeight + " scrollHeight = " + binding.scrollView.getHeight());
+                    Timber.d("onPageFinished webHeight = " + webHeight + " scrollHeight = " + binding.scrollView.getHeight());
 
                     int mWebViewTotalHeight = binding.webView.getHeight() - binding.scrollView.getHeight();
-                    Logger.log("onPageFinished mWebViewTotalHeight = " + mWebViewTotalHeight);
+                    Timber.d("onPageFinished mWebViewTotalHeight = " + mWebViewTotalHeight);
                     if (mWebViewTotalHeight > 0) {
                         //调整webView高度以显示完整
                         binding.cslWeb.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, webHeight));
@@ -308,14 +308,14 @@ public class NewsDetailAct extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Logger.log("onPageStarted");
+                Timber.d("onPageStarted");
                 videoUrl = "";
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                Logger.log("onReceivedError errorCode = " + errorCode);
+                Timber.d("onReceivedError errorCode = " + errorCode);
             }
 
             @Override
@@ -399,7 +399,7 @@ public class NewsDetailAct extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        Logger.log("onActivityResult requestCode = " + requestCode + " resultCode = " + resultCode);
+        Timber.d("onActivityResult requestCode = " + requestCode + " resultCode = " + resultCode);
         dismissLoadingDialog();
 
         if (requestCode == 10103) {
@@ -525,7 +525,7 @@ public class NewsDetailAct extends BaseActivity {
         shareDialog.dismiss();
 
         AppUtils.copyToClipboard(this, detailUrlPrefix + articleId);
-        ToastUtils.showToast("复制成功");
+        ToastUtils.show("复制成功");
     }
 
     /**
@@ -534,7 +534,7 @@ public class NewsDetailAct extends BaseActivity {
      */
     public final void shareToWeibo() {
         if (!AppUtil.isAppInstalled("com.sina.weibo")) {
-            ToastUtils.showToast("手机中未安装新浪微博，无法进行分享");
+            ToastUtils.show("手机中未安装新浪微博，无法进行分享");
             return;
         }
 
@@ -558,7 +558,7 @@ public class NewsDetailAct extends BaseActivity {
      */
     public final void shareToQq() {
         if (!AppUtil.isAppInstalled("com.tencent.mobileqq")) {
-            ToastUtils.showToast("手机中未安装QQ，无法进行分享");
+            ToastUtils.show("手机中未安装QQ，无法进行分享");
             return;
         }
 
@@ -584,11 +584,11 @@ public class NewsDetailAct extends BaseActivity {
             Document document = Jsoup.parse(html);
             Elements videoElements = document.getElementsByTag("video");
             if (videoElements != null) {
-                Logger.log("video size = " + videoElements.size());
+                Timber.d("video size = " + videoElements.size());
 
                 for (Element htmlElement : videoElements) {
                     String src = htmlElement.attr("src");
-                    Logger.log("showSource: src:" + src);
+                    Timber.d("showSource: src:" + src);
                     videoUrl = src;
                     break;
                 }

@@ -40,36 +40,36 @@ public class SettingAct extends BaseActivity {
     public void initData() {
 
         //设置 绑定微信
-        binding.bindWxText.setOnClickListener(view -> ARouter.getInstance().build("/personal/wxBindChange").navigation());
+        binding.tvBindWx.setOnClickListener(view -> ARouter.getInstance().build("/personal/wxBindChange").navigation());
         //设置 推荐职位
-        binding.recommendArrow.setOnClickListener(this::clickRecommendSetting);
-        binding.recommendText.setOnClickListener(view -> ARouter.getInstance().build("/personal/recommendSetting").navigation());
+        binding.imgRecommendArrow.setOnClickListener(this::clickRecommendSetting);
+        binding.tvRecommend.setOnClickListener(view -> ARouter.getInstance().build("/personal/recommendSetting").navigation());
         //设置 协议条款
-        binding.protocolArrow.setOnClickListener(this::clickProtocol);
-        binding.protocolText.setOnClickListener(view -> ARouter.getInstance().build("/personal/protocolMain").navigation());
+        binding.imgProtocolArrow.setOnClickListener(this::clickProtocol);
+        binding.tvProtocol.setOnClickListener(view -> ARouter.getInstance().build("/personal/protocolMain").navigation());
         //设置 退出登录
-        binding.logoutText.setOnClickListener(this::showLogoutDialog);
+        binding.tvLogout.setOnClickListener(this::showLogoutDialog);
         //设置 修改手机号
-        binding.phoneArrow.setOnClickListener(this::clickModifyMobile);
-        binding.modifyMobileText.setOnClickListener(view -> ARouter.getInstance().build("/personal/modifyMobileStepOne").navigation());
+        binding.imgPhoneArrow.setOnClickListener(this::clickModifyMobile);
+        binding.tvModifyMobile.setOnClickListener(view -> ARouter.getInstance().build("/personal/modifyMobileStepOne").navigation());
 
         //Hr身份使用
-        binding.usertypeArrow.setOnClickListener(view -> clickEnterpriseEntry(view));
-        binding.typeValueText.setOnClickListener(view -> clickEnterpriseEntry(view));
-        binding.changeTypeText.setOnClickListener(view -> ARouter.getInstance().build("/personal/changeToEnterprise").navigation());
+        binding.imgUsertypeArrow.setOnClickListener(view -> clickEnterpriseEntry(view));
+        binding.tvTypeValue.setOnClickListener(view -> clickEnterpriseEntry(view));
+        binding.tvChangeType.setOnClickListener(view -> ARouter.getInstance().build("/personal/changeToEnterprise").navigation());
         //关于我们
-        binding.aboutText.setOnClickListener(view -> ARouter.getInstance().build("/common/aboutUs").navigation());
+        binding.tvAbout.setOnClickListener(view -> ARouter.getInstance().build("/common/aboutUs").navigation());
     }
 
     private void clickRecommendSetting(View view) {
-        binding.recommendText.performClick();
+        binding.tvRecommend.performClick();
     }
     private void clickProtocol(View view) {
-        binding.protocolText.performClick();
+        binding.tvProtocol.performClick();
     }
 
     private void clickModifyMobile(View view) {
-        binding.modifyMobileText.performClick();
+        binding.tvModifyMobile.performClick();
     }
 
     //展示退出登录弹窗
@@ -107,7 +107,7 @@ public class SettingAct extends BaseActivity {
 
     // HR身份使用
     private void clickEnterpriseEntry(View view) {
-        binding.changeTypeText.performClick();
+        binding.tvChangeType.performClick();
     }
 
 }

@@ -14,7 +14,7 @@ import com.bm.personal.R;
 import com.bm.personal.databinding.ItemPersonalCitycircleSearchresultBinding;
 
 import app.util2.ResourceHelper;
-import app.base.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 
@@ -85,30 +85,30 @@ public class CircleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CircleViewHolder viewHolder = (CircleViewHolder) holder;
         RespCityCircleList.ListBean item = items.get(position);
 
-        viewHolder.binding.circleNameText.setText(item.getName());
+        viewHolder.binding.tvCircleName.setText(item.getName());
 
         // The joined state decides the button's text, color and background. Both branches set all
         // three so recycled rows do not mix states.
         if (item.getIsJoin() == 1) {
-            viewHolder.binding.joinText.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
-            viewHolder.binding.joinText.setBackgroundResource(R.drawable.p_citycircle_join_gray);
-            viewHolder.binding.joinText.setText("进入");
+            viewHolder.binding.tvJoin.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
+            viewHolder.binding.tvJoin.setBackgroundResource(R.drawable.p_citycircle_join_gray);
+            viewHolder.binding.tvJoin.setText("进入");
         } else {
-            viewHolder.binding.joinText.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-            viewHolder.binding.joinText.setBackgroundResource(R.drawable.p_citycircle_join_red);
-            viewHolder.binding.joinText.setText("+ 加入");
+            viewHolder.binding.tvJoin.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
+            viewHolder.binding.tvJoin.setBackgroundResource(R.drawable.p_citycircle_join_red);
+            viewHolder.binding.tvJoin.setText("+ 加入");
         }
 
         // A blank introduction shows a fixed placeholder. Otherwise the text is rendered as HTML.
         if (StringUtils.isBlank(item.getIntroduce())) {
-            viewHolder.binding.circleSummaryText.setText("暂无介绍");
+            viewHolder.binding.tvCircleSummary.setText("暂无介绍");
         } else {
-            viewHolder.binding.circleSummaryText.setText(Html.fromHtml(item.getIntroduce()));
+            viewHolder.binding.tvCircleSummary.setText(Html.fromHtml(item.getIntroduce()));
         }
 
         // The listener captures the item bound here, so a click acts on that item's current isJoin
         // value.
-        viewHolder.binding.joinText.setOnClickListener(v -> onActionClick(item, v));
+        viewHolder.binding.tvJoin.setOnClickListener(v -> onActionClick(item, v));
     }
 
     /**

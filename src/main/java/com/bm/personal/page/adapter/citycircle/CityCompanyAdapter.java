@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.UrlUtils;
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CityCompanyAdapter extends BaseQuickAdapter<RespCityCompany.ListBea
         // values.
         if (companyUrl != null){
             String url = UrlUtils.getRealUrl(companyUrl);
-            b_2.w(context).u(url).x0(viewHolder.<AppCompatImageView>getView(R.id.img_company_logo));
+            Glide.with(context).load(url).into(viewHolder.<AppCompatImageView>getView(R.id.img_company_logo));
         }
 
 

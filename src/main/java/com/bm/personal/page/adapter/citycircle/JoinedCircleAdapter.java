@@ -111,18 +111,18 @@ public class JoinedCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RespCityCircleList.ListBean item = items.get(position);
 
         if (mode == MODE_EDIT) {
-            viewHolder.binding.circleExitImage.setVisibility(View.VISIBLE);
+            viewHolder.binding.imgCircleExit.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's space, so names do not shift when edit mode toggles.
-            viewHolder.binding.circleExitImage.setVisibility(View.INVISIBLE);
+            viewHolder.binding.imgCircleExit.setVisibility(View.INVISIBLE);
         }
 
-        viewHolder.binding.circleNameText.setTextColor(selectedPosition == position ? Color.WHITE : ResourceHelper.getColor(context, R.color.black_666));
+        viewHolder.binding.tvCircleName.setTextColor(selectedPosition == position ? Color.WHITE : ResourceHelper.getColor(context, R.color.black_666));
 
-        viewHolder.binding.circleNameText.setBackgroundResource(selectedPosition == position ? R.drawable.p_citycircle_joined_bg : R.drawable.p_citycircle_gray_eb);
-        viewHolder.binding.circleNameText.setText(item.getName());
+        viewHolder.binding.tvCircleName.setBackgroundResource(selectedPosition == position ? R.drawable.p_citycircle_joined_bg : R.drawable.p_citycircle_gray_eb);
+        viewHolder.binding.tvCircleName.setText(item.getName());
 
-        viewHolder.binding.circleExitImage.setOnClickListener(v -> onRemoveClick(item, v));
+        viewHolder.binding.imgCircleExit.setOnClickListener(v -> onRemoveClick(item, v));
         // The position is captured at bind time. A full refresh on every selection keeps captured
         // positions in step with items.
         viewHolder.itemView.setOnClickListener(v -> onItemClick(position, v));

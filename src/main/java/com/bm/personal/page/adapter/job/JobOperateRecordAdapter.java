@@ -133,8 +133,8 @@ public class JobOperateRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
       // job bound to them.
       holder.binding.tvJobname.setTextColor(ResourceHelper.getColor(context, R.color.job_card_txt_black_33));
       holder.binding.tvJobtreatment.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-      int minPayMonth = item.getMinPay().intValue();
-      int maxPayMonth = item.getMaxPay().intValue();
+      int minPayMonth = item.getMinPay();
+      int maxPayMonth = item.getMaxPay();
       holder.binding.tvJobtreatment.setText(SalaryFormatter.buildSalaryText(context, minPayMonth, maxPayMonth, item.getPayType(), item.getYearSalary()));
     }
     // Tag texts are looked up in the dictionary by type code

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.DateUtils;
 import app.util2.ResourceHelper;
-import com.bm.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 
@@ -54,6 +54,6 @@ public class MeetingEntranceListAdp extends BaseQuickAdapter<RespRecruitList.Rec
         helper.setVisible(R.id.tv_company,!StringUtils.isBlank(item.getSponsor()));
         helper.setText(R.id.tv_company,"主办单位："+item.getSponsor());
         // The start and end dates use the same pattern and are joined with "-".
-        helper.setText(R.id.tv_time,"举办日期："+ DateUtils.formatDate(item.getHoldingStartTime(), "yyyy年MM月dd日") + "-" + DateUtils.formatDate(item.getHoldingEndTime(), "yyyy年MM月dd日"));
+        helper.setText(R.id.tv_time,"举办日期："+ DateUtils.formatTime(item.getHoldingStartTime(), "yyyy年MM月dd日") + "-" + DateUtils.formatTime(item.getHoldingEndTime(), "yyyy年MM月dd日"));
     }
 }

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.UrlUtils;
-import e.f.a.b_2;
-import p.a.a_2;
+import com.bumptech.glide.Glide;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ public class MeetingHotCompanyAdp extends BaseQuickAdapter<RespRecruitCompany.Re
     @Override
     public void convert(@NonNull BaseViewHolder helper, RespRecruitCompany.RecruitCompanyInfo item) {
         helper.setText(R.id.tv_company_name,item.getAbbreviation());
-        a_2.a("name = " + item.getAbbreviation() + " logo = " + item.getLogo());
+        Timber.d("name = " + item.getAbbreviation() + " logo = " + item.getLogo());
         // A null logo skips the image request entirely. Otherwise the stored path is resolved
         // through UrlUtils.getRealUrl, and the default company logo resource is passed to the
         // request.
         if (item.getLogo() != null) {
             String url = UrlUtils.getRealUrl(item.getLogo());
-            b_2.w(getContext())
-                    .u(url)
-                    .V(R.mipmap.cm_ic_company_logo_default)
-                    .h(R.mipmap.cm_ic_company_logo_default)
-                    .x0((AppCompatImageView) helper.getView(R.id.img_company_logo));
+            Glide.with(getContext())
+                    .load(url)
+                    .placeholder(R.mipmap.cm_ic_company_logo_default)
+                    .error(R.mipmap.cm_ic_company_logo_default)
+                    .into((AppCompatImageView) helper.getView(R.id.img_company_logo));
         }
     }
 }

@@ -21,9 +21,10 @@ import com.google.android.flexbox.JustifyContent;
 
 import app.util2.DictionaryCache;
 import app.util2.SalaryFormatter;
-import com.bm.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +53,11 @@ public class MeetingHotJobAdp extends RecyclerView.Adapter<RecyclerView.ViewHold
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context, FlexDirection.ROW);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         layoutManager.setAlignItems(AlignItems.CENTER);
-        holder.binding.jobTagList.setLayoutManager(layoutManager);
+        holder.binding.recyJobtag.setLayoutManager(layoutManager);
 
         RespPositionList.PositionBean positionBean = positions.get(i);
         // Pay bounds are cut to ints before formatting; for example, 8500.9 becomes 8500.
-        holder.binding.jobTreatment.setText(SalaryFormatter.buildSalaryText(context,
+        holder.binding.tvJobtreatment.setText(SalaryFormatter.buildSalaryText(context,
                 positionBean.getMinPay().intValue(),
                 positionBean.getMaxPay().intValue(),
                 positionBean.getPayType(),
@@ -77,37 +78,37 @@ public class MeetingHotJobAdp extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         JobTagAdapter adapter = new JobTagAdapter(tags, positionBean.getStatus());
-        holder.binding.jobTagList.setAdapter(adapter);
+        holder.binding.recyJobtag.setAdapter(adapter);
         // ACTION_UP on the tag list is forwarded as a click on the whole row, so tapping the tags
         // opens the position. Returning false leaves the list's own touch handling in place.
-        holder.binding.jobTagList.setOnTouchListener((v, event) -> {
+        holder.binding.recyJobtag.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 holder.itemView.performClick();
             }
             return false;
         });
-        holder.binding.jobLocation.setText(positionBean.getJobCity());
-        holder.binding.jobName.setText(positionBean.getJobName());
+        holder.binding.tvJobLocation.setText(positionBean.getJobCity());
+        holder.binding.tvJobname.setText(positionBean.getJobName());
         // The parts are joined with "·" as they are, with no check for empty values.
-        holder.binding.companySummary.setText(positionBean.getAbbreviation() + "·"
+        holder.binding.tvCompanySummary.setText(positionBean.getAbbreviation() + "·"
                 + positionBean.getIndustryTypeName() + "·"
                 + DictionaryCache.getInstance(context).getText(positionBean.getStaffSize(), 1008));
 
         if (StringUtils.isBlank(positionBean.getWelfareLabel())) {
-            holder.binding.welfare.setVisibility(View.GONE);
+            holder.binding.tvWelfare.setVisibility(View.GONE);
         } else {
-            holder.binding.welfare.setVisibility(View.VISIBLE);
+            holder.binding.tvWelfare.setVisibility(View.VISIBLE);
             // ASCII commas become full-width ones; for example, "a,b" shows as "a，b".
-            holder.binding.welfare.setText(positionBean.getWelfareLabel().replaceAll(",", "，"));
+            holder.binding.tvWelfare.setText(positionBean.getWelfareLabel().replaceAll(",", "，"));
         }
         // Distance is hidden in every row of this list.
-        holder.binding.distance.setVisibility(View.GONE);
+        holder.binding.tvDistance.setVisibility(View.GONE);
         String url = UrlUtils.getRealUrl(positionBean.getLogo());
-        b_2.w(context)
-                .u(url)
-                .f0(new e.f.a.n.r.d.i_2())
-                .V(R.mipmap.cm_ic_company_logo_default)
-                .x0(holder.binding.companyLogo);
+        Glide.with(context)
+                .load(url)
+                .transform(new CenterCrop())
+                .placeholder(R.mipmap.cm_ic_company_logo_default)
+                .into(holder.binding.imgCompanyLogo);
 
 
         // The listener is read when the row is tapped, so one set after binding still applies.

@@ -21,9 +21,10 @@ import com.google.android.flexbox.JustifyContent;
 
 import app.util2.DictionaryCache;
 import app.util2.SalaryFormatter;
-import com.bm.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import e.f.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,11 +103,11 @@ public class MeetingJobListAdp extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Unlike the hot list, this adapter never changes the distance view's visibility.
         String url = UrlUtils.getRealUrl(positionBean.getLogo());
-        b_2.w(context)
-                .u(url)
-                .f0(new e.f.a.n.r.d.i_2())
-                .V(R.mipmap.cm_ic_company_logo_default)
-                .x0(holder.binding.companyLogo);
+        Glide.with(context)
+                .load(url)
+                .transform(new CenterCrop())
+                .placeholder(R.mipmap.cm_ic_company_logo_default)
+                .into(holder.binding.companyLogo);
 
 
         holder.itemView.setOnClickListener(v -> onItemClick(i, v));

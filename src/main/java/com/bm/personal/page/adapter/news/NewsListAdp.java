@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.util2.DateUtils;
-import lib.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class NewsListAdp extends BaseQuickAdapter<ArticleBean, BaseViewHolder> {
         if (!StringUtils.isBlank(item.getCoverUrl())) {
             String url = UrlUtils.getRealUrl(item.getCoverUrl());
             imgCover.setVisibility(View.VISIBLE);
-            ImageLoader.fromContext(getContext()).load(url).into(imgCover);
+            Glide.with(getContext()).load(url).into(imgCover);
         } else {
             imgCover.setVisibility(View.GONE);
         }

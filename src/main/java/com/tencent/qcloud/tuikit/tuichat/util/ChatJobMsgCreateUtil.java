@@ -2,10 +2,10 @@ package com.tencent.qcloud.tuikit.tuichat.util;
 
 import com.bm.commonutil.entity.resp.personal.RespFileCv;
 import com.bm.commonutil.util.GsonUtils;
-import com.bm.commonutil.util.PreferenceHelper;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomerJobMsg;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 
+import app.util2.AppPrefs;
 import timber.log.Timber;
 
 /**
@@ -182,7 +182,7 @@ public class ChatJobMsgCreateUtil {
         msg.setCustomMsgType(MSG_TYPE_AGREE_CV);
         // The personal id is read from stored preferences when the message is built, not passed
         // in. It therefore reflects whichever user is currently saved.
-        msg.setUserPersonalId(PreferenceHelper.getInstance().getPersonalId());
+        msg.setUserPersonalId(AppPrefs.getInstance().getPersonalId());
         return ChatMessageBuilder.buildCustomMessage(GsonUtils.toJson(msg), "在线简历", "在线简历".getBytes());
     }
 
