@@ -181,7 +181,7 @@ public final class Backend {
         if (mobile == null || !mobile.matches("\\d{11}")) {
             throw new Fail(400, "手机号格式错误");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000)); // the app takes 4 digits (PhoneCode)
         smsCodes.put(mobile, code);
         System.out.println("[backend stand-in] SMS code for " + mobile + ": " + code);
         return code;

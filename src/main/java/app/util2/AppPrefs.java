@@ -109,10 +109,6 @@ public class AppPrefs {
         AppConfigCache.getInstance().clearCache();
     }
 
-    public void clear() {
-        clearAllSession();
-    }
-
     public void onPersonalLogout() {
         Timber.d("doWhenPersonalLogout");
         remove2("jobSearchKey");

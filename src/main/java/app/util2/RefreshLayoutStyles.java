@@ -6,7 +6,7 @@ import android.graphics.Color;
 import androidx.annotation.NonNull;
 
 import com.bm.commonutil.R;
-import com.scwang.smartrefresh.header.BezierCircleHeader;
+import com.scwang.smart.refresh.header.BezierCircleHeader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -61,6 +61,11 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The platform wheel sizes itself to its layout; the count is kept for nothing else. */
+    public OptionsPickerBuilder setItemVisibleCount(int count) {
+        return this;
+    }
+
     public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
         options.layoutRes = layoutRes;
         options.customListener = listener;

@@ -15,7 +15,7 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
 import app.view.personal.SelfCompanyView;
-import app.widget.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
@@ -157,7 +157,7 @@ public class CompanyBindPresenter extends BasePresenter<SelfCompanyView> {
                         if (error.getCode() == 5001) {
                             getView().onDeleteSuccess();
                         } else if (error.getMsg().contains("网络")) {
-                            ToastUtils.showToast(error.getMsg());
+                            ToastUtils.show(error.getMsg());
                         } else {
                             getView().showSelfCompany(selfCompany, 0);
                         }

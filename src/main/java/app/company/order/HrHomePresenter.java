@@ -8,7 +8,7 @@ import app.api.CompanyRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
-import app.client.common.util.Preferences;
+import app.util2.AppPrefs;
 import app.view.personal.HrInfoEditView;
 
 /**
@@ -29,10 +29,10 @@ public class HrHomePresenter extends BasePresenter<HrInfoEditView> {
             public void onNext(RespHrInfo result) {
                 // Cache wx, name and HR id before updating the view. exitCompany in
                 // HrManagePresenter parses the stored id.
-                Preferences.getInstance().setUserWx(result.getWx());
-                Preferences.getInstance().setHrName(result.getName());
+                AppPrefs.getInstance().setUserWx(result.getWx());
+                AppPrefs.getInstance().setHrName(result.getName());
                 // Stored as a string; for example, id 15 becomes "15".
-                Preferences.getInstance().setHrId(String.valueOf(result.getUserCompanyHrId()));
+                AppPrefs.getInstance().setHrId(String.valueOf(result.getUserCompanyHrId()));
                 getView().showHrHomeInfo(result);
             }
         }));

@@ -9,10 +9,10 @@ import app.api.CompanyRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
-import app.client.common.util.JsonUtils;
-import app.client.common.util.Preferences;
+import app.util2.JsonUtils;
+import app.util2.AppPrefs;
 import app.view.personal.SettledListView;
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -32,7 +32,7 @@ public class HrListPresenter extends BasePresenter<SettledListView> {
 
 
         ReqCompanyVerifyCode req = new ReqCompanyVerifyCode();
-        req.setMobile(Preferences.getInstance().getLoginMobile());
+        req.setMobile(AppPrefs.getInstance().getLoginMobile());
         req.setSmsCode(code);
 
         addSubscription(CompanyRepository.getInstance().getVerifyCode(req).concatMap(result -> {
@@ -76,7 +76,7 @@ public class HrListPresenter extends BasePresenter<SettledListView> {
         // 20, then 5.
         final int count = 20;
 
-        Logger.log("queryHrList req:" + JsonUtils.toJson(req));
+        Timber.d("queryHrList req:" + JsonUtils.toJson(req));
         addSubscription(CompanyRepository.getInstance().getSettledList(req)
                 .subscribeWith(new DialogSubscriber<RespSettledList>(getView().getContext(), isCommonInfo) {
 

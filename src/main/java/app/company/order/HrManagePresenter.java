@@ -9,10 +9,10 @@ import com.bm.commonutil.entity.resp.company.RespSettledList;
 import app.api.CompanyRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
-import app.client.common.util.JsonUtils;
-import app.client.common.util.Preferences;
+import app.util2.JsonUtils;
+import app.util2.AppPrefs;
 import app.view.personal.HrInfoView;
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class HrManagePresenter extends BasePresenter<HrInfoView> {
         // The stored HR id is parsed as an int. A non-numeric or blank value throws
         // NumberFormatException before any request. HrHomePresenter.loadHrInfoAndCache stores it
         // from userCompanyHrId.
-        userCompanyHrId.add(Integer.parseInt(Preferences.getInstance().getHrId()));
+        userCompanyHrId.add(Integer.parseInt(AppPrefs.getInstance().getHrId()));
         // Sent as a one-element list holding only the current HR.
         req.setUserCompanyHrId(userCompanyHrId);
 
@@ -51,7 +51,7 @@ public class HrManagePresenter extends BasePresenter<HrInfoView> {
     }
 
     public void modifyHrInfo(ReqModifyHrInfo req) {
-        Logger.log("modifyHrInfo: " + JsonUtils.toJson(req));
+        Timber.d("modifyHrInfo: " + JsonUtils.toJson(req));
         addSubscription(CompanyRepository.getInstance().modifyHrInfo(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void onNext(String result) {

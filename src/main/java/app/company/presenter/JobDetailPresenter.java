@@ -102,7 +102,7 @@ public class JobDetailPresenter extends BasePresenter<CompanyDetailView> {
                 .subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
                     @Override
                     public void onNext(String data) {
-                        getView().onJobClosed();
+                        getView().onDeleteSuccess();
                     }
                 }));
     }

@@ -6,7 +6,7 @@ import com.bm.commonutil.entity.resp.company.RespPhotoGallery;
 import app.api.CompanyRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
-import app.core.common.util.JsonUtils;
+import app.util2.JsonUtils;
 import app.view.profile.PhotoGalleryView;
 
 import java.util.List;

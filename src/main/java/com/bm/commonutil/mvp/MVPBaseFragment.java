@@ -11,6 +11,7 @@ import com.bm.commonutil.entity.resp.global.RespOssSts;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
+import com.hjq.toast.ToastUtils;
 import timber.log.Timber;
 
 import java.lang.reflect.ParameterizedType;
@@ -30,6 +31,10 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
 
     public void dismissLoading() {
         dismissLoadingDialog();
+    }
+
+    public void showToast(String message) {
+        ToastUtils.show(message);
     }
 
 

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * Holds direct references to the views of act_c_company_certification_step_final. They are
@@ -92,7 +91,7 @@ public final class ActCCompanyCertificationStepFinalBinding implements ViewBindi
     // Passing false and adding the view separately makes the returned binding wrap the inflated
     // layout rather than the parent, while the parent still supplies layout params. If
     // attachToParent is true and parent is null, this throws at addView.
-    View root = inflater.inflate(R$layout.act_c_company_certification_step_final, parent, false);
+    View root = inflater.inflate(R.layout.act_c_company_certification_step_final, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,61 +105,61 @@ public final class ActCCompanyCertificationStepFinalBinding implements ViewBindi
     // Each break leaves id holding the ID that failed, and the code after the block reports it.
     // The lookup order therefore decides which ID is named when several are missing.
     missingId: {
-      id = R$id.img_audit_1;
+      id = R.id.img_audit_1;
       ImageView auditIcon1 = (ImageView) rootView.findViewById(id);
       if (auditIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_2;
+      id = R.id.img_audit_2;
       ImageView auditIcon2 = (ImageView) rootView.findViewById(id);
       if (auditIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_3;
+      id = R.id.img_audit_3;
       ImageView auditIcon3 = (ImageView) rootView.findViewById(id);
       if (auditIcon3 == null) {
         break missingId;
       }
 
-      id = R$id.img_progress_bar;
+      id = R.id.img_progress_bar;
       ImageView progressBarImage = (ImageView) rootView.findViewById(id);
       if (progressBarImage == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1Text = (TextView) rootView.findViewById(id);
       if (tv1Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2Text = (TextView) rootView.findViewById(id);
       if (tv2Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3Text = (TextView) rootView.findViewById(id);
       if (tv3Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_fail_reason;
+      id = R.id.tv_fail_reason;
       TextView failReasonText = (TextView) rootView.findViewById(id);
       if (failReasonText == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView submitButton = (AppCompatTextView) rootView.findViewById(id);
       if (submitButton == null) {
         break missingId;

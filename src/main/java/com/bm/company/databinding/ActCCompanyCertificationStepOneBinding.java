@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.text.StarTextView;
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -215,7 +214,7 @@ public final class ActCCompanyCertificationStepOneBinding implements ViewBinding
     // Inflating with attachToParent false and adding the view afterwards keeps root as the
     // inflated layout, so bind receives it instead of the parent. A true flag with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.act_c_company_certification_step_one, parent, false);
+    View root = inflater.inflate(R.layout.act_c_company_certification_step_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -230,13 +229,13 @@ public final class ActCCompanyCertificationStepOneBinding implements ViewBinding
     // first match found is bound. A break exits with id set to the failed ID, so views are checked
     // in this order and the first missing one is reported.
     missingId: {
-      id = R$id.et_company_easyname;
+      id = R.id.et_company_easyname;
       EditText easyNameEdit = (EditText) rootView.findViewById(id);
       if (easyNameEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_company_financing;
+      id = R.id.et_company_financing;
       // Cast to TextView, so a TextView or any subclass, such as EditText, under this ID passes
       // the check.
       TextView financingText = (TextView) rootView.findViewById(id);
@@ -244,25 +243,25 @@ public final class ActCCompanyCertificationStepOneBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.et_company_industry;
+      id = R.id.et_company_industry;
       TextView industryText = (TextView) rootView.findViewById(id);
       if (industryText == null) {
         break missingId;
       }
 
-      id = R$id.et_company_name;
+      id = R.id.et_company_name;
       EditText nameEdit = (EditText) rootView.findViewById(id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_company_size;
+      id = R.id.et_company_size;
       TextView sizeText = (TextView) rootView.findViewById(id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = R$id.et_position;
+      id = R.id.et_position;
       EditText positionEdit = (EditText) rootView.findViewById(id);
       if (positionEdit == null) {
         break missingId;
@@ -270,37 +269,37 @@ public final class ActCCompanyCertificationStepOneBinding implements ViewBinding
 
       // These are ConstraintLayout Group helpers. Changing a Group's visibility also applies it to
       // the views the Group references in the layout.
-      id = R$id.group_authorize;
+      id = R.id.group_authorize;
       Group authorizeGroup = (Group) rootView.findViewById(id);
       if (authorizeGroup == null) {
         break missingId;
       }
 
-      id = R$id.group_company_info;
+      id = R.id.group_company_info;
       Group companyInfoGroup = (Group) rootView.findViewById(id);
       if (companyInfoGroup == null) {
         break missingId;
       }
 
-      id = R$id.group_position;
+      id = R.id.group_position;
       Group positionGroup = (Group) rootView.findViewById(id);
       if (positionGroup == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_1;
+      id = R.id.img_audit_1;
       ImageView auditIcon1 = (ImageView) rootView.findViewById(id);
       if (auditIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_2;
+      id = R.id.img_audit_2;
       ImageView auditIcon2 = (ImageView) rootView.findViewById(id);
       if (auditIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_3;
+      id = R.id.img_audit_3;
       ImageView auditIcon3 = (ImageView) rootView.findViewById(id);
       if (auditIcon3 == null) {
         break missingId;
@@ -308,80 +307,80 @@ public final class ActCCompanyCertificationStepOneBinding implements ViewBinding
 
       // Requires a ShapeableImageView specifically. A plain ImageView under this ID throws
       // ClassCastException rather than the missing-view message.
-      id = R$id.img_authorize;
+      id = R.id.img_authorize;
       ShapeableImageView authorizeImage = (ShapeableImageView) rootView.findViewById(id);
       if (authorizeImage == null) {
         break missingId;
       }
 
-      id = R$id.img_license;
+      id = R.id.img_license;
       ShapeableImageView licenseImage = (ShapeableImageView) rootView.findViewById(id);
       if (licenseImage == null) {
         break missingId;
       }
 
-      id = R$id.img_progress_bar;
+      id = R.id.img_progress_bar;
       ImageView progressBarImage = (ImageView) rootView.findViewById(id);
       if (progressBarImage == null) {
         break missingId;
       }
 
       // Only the RecyclerView itself is bound here; adapter and layout manager are not set.
-      id = R$id.recy_company_result;
+      id = R.id.recy_company_result;
       RecyclerView resultRecycler = (RecyclerView) rootView.findViewById(id);
       if (resultRecycler == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.st_authorize;
+      id = R.id.st_authorize;
       StarTextView authorizeStar = (StarTextView) rootView.findViewById(id);
       if (authorizeStar == null) {
         break missingId;
       }
 
-      id = R$id.st_company_easyname;
+      id = R.id.st_company_easyname;
       StarTextView easyNameStar = (StarTextView) rootView.findViewById(id);
       if (easyNameStar == null) {
         break missingId;
       }
 
-      id = R$id.st_company_financing;
+      id = R.id.st_company_financing;
       StarTextView financingStar = (StarTextView) rootView.findViewById(id);
       if (financingStar == null) {
         break missingId;
       }
 
-      id = R$id.st_company_industry;
+      id = R.id.st_company_industry;
       StarTextView industryStar = (StarTextView) rootView.findViewById(id);
       if (industryStar == null) {
         break missingId;
       }
 
-      id = R$id.st_company_name;
+      id = R.id.st_company_name;
       StarTextView nameStar = (StarTextView) rootView.findViewById(id);
       if (nameStar == null) {
         break missingId;
       }
 
-      id = R$id.st_company_size;
+      id = R.id.st_company_size;
       StarTextView sizeStar = (StarTextView) rootView.findViewById(id);
       if (sizeStar == null) {
         break missingId;
       }
 
-      id = R$id.st_license;
+      id = R.id.st_license;
       StarTextView licenseStar = (StarTextView) rootView.findViewById(id);
       if (licenseStar == null) {
         break missingId;
       }
 
-      id = R$id.st_position;
+      id = R.id.st_position;
       StarTextView positionStar = (StarTextView) rootView.findViewById(id);
       if (positionStar == null) {
         break missingId;
@@ -389,61 +388,61 @@ public final class ActCCompanyCertificationStepOneBinding implements ViewBinding
 
       // From here down, a layout missing several of these views reports only the first in this
       // sequence. Later gaps surface one at a time as each is added.
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1Text = (TextView) rootView.findViewById(id);
       if (tv1Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2Text = (TextView) rootView.findViewById(id);
       if (tv2Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3Text = (TextView) rootView.findViewById(id);
       if (tv3Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_authorize;
+      id = R.id.tv_authorize;
       TextView authorizeText = (TextView) rootView.findViewById(id);
       if (authorizeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_hint;
+      id = R.id.tv_company_hint;
       TextView companyHintText = (TextView) rootView.findViewById(id);
       if (companyHintText == null) {
         break missingId;
       }
 
-      id = R$id.tv_download;
+      id = R.id.tv_download;
       TextView downloadText = (TextView) rootView.findViewById(id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = R$id.tv_license;
+      id = R.id.tv_license;
       TextView licenseText = (TextView) rootView.findViewById(id);
       if (licenseText == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       AppCompatTextView searchButton = (AppCompatTextView) rootView.findViewById(id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView submitButton = (AppCompatTextView) rootView.findViewById(id);
       if (submitButton == null) {
         break missingId;

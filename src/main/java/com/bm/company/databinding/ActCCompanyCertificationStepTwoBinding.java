@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * Holds direct references to the views of act_c_company_certification_step_two. They are set once
@@ -99,7 +98,7 @@ public final class ActCCompanyCertificationStepTwoBinding implements ViewBinding
     // The parent, when given, only provides layout params here. Attaching happens separately so
     // that root stays the inflated layout. With attachToParent true and a null parent, addView
     // throws.
-    View root = inflater.inflate(R$layout.act_c_company_certification_step_two, parent, false);
+    View root = inflater.inflate(R.layout.act_c_company_certification_step_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,67 +113,67 @@ public final class ActCCompanyCertificationStepTwoBinding implements ViewBinding
     // missing, only the first in this order is named. A view under a matching ID but of the wrong
     // type throws ClassCastException at its cast instead.
     missingId: {
-      id = R$id.img_audit_1;
+      id = R.id.img_audit_1;
       ImageView auditIcon1 = (ImageView) rootView.findViewById(id);
       if (auditIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_2;
+      id = R.id.img_audit_2;
       ImageView auditIcon2 = (ImageView) rootView.findViewById(id);
       if (auditIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_3;
+      id = R.id.img_audit_3;
       ImageView auditIcon3 = (ImageView) rootView.findViewById(id);
       if (auditIcon3 == null) {
         break missingId;
       }
 
-      id = R$id.img_progress_bar;
+      id = R.id.img_progress_bar;
       ImageView progressBarImage = (ImageView) rootView.findViewById(id);
       if (progressBarImage == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = (TitleView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1Text = (TextView) rootView.findViewById(id);
       if (tv1Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2Text = (TextView) rootView.findViewById(id);
       if (tv2Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3Text = (TextView) rootView.findViewById(id);
       if (tv3Text == null) {
         break missingId;
       }
 
-      id = R$id.tv_apply_company_name;
+      id = R.id.tv_apply_company_name;
       TextView applyCompanyNameText = (TextView) rootView.findViewById(id);
       if (applyCompanyNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_status;
+      id = R.id.tv_get_status;
       TextView statusText = (TextView) rootView.findViewById(id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R$id.tv_revoke_apply;
+      id = R.id.tv_revoke_apply;
       TextView revokeApplyText = (TextView) rootView.findViewById(id);
       if (revokeApplyText == null) {
         break missingId;

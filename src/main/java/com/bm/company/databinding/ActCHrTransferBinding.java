@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
 import com.bm.company.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the act_c_hr_transfer layout.

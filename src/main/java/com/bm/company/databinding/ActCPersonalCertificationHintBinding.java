@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * Views of act_c_personal_certification_hint. findViewById's result is cast to each field's
@@ -61,7 +60,7 @@ public final class ActCPersonalCertificationHintBinding implements ViewBinding {
   public static ActCPersonalCertificationHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.act_c_personal_certification_hint, parent, false);
+    View root = inflater.inflate(R.layout.act_c_personal_certification_hint, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class ActCPersonalCertificationHintBinding implements ViewBinding {
     // The first missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.img_user_type;
+      id = R.id.img_user_type;
       AppCompatImageView imgUserType = rootView.findViewById(id);
       if (imgUserType == null) {
         break missingId;
       }
 
-      id = R$id.tv_back;
+      id = R.id.tv_back;
       AppCompatTextView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_next;
+      id = R.id.tv_next;
       AppCompatTextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;

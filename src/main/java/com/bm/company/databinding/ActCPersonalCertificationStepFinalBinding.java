@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * Views of act_c_personal_certification_step_final. All ten lookups must succeed, so every field
@@ -88,7 +87,7 @@ public final class ActCPersonalCertificationStepFinalBinding implements ViewBind
   public static ActCPersonalCertificationStepFinalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeping attach false makes inflate return the layout root, which is what bind must receive.
-    View root = inflater.inflate(R$layout.act_c_personal_certification_step_final, parent, false);
+    View root = inflater.inflate(R.layout.act_c_personal_certification_step_final, parent, false);
     // If attachToParent is true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -103,61 +102,61 @@ public final class ActCPersonalCertificationStepFinalBinding implements ViewBind
     // The block leaves normally only through its return. Falling out of it means a lookup failed.
     // Lookups run in field order, and only the first absent id is reported.
     missingId: {
-      id = R$id.img_audit_1;
+      id = R.id.img_audit_1;
       ImageView imgAudit1 = rootView.findViewById(id);
       if (imgAudit1 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_2;
+      id = R.id.img_audit_2;
       ImageView imgAudit2 = rootView.findViewById(id);
       if (imgAudit2 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_3;
+      id = R.id.img_audit_3;
       ImageView imgAudit3 = rootView.findViewById(id);
       if (imgAudit3 == null) {
         break missingId;
       }
 
-      id = R$id.img_progress_bar;
+      id = R.id.img_progress_bar;
       ImageView imgProgressBar = rootView.findViewById(id);
       if (imgProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_fail_reason;
+      id = R.id.tv_fail_reason;
       TextView tvFailReason = rootView.findViewById(id);
       if (tvFailReason == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;

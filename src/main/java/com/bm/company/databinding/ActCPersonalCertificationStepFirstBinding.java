@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.text.StarTextView;
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * Views of act_c_personal_certification_step_first. Sixteen ids are required, and a layout lacking
@@ -113,7 +112,7 @@ public final class ActCPersonalCertificationStepFirstBinding implements ViewBind
   public static ActCPersonalCertificationStepFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated layout root, not the parent, is handed to bind.
-    View root = inflater.inflate(R$layout.act_c_personal_certification_step_first, parent, false);
+    View root = inflater.inflate(R.layout.act_c_personal_certification_step_first, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -128,37 +127,37 @@ public final class ActCPersonalCertificationStepFirstBinding implements ViewBind
     // Lookups run in field order and stop at the first null. A layout missing several views
     // reports only the earliest one.
     missingId: {
-      id = R$id.et_idnumber;
+      id = R.id.et_idnumber;
       EditText etIdnumber = rootView.findViewById(id);
       if (etIdnumber == null) {
         break missingId;
       }
 
-      id = R$id.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_1;
+      id = R.id.img_audit_1;
       ImageView imgAudit1 = rootView.findViewById(id);
       if (imgAudit1 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_2;
+      id = R.id.img_audit_2;
       ImageView imgAudit2 = rootView.findViewById(id);
       if (imgAudit2 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_3;
+      id = R.id.img_audit_3;
       ImageView imgAudit3 = rootView.findViewById(id);
       if (imgAudit3 == null) {
         break missingId;
       }
 
-      id = R$id.img_progress_bar;
+      id = R.id.img_progress_bar;
       ImageView imgProgressBar = rootView.findViewById(id);
       if (imgProgressBar == null) {
         break missingId;
@@ -166,55 +165,55 @@ public final class ActCPersonalCertificationStepFirstBinding implements ViewBind
 
       // The result is cast to StarTextView. A view of another class under this id throws
       // ClassCastException rather than reaching the missing-view path.
-      id = R$id.st_id_number;
+      id = R.id.st_id_number;
       StarTextView stIdNumber = rootView.findViewById(id);
       if (stIdNumber == null) {
         break missingId;
       }
 
-      id = R$id.st_mobile;
+      id = R.id.st_mobile;
       StarTextView stMobile = rootView.findViewById(id);
       if (stMobile == null) {
         break missingId;
       }
 
-      id = R$id.st_realname;
+      id = R.id.st_realname;
       StarTextView stRealname = rootView.findViewById(id);
       if (stRealname == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = rootView.findViewById(id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;

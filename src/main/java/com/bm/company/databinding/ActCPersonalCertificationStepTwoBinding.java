@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 
 /**
  * Views of act_c_personal_certification_step_two. bind fills all of them, so none is null after
@@ -83,7 +82,7 @@ public final class ActCPersonalCertificationStepTwoBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root. With attach true, inflate would return the
     // parent instead.
-    View root = inflater.inflate(R$layout.act_c_personal_certification_step_two, parent, false);
+    View root = inflater.inflate(R.layout.act_c_personal_certification_step_two, parent, false);
     // Needs a non-null parent when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -98,55 +97,55 @@ public final class ActCPersonalCertificationStepTwoBinding implements ViewBindin
     // Only the first id that findViewById cannot resolve is reported. Lookups after it are
     // skipped.
     missingId: {
-      id = R$id.img_audit_1;
+      id = R.id.img_audit_1;
       ImageView imgAudit1 = rootView.findViewById(id);
       if (imgAudit1 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_2;
+      id = R.id.img_audit_2;
       ImageView imgAudit2 = rootView.findViewById(id);
       if (imgAudit2 == null) {
         break missingId;
       }
 
-      id = R$id.img_audit_3;
+      id = R.id.img_audit_3;
       ImageView imgAudit3 = rootView.findViewById(id);
       if (imgAudit3 == null) {
         break missingId;
       }
 
-      id = R$id.img_progress_bar;
+      id = R.id.img_progress_bar;
       ImageView imgProgressBar = rootView.findViewById(id);
       if (imgProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_status;
+      id = R.id.tv_get_status;
       TextView tvGetStatus = rootView.findViewById(id);
       if (tvGetStatus == null) {
         break missingId;

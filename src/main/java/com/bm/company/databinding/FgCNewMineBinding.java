@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.company.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fg_c_new_mine, whose root is a SmartRefreshLayout. rootView and

@@ -152,6 +152,7 @@ public class ChatJobsTest {
     public void recruiterSwitchesTheChatsJob() {
         recruiterAndSeeker("13800000003", "13900000003");
         backend.post("job-api/job/save", hrToken, "{\"jobName\":\"测试工程师\",\"description\":\"测应用\"}");
+        session(hrToken, hr, true);
         AppHost host = AppHost.start();
         recruiterOpensChat(host);
         host.tap(host.byText("切换职位"));

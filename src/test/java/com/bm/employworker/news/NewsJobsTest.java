@@ -2,20 +2,24 @@ package com.bm.employworker.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.util2.AppPrefs;
 
@@ -38,12 +42,16 @@ public class NewsJobsTest {
         prefs.setPersonalToken(token);
     }
 
+    /** Opens the article as the News list does; the page in the web view then finishes loading. */
     private AppHost openArticle(String articleId) {
         session();
         AppHost host = AppHost.start();
         ARouter.getInstance().build("/personal/newsDetail").withString("articleId", articleId).navigation();
         host.settle();
         assertEquals("/personal/newsDetail", host.screen());
+        WebView web = (WebView) host.byId("web_view");
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        host.waitMs(1000);
         return host;
     }
 
@@ -52,22 +60,25 @@ public class NewsJobsTest {
                 .getAsJsonObject().get("likeCount").getAsInt();
     }
 
+    private String toast(AppHost host) {
+        List<Toast> shown = shadowOf(host.app).getShownToasts();
+        return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
+    }
+
     @Test
     public void likingAnArticleCountsOnTheServerAndTappingAgainTakesItBack() {
         AppHost host = openArticle("11");
-        System.out.println("DBG " + host.describe() + host.texts());
-        for (org.robolectric.shadows.ShadowLog.LogItem i : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("LOG " + i.tag + " " + i.msg);
-        assertTrue(host.texts().contains("0"));
+        assertEquals("0", ((TextView) host.byId("tv_zan_count")).getText().toString());
 
         host.tap(host.byId("img_zan"));
         host.waitMs(1000);
         assertEquals(1, likeCount("11"));
-        assertTrue(host.texts().contains("1"));
+        assertEquals("1", ((TextView) host.byId("tv_zan_count")).getText().toString());
 
-        host.waitMs(1000);
         host.tap(host.byId("img_zan"));
         assertEquals(0, likeCount("11"));
-        assertTrue(host.texts().contains("0"));
+        assertEquals("0", ((TextView) host.byId("tv_zan_count")).getText().toString());
+        assertTrue(host.texts().contains("已取消点赞"));
     }
 
     @Test
@@ -78,12 +89,13 @@ public class NewsJobsTest {
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://app.example/mobile/#/packageInformation/informationDetail/index?id=12",
                 String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals("复制成功", toast(host));
 
-        host.tap(host.byId("img_share"));
-        host.tap(host.byId("img_share_qq"));
-        assertEquals("手机中未安装QQ，无法进行分享", ShadowToast.getTextOfLatestToast());
-        host.tap(host.byId("img_share"));
-        host.tap(host.byId("img_share_weibo"));
-        assertEquals("手机中未安装新浪微博，无法进行分享", ShadowToast.getTextOfLatestToast());
+        String[][] targets = {{"img_share", "微信"}, {"img_share_circle", "微信"}, {"img_share_qq", "QQ"}, {"img_share_weibo", "新浪微博"}};
+        for (String[] target : targets) {
+            host.tap(host.byId("img_share"));
+            host.tap(host.dialog().findViewById(host.app.getResources().getIdentifier(target[0], "id", host.app.getPackageName())));
+            assertEquals("手机中未安装" + target[1] + "，无法进行分享", toast(host));
+        }
     }
 }

@@ -48,6 +48,7 @@ public final class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents the app started that no activity here answers (dialer, browser, other apps). */
     public final List<Intent> outside = new ArrayList<>();
+    private int logsAtLaunch;
 
     public static AppHost start() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
@@ -66,26 +67,26 @@ public final class AppHost {
     }
 
     /**
-     * The route of the screen on top; if the app last asked for a route that is not in the build
-     * (its screen has not landed yet), that route; "(closed)" once every activity has finished.
+     * The route of the screen on top, or, if the app has since asked for a route that is not in
+     * the build (its screen has not landed yet), that route; "(closed)" once all have finished.
      */
     public String screen() {
-        if (top() != null) {
-            for (Map.Entry<String, RouteMeta> route : routes().entrySet()) {
-                if (route.getValue().getDestination() == top().getClass()) {
-                    return route.getKey();
-                }
-            }
-            return top().getClass().getName();
-        }
-        String lost = "(closed)";
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            Matcher m = NO_ROUTE.matcher(String.valueOf(item.msg));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = logs.size() - 1; i >= logsAtLaunch; i--) {
+            Matcher m = NO_ROUTE.matcher(String.valueOf(logs.get(i).msg));
             if (m.find()) {
-                lost = m.group(1);
+                return m.group(1);
             }
         }
-        return lost;
+        if (top() == null) {
+            return "(closed)";
+        }
+        for (Map.Entry<String, RouteMeta> route : routes().entrySet()) {
+            if (route.getValue().getDestination() == top().getClass()) {
+                return route.getKey();
+            }
+        }
+        return top().getClass().getName();
     }
 
     /** The routes ARouter has loaded so far (the groups navigated to). */
@@ -174,9 +175,12 @@ public final class AppHost {
         settle();
     }
 
+    /** Types the text key by key at the end of the view's text, as a keyboard does. */
     public void type(View v, String text) {
-        ((TextView) v).setText(text);
-        settle();
+        for (char c : text.toCharArray()) {
+            ((TextView) v).append(String.valueOf(c));
+            settle();
+        }
     }
 
     /** The texts that show: the top dialog's, else the top activity's. */
@@ -185,10 +189,10 @@ public final class AppHost {
         return roots.isEmpty() ? new ArrayList<>() : textsOf(roots.get(0));
     }
 
-    /** The texts that show under the given view. */
+    /** The texts that show under the given view (all of them for a view not on screen, a toast's). */
     public List<String> textsOf(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, out, !root.isAttachedToWindow());
         return out;
     }
 
@@ -232,6 +236,7 @@ public final class AppHost {
             stack.peek().pause();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        logsAtLaunch = ShadowLog.getLogs().size();
     }
 
     private boolean dropFinished() {
@@ -270,8 +275,8 @@ public final class AppHost {
         return null;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+    private static void collect(View v, List<String> out, boolean all) {
+        if (!all && !v.isShown()) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -279,7 +284,7 @@ public final class AppHost {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
+                collect(((ViewGroup) v).getChildAt(i), out, all);
             }
         }
     }

@@ -26,20 +26,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util2.RefreshLayoutStyles;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.DensityUtils;
 import app.util2.PermissionRequester;
-import com.app.common.util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.view.personal.HrInfoEditView;
 import app.company.order.HrHomePresenter;
 import app.rx.ThrottleUtil;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -186,20 +186,20 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ModifyHrInfo event) {
-        Logger.log("onEventMainThread ModifyHrInfo");
+        Timber.d("onEventMainThread ModifyHrInfo");
         presenter.loadHrInfoAndCache();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(HrRoleUpdate event) {
-        Logger.log("onEventMainThread HrRoleUpdate");
+        Timber.d("onEventMainThread HrRoleUpdate");
         presenter.loadHrInfoAndCache();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SettledAudit event) {
         // A settled audit changes only the count, so the HR info is not reloaded.
-        Logger.log("onEventMainThread SettledAudit");
+        Timber.d("onEventMainThread SettledAudit");
         presenter.countSettled();
     }
 
@@ -211,7 +211,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            Logger.log("onHiddenChanged do changeStatusBar mine");
+            Timber.d("onHiddenChanged do changeStatusBar mine");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.entrance_status_bar_bg));
             adjustLayoutHeight();
         }
@@ -222,7 +222,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
         super.onResume();
         // A hidden fragment leaves the status bar alone.
         if (!isHidden()) {
-            Logger.log("onResume do changeStatusBar mine");
+            Timber.d("onResume do changeStatusBar mine");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.entrance_status_bar_bg));
             adjustLayoutHeight();
         }
@@ -267,7 +267,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
         }
 
         String role = hrInfo.getUserFunctionMenu();
-        Logger.log("showMineInfo role = " + role);
+        Timber.d("showMineInfo role = " + role);
         binding.managerLayout.setVisibility(View.VISIBLE);
         binding.functionLayout.setVisibility(View.VISIBLE);
         binding.invLayout.setVisibility(View.VISIBLE);

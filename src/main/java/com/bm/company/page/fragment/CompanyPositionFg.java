@@ -115,7 +115,7 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
         binding.partTimePositionText.setOnClickListener(this::onRightTabClick);
         // The cast requires the host activity to be CompanyMainAct. Any other host throws
         // ClassCastException.
-        binding.publishImage.setBottomOffset(((CompanyMainAct) requireActivity()).getBottomBarHeight()).setDragEnabled(false);
+        binding.publishImage.setBottomMargin(((CompanyMainAct) requireActivity()).getBottomBarHeight()).setDragEnabled(false);
         ThrottleUtil.throttleClick(binding.publishImage, 1, this::toggleFabMenu);
         ThrottleUtil.throttleClick(binding.normalJobPublishText, 1, this::onAddJobClick);
         ThrottleUtil.throttleClick(binding.partTimeJobPublishText, 1, this::onPartTimeJobClick);

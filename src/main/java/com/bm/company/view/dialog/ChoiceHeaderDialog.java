@@ -22,14 +22,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonParseException;
 
-import com.app.common.util.FileUtils2;
-import com.app.common.util.JsonUtils;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
-import e.f.a.b_2;
-import e.f.a.n.r.f.c_2;
-import e.o.b.m_2;
-import p.a.a_2;
+import app.util2.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
                     listener.onUploaded(selectedUrl);
                     dismiss();
                 } else {
-                    m_2.h("请至少选择一张图片或上传后再操作");
+                    ToastUtils.show("请至少选择一张图片或上传后再操作");
                 }
             }
         }
@@ -118,7 +118,7 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         // press, so the click handler does not fire as well.
         selectedUrl = "";
 
-        b_2.w(getContext())
+        Glide.with(getContext())
                 .s(R.mipmap.cm_ic_dashline_add)
                 .V(R.mipmap.cm_ic_dashline_add)
                 .x0(binding.imgUpload);
@@ -146,7 +146,7 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         logoAdapter.clearSelection();
         this.selectedUrl = imgUrl;
         //显示
-        b_2.w(getContext())
+        Glide.with(getContext())
                 .u(selectedUrl)
                 .V(R.mipmap.cm_ic_dashline_add)
                 .x0(binding.imgUpload);
@@ -204,11 +204,11 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
             try {
                 DefaultLogoBean bean = JsonUtils.fromJson(strLogos, DefaultLogoBean.class);
                 orgUrls = bean.getList();
-                a_2.a("orgUrls size = " + (orgUrls == null ? 0 : orgUrls.size()));
+                Timber.d("orgUrls size = " + (orgUrls == null ? 0 : orgUrls.size()));
                 // A missing or empty list closes the dialog, the same as unreadable JSON or an
                 // empty asset.
                 if (orgUrls == null || orgUrls.size() <= 0) {
-                    m_2.h("数据异常，请退出重试");
+                    ToastUtils.show("数据异常，请退出重试");
                     dismiss();
                     return;
                 }
@@ -221,12 +221,12 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
                 logoAdapter.selectFirst();
 
             } catch (JsonParseException e) {
-                a_2.a("initData error:" + e.getMessage());
-                m_2.h("数据异常，请退出重试");
+                Timber.d("initData error:" + e.getMessage());
+                ToastUtils.show("数据异常，请退出重试");
                 dismiss();
             }
         } else {
-            m_2.h("数据异常，请退出重试");
+            ToastUtils.show("数据异常，请退出重试");
             dismiss();
         }
 
@@ -300,9 +300,9 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
                 selected.setVisibility(View.GONE);
             }
 
-            b_2.w(context)
+            Glide.with(context)
                     .u(item)
-                    .I0(new c_2().e(600))
+                    .I0(new DrawableTransitionOptions().crossFade(600))
                     .i(placeholder)
                     .W(placeholder)
                     .x0(logo);
@@ -319,7 +319,7 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
             // A grid choice discards any uploaded image and restores the add placeholder.
             selectedUrl = "";
 
-            b_2.w(w())
+            Glide.with(w())
                     .s(R.mipmap.cm_ic_dashline_add)
                     .V(R.mipmap.cm_ic_dashline_add)
                     .x0(binding.imgUpload);

@@ -12,9 +12,9 @@ import com.bm.commonutil.view.dialog.BaseStyleDialog;
 import com.bm.company.databinding.DialogCPositionEditBinding;
 
 import app.util2.EmojiLengthFilter;
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Title:  职务编辑弹框
@@ -74,7 +74,7 @@ public class PositionEditDialog extends BaseStyleDialog {
         // The listener receives the trimmed text. Whitespace-only input keeps the dialog open.
         String position = binding.etPosition.getText().toString().trim();
         if (StringUtils.isBlank(position)) {
-            m_2.h("请输入职务");
+            ToastUtils.show("请输入职务");
             return;
         }
 

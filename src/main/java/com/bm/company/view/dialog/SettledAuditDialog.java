@@ -12,9 +12,9 @@ import com.bm.commonutil.view.dialog.BaseStyleDialog;
 import com.bm.company.databinding.DialogCSettledAuditBinding;
 
 import app.util2.EmojiLengthFilter;
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.base.BaseTextWatcher;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Title: 入驻审核 拒绝原因弹框
@@ -59,7 +59,7 @@ public class SettledAuditDialog extends BaseStyleDialog {
         // the trimmed reason.
         String reason = binding.etReason.getText().toString().trim();
         if (StringUtils.isBlank(reason)) {
-            m_2.h("请输入拒绝理由");
+            ToastUtils.show("请输入拒绝理由");
             return;
         }
 

@@ -15,15 +15,15 @@ import app.api.PersonalRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
 import app.util2.ResourceHelper;
-import app.common.base.util.StringUtils;
-import e.o.b.m_2;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Title: 转让管理员验证码弹框
@@ -75,7 +75,7 @@ public class TransferManagerDialog extends BaseStyleDialog {
     private void onSubmitClick(View v) {
         String code = binding.etVcode.getText().toString().trim();
         if (StringUtils.isBlank(code)) {
-            m_2.h("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
 
@@ -111,7 +111,7 @@ public class TransferManagerDialog extends BaseStyleDialog {
                     @Override
                     public void onNext(@NonNull String respBO) {
                         // 验证码发送成功
-                        m_2.h("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         startCountDown();
                     }
                 }));
@@ -133,10 +133,10 @@ public class TransferManagerDialog extends BaseStyleDialog {
                     binding.tvSendVcode.setTextColor(ResourceHelper.getColor(context, R.color.gray_99));
                     binding.tvSendVcode.setText(remainingSeconds + "秒后重新发送");
                 }, throwable -> {
-                    a_2.a("countDown error");
+                    Timber.d("countDown error");
                 }, () -> {
                     // 倒计时完成时恢复按钮状态
-                    a_2.a("countDown complete");
+                    Timber.d("countDown complete");
                     binding.tvSendVcode.setEnabled(true);
                     binding.tvSendVcode.setBackgroundResource(R.drawable.cm_small_redbtn_selector);
                     binding.tvSendVcode.setTextColor(0xFFFFFFFF);

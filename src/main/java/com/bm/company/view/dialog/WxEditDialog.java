@@ -12,10 +12,10 @@ import com.bm.commonutil.view.dialog.BaseStyleDialog;
 import com.bm.company.databinding.DialogCWxEditBinding;
 
 import app.util2.EmojiLengthFilter;
-import app.common.base.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.view.base.BaseTextWatcher;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Title: 微信号编辑弹框
@@ -76,7 +76,7 @@ public class WxEditDialog extends BaseStyleDialog {
         // open and the listener is not called.
         String wx = binding.etWx.getText().toString().trim();
         if (!ValidatorUtils.isValidPassword(wx)) {
-            m_2.h("请填写有效的微信号");
+            ToastUtils.show("请填写有效的微信号");
             return;
         }
 

@@ -142,7 +142,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     }
 
     @Override
-    public void fetchData() {
+    public void lazyInitData() {
         Timber.d("fetchData");
         presenter.getUserInfo();
     }
@@ -402,7 +402,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

@@ -39,28 +39,28 @@ import app.net.subscriber.DialogSubscriber;
 import app.oss.OssUploader;
 import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppUtils;
 import app.util2.EmojiLengthFilter;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
 import app.util2.PickerDialogs;
 import app.util2.PickerDialogs.PickerItem;
 import app.util2.ResourceHelper;
-import app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.view.base.BaseTextWatcher;
 import app.view.personal.SelfCompanyView;
 import app.company.order.CompanyBindPresenter;
-import e.o.b.m_2;
-import e.r.a.a.k0;
+import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.y;
+import io.reactivex.Single;
 
 @Route(path = "/company/companyCertificationOne")
 public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyView, CompanyBindPresenter>
@@ -188,7 +188,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      * list arrives.
      */
     private void onIndustryClick(View view) {
-        industries = AppFileUtils.readIndustryData();
+        industries = FileUtils2.readIndustryData();
         if (industries == null || industries.size() <= 0) {
             presenter.loadIndustries();
         } else {
@@ -402,7 +402,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
     @Override
     public void onBindSubmitted() {
-        m_2.h("认证已提交");
+        ToastUtils.show("认证已提交");
         addSubscription(CompanyRepository.getInstance().getHrInfo().subscribeWith(new DialogSubscriber<RespHrInfo>(this, true) {
             @Override
             public void onNext(RespHrInfo message) {
@@ -421,7 +421,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
     @Override
     public void onLoadEnd() {
-        m_2.h("认证已提交");
+        ToastUtils.show("认证已提交");
         addSubscription(CompanyRepository.getInstance().getHrInfo().subscribeWith(new DialogSubscriber<RespHrInfo>(this, true) {
             @Override
             public void onNext(RespHrInfo message) {
@@ -442,12 +442,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         // isAuthUpload, set by whichever image was tapped, decides whether the result fills the
         // auth image or the license image.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            LocalMedia img = (LocalMedia) k0.d(data).get(0);
+            LocalMedia img = (LocalMedia) PictureSelector.obtainMultipleResult(data).get(0);
             if (isAuthUpload) {
-                authImagePath = AppFileUtils.getMediaPath(img);
+                authImagePath = FileUtils2.getMediaPath(img);
                 e.f.a.b_2.w(context).u(authImagePath).f0(new e.f.a.n.r.d.i_2()).x0(binding.ivAuthProof);
             } else {
-                licensePath = AppFileUtils.getMediaPath(img);
+                licensePath = FileUtils2.getMediaPath(img);
                 e.f.a.b_2.w(context).u(licensePath).f0(new e.f.a.n.r.d.i_2()).x0(binding.ivLicense);
             }
         }
@@ -465,7 +465,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         // With selfCompany cleared, later navigation takes the company name from
         // selectedQccCompany.
         selfCompany = null;
-        m_2.h("该企业已提交审核，客服联系热线：400-000-0000");
+        ToastUtils.show("该企业已提交审核，客服联系热线：400-000-0000");
     }
 
     @Override
@@ -564,11 +564,11 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         showLoading("图片上传中……");
 
         final Map<String, String> userAndKey = new HashMap<>();
-        userAndKey.put(AppFileUtils.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
+        userAndKey.put(FileUtils2.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
 
         // The single entry maps the auth object key to the local auth image path. It becomes one
         // "key;path" string for toOssUrl, and element 0 of the results is the uploaded auth URL.
-        addSubscription(y.l(userAndKey)
+        addSubscription(Single.just(userAndKey)
                 .k(keyMap -> {
                     List<String> userAndKeys = new ArrayList<>();
                     for (Map.Entry<String, String> item : keyMap.entrySet()) {
@@ -581,9 +581,9 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
                 .o()
                 .j(uploads -> uploads.contains("error")
                         ?
-                        y.e(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
+                        Single.create(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
                         :
-                        y.e(emt -> emt.onSuccess(uploads.get(0))))
+                        Single.create(emt -> emt.onSuccess(uploads.get(0))))
                 .d(SchedulerTransformer.getInstance().transformer())
                 .p(this::onEmptyCompanyUploaded, this::onEmptyCompanyUploadError));
     }
@@ -592,10 +592,10 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         showLoading("图片上传中……");
 
         final Map<String, String> userAndKeys = new HashMap<>();
-        userAndKeys.put(AppFileUtils.companyLicensePath(binding.etAbbreviation.getText().toString()), licensePath);
-        userAndKeys.put(AppFileUtils.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
+        userAndKeys.put(FileUtils2.companyLicensePath(binding.etAbbreviation.getText().toString()), licensePath);
+        userAndKeys.put(FileUtils2.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
 
-        addSubscription(y.l(userAndKeys)
+        addSubscription(Single.just(userAndKeys)
                 .k(keyMap -> {
                     List<String> userAndKeyList = new ArrayList<>();
 
@@ -609,9 +609,9 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
                 .o()
                 .j(uploads -> uploads.contains("error")
                         ?
-                        y.e(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
+                        Single.create(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
                         :
-                        y.e(emt -> {
+                        Single.create(emt -> {
                             // toOssUrl results come back in HashMap iteration order, so each URL
                             // is matched by the "License" or "Auth" marker in it rather than by
                             // position. The joined "license;auth" string is split in that order by
@@ -652,7 +652,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         req.setStaffSize(staffSize);
         req.setFinancingCode(financingCode);
 
-        p.a.a_2.a("doNewCompanyBind addCompany req is : " + GsonUtils.toJson(req));
+        p.a.a_2.a("doNewCompanyBind addCompany req is : " + JsonUtils.toJson(req));
 
         presenter.addCompany(req);
     }
@@ -660,7 +660,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
     private void onNewCompanyUploadError(Throwable throwable) throws Exception {
         dismissLoadingDialog();
         p.a.a_2.a("doNewCompanyBind uploadToOss error = " + throwable.getMessage());
-        m_2.h(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
     }
 
     /**
@@ -676,7 +676,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         req.setUserCompanyId(selfCompany.getUserCompanyId());
         req.setDuty(binding.etDuty.getText().toString());
 
-        p.a.a_2.a("bindCompanyWithEmpty req is : " + GsonUtils.toJson(req));
+        p.a.a_2.a("bindCompanyWithEmpty req is : " + JsonUtils.toJson(req));
 
         presenter.bindHr(req);
     }
@@ -684,7 +684,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
     private void onEmptyCompanyUploadError(Throwable throwable) throws Exception {
         dismissLoadingDialog();
         p.a.a_2.a("bindCompanyWithEmpty uploadToOss error = " + throwable.getMessage());
-        m_2.h(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
     }
 
     /**
@@ -696,71 +696,71 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         switch (mode) {
             case 0:
                 if (StringUtils.isBlank(binding.etCompanyName.getText().toString())) {
-                    m_2.h("企业名称不能为空");
+                    ToastUtils.show("企业名称不能为空");
                     return false;
                 }
 
                 if (StringUtils.isBlank(binding.etAbbreviation.getText().toString())) {
-                    m_2.h("企业简称不能为空");
+                    ToastUtils.show("企业简称不能为空");
                     return false;
                 }
 
                 if (industryTypeId == -1) {
-                    m_2.h("请选择行业");
+                    ToastUtils.show("请选择行业");
                     return false;
                 }
 
                 if (financingCode == -1) {
-                    m_2.h("请选择融资阶段");
+                    ToastUtils.show("请选择融资阶段");
                     return false;
                 }
 
                 if (staffSize == -1) {
-                    m_2.h("请选择人员规模");
+                    ToastUtils.show("请选择人员规模");
                     return false;
                 }
 
                 if (StringUtils.isBlank(binding.etDuty.getText().toString())) {
-                    m_2.h("职务信息不能为空");
+                    ToastUtils.show("职务信息不能为空");
                     return false;
                 }
 
                 if (StringUtils.isBlank(licensePath)) {
-                    m_2.h("请上传营业执照");
+                    ToastUtils.show("请上传营业执照");
                     return false;
                 }
 
                 if (StringUtils.isBlank(authImagePath)) {
-                    m_2.h("请上传授权证明");
+                    ToastUtils.show("请上传授权证明");
                     return false;
                 }
 
                 return true;
             case 1:
                 if (StringUtils.isBlank(binding.etCompanyName.getText().toString())) {
-                    m_2.h("企业名称不能为空");
+                    ToastUtils.show("企业名称不能为空");
                     return false;
                 }
 
                 if (StringUtils.isBlank(binding.etDuty.getText().toString())) {
-                    m_2.h("职务信息不能为空");
+                    ToastUtils.show("职务信息不能为空");
                     return false;
                 }
 
                 if (StringUtils.isBlank(authImagePath)) {
-                    m_2.h("请上传授权证明");
+                    ToastUtils.show("请上传授权证明");
                     return false;
                 }
 
                 return true;
             case 2:
                 if (StringUtils.isBlank(binding.etCompanyName.getText().toString())) {
-                    m_2.h("企业名称不能为空");
+                    ToastUtils.show("企业名称不能为空");
                     return false;
                 }
 
                 if (StringUtils.isBlank(binding.etDuty.getText().toString())) {
-                    m_2.h("职务信息不能为空");
+                    ToastUtils.show("职务信息不能为空");
                     return false;
                 }
 

@@ -16,10 +16,10 @@ import app.api.CompanyRepository;
 import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
 import app.util2.AppPrefs;
-import com.app.common.util.StringUtils;
-import e.o.b.m_2;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Waiting screen after company certification is submitted. Tapping the status text fetches HR info
@@ -85,7 +85,7 @@ public class CompanyCertificationStepTwoAct extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        a_2.a("CertificationStepTwo back click");
+        Timber.d("CertificationStepTwo back click");
         finish();
     }
 
@@ -94,7 +94,7 @@ public class CompanyCertificationStepTwoAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(String s) {
-                        m_2.h("撤销成功");
+                        ToastUtils.show("撤销成功");
                         //跳转第一步
                         ARouter.getInstance().build("/company/companyCertificationOne").navigation();
                         CompanyCertificationStepTwoAct.this.finish();
@@ -119,10 +119,10 @@ public class CompanyCertificationStepTwoAct extends BaseActivity {
         // Every status except 30, including 40 and unknown ones, marks that a role must be chosen
         // again.
         if (hrBean.getJoinCompanyStatus() != 30) {
-            a_2.a("processHrJoinStatus clearRole");
+            Timber.d("processHrJoinStatus clearRole");
             AppPrefs.getInstance().markNeedChoiceRole();
         }
-        a_2.a("processHrJoinStatus joinStatus = " + hrBean.getJoinCompanyStatus());
+        Timber.d("processHrJoinStatus joinStatus = " + hrBean.getJoinCompanyStatus());
         switch (hrBean.getJoinCompanyStatus()) {
             //审核通过
             case 30:

@@ -17,12 +17,12 @@ import com.bm.commonutil.util.KeyBoardHelper;
 import com.bm.commonutil.view.dialog.SmartDialog;
 import com.bm.company.databinding.ActCPersonalCertificationStepFirstBinding;
 
-import app.core.common.util.LengthInputFilter;
-import app.core.common.util.StringUtils;
+import app.util2.EmojiLengthFilter;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.view.base.BaseTextWatcher;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -64,7 +64,7 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
         // Without a phone number nothing on this page can be submitted, so the screen closes at
         // once.
         if (StringUtils.isBlank(phone)) {
-            m_2.h("手机号异常，请尝试重新登录");
+            ToastUtils.show("手机号异常，请尝试重新登录");
             finish();
             return;
         }
@@ -89,7 +89,7 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
         };
         binding.nameEdit.setFilters(new InputFilter[]{lengthFilter});
         // 18 is the full length of an ID number.
-        binding.idNumberEdit.setFilters(new InputFilter[]{new LengthInputFilter(18)});
+        binding.idNumberEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(18)});
 
         binding.submitText.setOnClickListener(this::submitCertification);
 
@@ -143,12 +143,12 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
      */
     private boolean checkInput() {
         if (StringUtils.isBlank(binding.nameEdit.getText().toString().trim())) {
-            m_2.h("请填写姓名");
+            ToastUtils.show("请填写姓名");
             return false;
         }
         String idNumber = binding.idNumberEdit.getText().toString().trim();
         if (StringUtils.isBlank(idNumber) || !ValidatorUtils.isIdCardNumber(idNumber)) {
-            m_2.h("请填写有效的身份证号");
+            ToastUtils.show("请填写有效的身份证号");
             return false;
         }
         return true;

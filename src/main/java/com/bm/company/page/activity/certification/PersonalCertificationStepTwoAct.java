@@ -15,7 +15,7 @@ import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
 import app.util2.AppPrefs;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Second step of personal certification. Tapping the status text asks for the HR status and routes
@@ -47,7 +47,7 @@ public class PersonalCertificationStepTwoAct extends BaseActivity {
 
 
     private void onBackClick(View v) {
-        a_2.a("PersonalCertificationStepTwoAct back click");
+        Timber.d("PersonalCertificationStepTwoAct back click");
         finish();
     }
 
@@ -71,11 +71,11 @@ public class PersonalCertificationStepTwoAct extends BaseActivity {
     private void processHrStatus(RespHrInfo respHrInfo) {
         // 30: 认证通过，40: 认证未通过
         if (respHrInfo.getStatus() != 30) {
-            a_2.a("processHrStatus clearRole");
+            Timber.d("processHrStatus clearRole");
             AppPrefs.getInstance()
                     .markNeedChoiceRole();
         }
-        a_2.a("processHrStatus hrStatus = " + respHrInfo.getStatus());
+        Timber.d("processHrStatus hrStatus = " + respHrInfo.getStatus());
         // Only 40 and 30 navigate and finish. Any other status leaves the user on this screen.
         switch (respHrInfo.getStatus()) {
             case 40:

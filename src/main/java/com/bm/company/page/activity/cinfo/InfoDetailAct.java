@@ -36,28 +36,28 @@ import app.net.subscriber.DialogSubscriber;
 import app.oss.OssUploader;
 import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppUtils;
 import app.util2.DictionaryCache;
 import app.util2.PermissionRequester;
 import app.util2.PickerDialogs;
 import app.util2.ResourceHelper;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.ViewUtils;
 import app.presenter.company.CompanyInfoPresenter;
 import app.view.profile.CompanyModifyView;
 
-import e.f.a.b_2;
-import e.f.a.n.p.j_2;
-import e.o.b.m_2;
-import e.r.a.a.k0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.y;
-import l.a.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * Company info page for companyId. Admins can change staff size, industry, financing and logo,
@@ -144,7 +144,7 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
         showLoading("图片上传中……");
         // uploadToOss is the source. Its URL goes to onUploadSuccess and any error message to
         // onUploadError.
-        addSubscription(y.e(this::uploadToOss)
+        addSubscription(Single.create(this::uploadToOss)
                 .d(SchedulerTransformer.getInstance().transformer())
                 .p(this::onUploadSuccess, this::onUploadError));
     }
@@ -153,12 +153,12 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
      * The client is made once and reused. A non-200 result, ClientException and ServiceException
      * all end in the same message, which onUploadError shows as a toast.
      */
-    private void uploadToOss(z<? super String> emitter) throws Exception {
+    private void uploadToOss(SingleEmitter<? super String> emitter) throws Exception {
         try {
             if (ossClient == null) {
                 ossClient = OssUploader.getInstance().getOssClient(context2);
             }
-            PutObjectRequest put = new PutObjectRequest(OssUploader.BUCKET, AppFileUtils.companyLogoPath(), logoPath);
+            PutObjectRequest put = new PutObjectRequest(OssUploader.BUCKET, FileUtils2.companyLogoPath(), logoPath);
             OssUploader.setContentMd5(put, logoPath);
             PutObjectResult putResult = ossClient.putObject(put);
             // Only status 200 counts as success; any other code is reported as a failed upload.
@@ -195,7 +195,7 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
 
     private void onUploadError(Throwable error) throws Exception {
         dismissLoadingDialog();
-        m_2.h(error.getMessage());
+        ToastUtils.show(error.getMessage());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
     @Override
     public void onModifySuccess() {
         dismissLoadingDialog();
-        m_2.h("修改成功");
+        ToastUtils.show("修改成功");
 
         // 重新加载
         loadCompanyInfo();
@@ -236,11 +236,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
         binding.tvFinancingName.setText(DictionaryCache.getInstance(context2).getText(financingId, 1011));
 
         String companyLogo = UrlUtils.getRealUrl(companyInfo.getLogo());
-        b_2.w(context2)
+        Glide.with(context2)
                 .u(companyLogo)
                 .V(R.mipmap.cm_ic_company_logo_default)
                 .e0(true)
-                .f(j_2.b)
+                .f(DiskCacheStrategy.NONE)
                 .x0(binding.imgLogo);
 
         // Non-admins never request the audit list, and the save button and pickers are disabled.
@@ -293,11 +293,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
                 String iconNew = UrlUtils.getRealUrl(bean.getContent());
                 // Replacing the logo here makes onLogoPreview open the image under audit.
                 companyInfo.setLogo(bean.getContent());
-                b_2.w(context2)
+                Glide.with(context2)
                         .u(iconNew)
                         .V(R.mipmap.cm_ic_company_logo_default)
                         .e0(true)
-                        .f(j_2.b)
+                        .f(DiskCacheStrategy.NONE)
                         .x0(binding.imgLogo);
 
                 binding.tvScaleName.setEnabled(true);
@@ -435,7 +435,7 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
      */
     private void onIndustryClick(View v) {
         //检查是否有行业缓存
-        List<RespIndustry> cached = AppFileUtils.readIndustryData();
+        List<RespIndustry> cached = FileUtils2.readIndustryData();
         industries = cached;
         if (cached == null || cached.size() <= 0) {
             // 联网加载数据
@@ -490,12 +490,12 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
         // still showing; otherwise a failure toast appears.
         if (requestCode == 188 && resultCode == RESULT_OK) {
             // 图片选择结果回调
-            this.logoPath = AppFileUtils.getSelectedPicture(k0.d(data));
+            this.logoPath = FileUtils2.getSelectedPicture(PictureSelector.obtainMultipleResult(data));
 
             if (!StringUtils.isBlank(logoPath) && headerDialog != null && headerDialog.isShowing()) {
                 headerDialog.showUploadedLogo(this.logoPath);
             } else {
-                m_2.h("操作失败，请重试");
+                ToastUtils.show("操作失败，请重试");
             }
         }
     }
@@ -512,11 +512,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
                     .setListener(new ChoiceHeaderDialog.HeaderChoiceListener() {
                         @Override
                         public void onSelected(String url) {
-                            b_2.w(context2)
+                            Glide.with(context2)
                                     .u(url)
                                     .V(R.mipmap.cm_ic_company_logo_default)
                                     .e0(true)
-                                    .f(j_2.b)
+                                    .f(DiskCacheStrategy.NONE)
                                     .x0(binding.imgLogo);
 
                             ReqCompanyInfoModify req = new ReqCompanyInfoModify();
@@ -529,7 +529,7 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
                         public void onUploaded(String path) {
                             logoPath = path;
                             //上传
-                            b_2.w(context2)
+                            Glide.with(context2)
                                     .u(logoPath)
                                     .V(R.mipmap.cm_ic_company_logo_default)
                                     .x0(binding.imgLogo);

@@ -24,9 +24,9 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.view.base.BaseTextWatcher;
 import app.util2.ResourceHelper;
-import com.app.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.EmojiLengthFilter;
-import com.toolkit.toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Opened with isAdmin and companyId. Non-admins can only read the introduction.
@@ -108,7 +108,7 @@ public class IntroduceEditAct extends BaseActivity {
         // Whitespace-only text counts as empty and is not sent. The trimmed text is what gets
         // saved.
         if (StringUtils.isBlank(binding.etIntroduce.getText().toString().trim())) {
-            ToastUtils.showToast("请输入介绍内容");
+            ToastUtils.show("请输入介绍内容");
             return;
         }
         ReqCompanyInfoModify modify = new ReqCompanyInfoModify();
@@ -124,7 +124,7 @@ public class IntroduceEditAct extends BaseActivity {
 
                     @Override
                     public void onNext(String s) {
-                        ToastUtils.showToast("操作成功");
+                        ToastUtils.show("操作成功");
                         finish();
                     }
                 }));

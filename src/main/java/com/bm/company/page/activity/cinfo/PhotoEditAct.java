@@ -34,20 +34,20 @@ import app.oss.OssUploader;
 import app.presenter.company.PhotoGalleryPresenter;
 import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppUtils;
-import app.util2.GsonUtils;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
 import app.util2.ScreenUtils;
 import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.view.profile.PhotoGalleryView;
 
-import e.o.b.m_2;
-import e.r.a.a.PictureSelector;
-import e.r.a.a.r0.PictureMimeType;
+import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import e.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,9 +55,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.y;
+import io.reactivex.Single;
 
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Company photo gallery screen with three lists: local images queued for upload, approved photos,
@@ -133,7 +133,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
             passedAdapter.setPhotos(this.passedPhotos);
             passedAdapter.notifyDataSetChanged();
             for (RespPhotoGallery photo : passedPhotos) {
-                a_2.a("org photo = " + photo.getPhotoId());
+                Timber.d("org photo = " + photo.getPhotoId());
             }
             if (isAdmin) {
                 // Only admins can reorder approved photos. When a drag finishes, the new order is
@@ -154,10 +154,10 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         List<Integer> list = new ArrayList<>();
         for (RespPhotoGallery photo : passedPhotos) {
             list.add(photo.getPhotoId());
-            a_2.a("photoMoveFinish = " + photo.getPhotoId());
+            Timber.d("photoMoveFinish = " + photo.getPhotoId());
         }
-        a_2.a("photoMoveFinish data = " + GsonUtils.toJson(list));
-        presenter.submitRemark(GsonUtils.toJson(list));
+        Timber.d("photoMoveFinish data = " + JsonUtils.toJson(list));
+        presenter.submitRemark(JsonUtils.toJson(list));
     }
 
     @Override
@@ -202,10 +202,10 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the same request code passed in openGallery.
         if (requestCode == 188 && resultCode == RESULT_OK) {
-            List<LocalMedia> localMediaList = PictureSelector.d(data);
+            List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             List<String> paths = new ArrayList<>();
             for (LocalMedia localMedia : localMediaList) {
-                paths.add(AppFileUtils.getMediaPath(localMedia));
+                paths.add(FileUtils2.getMediaPath(localMedia));
             }
             if (uploadAdapter != null) {
                 uploadAdapter.addImages(paths);
@@ -231,7 +231,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         if (uploadAdapter != null) {
             availableCount -= uploadAdapter.getItemCount();
         }
-        a_2.a("availableCount:" + availableCount);
+        Timber.d("availableCount:" + availableCount);
         // The add button is hidden for non-admins and when no slot is left.
         if (isAdmin && availableCount > 0) {
             binding.tvAddPhoto.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         // This check is repeated here because the button can still be tapped when the count is not
         // positive.
         if (availableCount < 1) {
-            m_2.h("照片数量已达上限");
+            ToastUtils.show("照片数量已达上限");
             return;
         }
         // showPhotoSheet runs only after the storage permission is granted.
@@ -303,7 +303,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                     .setOkListener(this::onSubmitConfirm);
 
         } else {
-            m_2.h("请添加照片后再提交");
+            ToastUtils.show("请添加照片后再提交");
         }
 
     }
@@ -318,7 +318,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
 
     @Override
     public void handleIntent(Intent intent) {
-        ARouter.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     private void onSubmitConfirm(SmartDialog smartDialog) {
@@ -345,10 +345,10 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         for (String uri : uploadAdapter.getImageUrls()) {
             // The map key is the target path from companyPhotoPath() and the value is the local
             // image URI.
-            paths.put(AppFileUtils.companyPhotoPath(), uri);
+            paths.put(FileUtils2.companyPhotoPath(), uri);
         }
         addSubscription(
-                y.l(paths)
+                Single.just(paths)
                         .k(map -> {
                             List<String> filenames = new ArrayList<>();
                             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -363,7 +363,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                             // signUrl here is the list of results. One element equal to "error"
                             // fails the whole batch.
                             if (signUrl.contains("error")) {
-                                return y.e(emitter -> emitter.onError(new Throwable("上传oss失败，请重试")));
+                                return Single.create(emitter -> emitter.onError(new Throwable("上传oss失败，请重试")));
                             } else {
                                 List<String> aliPhotoUrls = new ArrayList<>();
                                 for (String imagePath : signUrl) {
@@ -371,7 +371,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                                     // list is sent as one JSON string.
                                     aliPhotoUrls.add(UrlUtils.toHeadUrlJson(imagePath));
                                 }
-                                return y.e(emitter -> emitter.onSuccess((GsonUtils.toJson(aliPhotoUrls))));
+                                return Single.create(emitter -> emitter.onSuccess((JsonUtils.toJson(aliPhotoUrls))));
                             }
                         })
                         .d(SchedulerTransformer.getInstance().transformer())
@@ -386,14 +386,14 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         // The loading dialog is closed before the server call. onUploadSuccess then clears the
         // queue and reloads.
         dismissLoadingDialog();
-        a_2.a("uploadToOss result = " + result);
+        Timber.d("uploadToOss result = " + result);
         presenter.uploadPhoto(result);
     }
 
     private void onUploadError(Throwable throwable) throws Exception {
         dismissLoadingDialog();
-        a_2.a("uploadToOss error = " + throwable.getMessage());
-        m_2.h(throwable.getMessage());
+        Timber.d("uploadToOss error = " + throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
         // On upload failure the screen closes, and the queued local images are dropped with it.
         finish();
     }
@@ -450,7 +450,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
 
     private void openGallery(View view) {
         dialog3.dismiss();
-        PictureSelector.a(this).g(PictureMimeType.q())
+        PictureSelector.create(this).g(PictureMimeType.q())
                 .c(false)
                 .d(true)
                 .f(availableCount)

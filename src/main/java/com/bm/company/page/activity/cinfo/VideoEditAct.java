@@ -51,18 +51,18 @@ import app.net.error.ApiException;
 import app.image.GlideImageLoader;
 import app.oss.OssUploader;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
-import app.util2.GsonUtils;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
 import app.util2.ImageUtils;
 import app.util2.PermissionRequester;
 import app.util2.ResourceHelper;
-import com.app.common.util.ScreenUtils;
-import com.app.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.presenter.company.AuditPresenter;
 import app.view.profile.AuditView;
 
-import e.f.a.n.r.d.i_2;
-import e.o.b.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Screen for viewing, replacing, uploading or deleting the company video. Only admins get the
@@ -216,7 +216,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
      */
     @Override
     public void onSubmitSuccess() {
-        m_2.h("视频已删除");
+        ToastUtils.show("视频已删除");
         finish();
     }
 
@@ -235,8 +235,8 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
 
         // Only the first record decides the state.
         RespAuditList.AuditBean newAudit = auditInfo.getList().get(0);
-        a_2.a("showAuditStatus lastPath : " + lastVideoPath + "\n newAudit : " + newAudit.getContent());
-        a_2.a("showAuditStatus audit status :" + newAudit.getStatus());
+        Timber.d("showAuditStatus lastPath : " + lastVideoPath + "\n newAudit : " + newAudit.getContent());
+        Timber.d("showAuditStatus audit status :" + newAudit.getStatus());
         switch (newAudit.getStatus()) {
             case 10:
                 // 审核中
@@ -281,7 +281,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 break;
             // Other statuses leave the layout as showCompanyInfo set it.
             default:
-                a_2.a("showAuditStatus audit case default");
+                Timber.d("showAuditStatus audit case default");
                 break;
         }
     }
@@ -293,7 +293,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
     public final void parseVideoInfo(String videoInfoString) {
         String content = videoInfoString;
         try {
-            List<VideoUrl> videoUrlList = GsonUtils.fromJsonType(content, new TypeToken<List<VideoUrl>>() {
+            List<VideoUrl> videoUrlList = JsonUtils.fromJsonType(content, new TypeToken<List<VideoUrl>>() {
             }.getType());
             if (videoUrlList != null && videoUrlList.size() == 1) {
                 VideoUrl videoUrl = videoUrlList.get(0);
@@ -302,7 +302,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 videoWidth = videoUrl.getExtend() == null ? -1 : videoUrl.getExtend().getWidth();
                 videoHeight = videoUrl.getExtend() == null ? -1 : videoUrl.getExtend().getHeight();
             }
-            a_2.a("showVideoInfo lastVideoPath:" + lastVideoPath + " h:" + videoHeight + " w:" + videoWidth);
+            Timber.d("showVideoInfo lastVideoPath:" + lastVideoPath + " h:" + videoHeight + " w:" + videoWidth);
         } catch (Exception e) {
             lastVideoPath = "";
             videoWidth = -1;
@@ -324,7 +324,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         // division. Multiplying first avoids losing precision.
         int orgImgWidth = getResources().getDisplayMetrics().widthPixels - ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_38) * 2;
         int orgImgHeight = 167 * orgImgWidth / 268;
-        a_2.a("orgImgWidth = " + orgImgWidth + " orgImgHeight = " + orgImgHeight);
+        Timber.d("orgImgWidth = " + orgImgWidth + " orgImgHeight = " + orgImgHeight);
         // frame(0) takes the video's first frame as the cover. RGB_565 uses half the memory of
         // ARGB_8888.
         Glide.with(this)
@@ -347,7 +347,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                             if (saveSuccess) {
                                 Glide.with(VideoEditAct.this)
                                         .load(picDir.getAbsolutePath())
-                                        .transform(new i_2(), new RoundedCorners(
+                                        .transform(new CenterCrop(), new RoundedCorners(
                                                 ResourceHelper.getDimensionPixelOffset2(VideoEditAct.this,R.dimen.dp_12)))
                                         .e0(true)
                                         .diskCacheStrategy(DiskCacheStrategy.b)
@@ -375,14 +375,14 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
             // Exactly one item is required; any other result shows a failure message.
             if (videoList != null && videoList.size() == 1) {
                 LocalMedia media = videoList.get(0);
-                videoPath = AppFileUtils.getVideoPath(this, media);
-                a_2.a("selectedVideoPath = " + videoPath);
+                videoPath = FileUtils2.getVideoPath(this, media);
+                Timber.d("selectedVideoPath = " + videoPath);
                 // Text after the last dot, compared case-sensitively. "clip.mp4" gives "mp4"; a
                 // path without a dot gives the whole path.
                 String videoUnit = videoPath.substring(videoPath.lastIndexOf(".") + 1);//文件后缀
                 boolean isLegal = Arrays.asList(GlobalUnit.VIDEO_UNITS).contains(videoUnit);
                 if (!isLegal) {
-                    m_2.h("不支持的视频格式，请重新选择");
+                    ToastUtils.show("不支持的视频格式，请重新选择");
                     return;
                 }
 
@@ -404,7 +404,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                     uploadVideo();
                 }
             } else {
-                m_2.h("操作失败，请重试");
+                ToastUtils.show("操作失败，请重试");
             }
         }
     }
@@ -414,10 +414,10 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
      */
     public final void uploadVideo() {
         if (StringUtils.isBlank(videoPath)) {
-            m_2.h("请选择视频后再上传");
+            ToastUtils.show("请选择视频后再上传");
             return;
         }
-        a_2.a("start uploadVideoToOss");
+        Timber.d("start uploadVideoToOss");
         showLoading("视频上传中……");
         // OSS put runs off the main thread and its URL is then saved through modifyCompanyInfo.
         // The result arrives on the main thread.
@@ -433,14 +433,14 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
     }
 
     private void onUploadError(Throwable throwable) {
-        a_2.a("uploadVideoToOss error:" + throwable.getMessage());
+        Timber.d("uploadVideoToOss error:" + throwable.getMessage());
         dismissLoadingDialog();
         // OSS failures all carry the same fixed message.
-        m_2.h(throwable.getMessage());
+        ToastUtils.show(throwable.getMessage());
     }
 
     private void onUploadSuccess(String videoUrl) {
-        a_2.a("uploadVideoToOss success thread:" + Thread.currentThread().getName());
+        Timber.d("uploadVideoToOss success thread:" + Thread.currentThread().getName());
         dismissLoadingDialog();
         showHintWithCancel("上传成功",true);
     }
@@ -460,7 +460,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
             videoUrl.setExtend(extend);
             List<VideoUrl> videoUrlList = new ArrayList<>();
             videoUrlList.add(videoUrl);
-            videoSubmitReq.setVideoUrl(GsonUtils.toJson(videoUrlList));
+            videoSubmitReq.setVideoUrl(JsonUtils.toJson(videoUrlList));
             return CompanyRepository.getInstance()
                     .modifyCompanyInfo(videoSubmitReq);
         }
@@ -477,7 +477,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
             if (ossClient == null) {
                 ossClient = OssUploader.getInstance().getOssClient(this);
             }
-            String objectName = AppFileUtils.companyVideoPath(null);
+            String objectName = FileUtils2.companyVideoPath(null);
             PutObjectRequest put = new PutObjectRequest(OssUploader.BUCKET, objectName, videoPath);
             PutObjectResult putResult = ossClient.putObject(put);
             int code = putResult.getStatusCode();
@@ -489,10 +489,10 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 emitter.onNext(url);
             }
         } catch (ClientException e) {
-            a_2.a("uploadPic clientError error = " + e.getMessage());
+            Timber.d("uploadPic clientError error = " + e.getMessage());
             emitter.onError(new Throwable("上传oss失败，请重试"));
         } catch (ServiceException e) {
-            a_2.a("uploadPic serviceError error = " + e.getMessage() + " code = " + e.getStatusCode());
+            Timber.d("uploadPic serviceError error = " + e.getMessage() + " code = " + e.getStatusCode());
             emitter.onError(new Throwable("上传oss失败，请重试"));
         }
     }

@@ -21,15 +21,15 @@ import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ViewUtils;
 import app.view.base.BaseTextWatcher;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.p_2;
+import io.reactivex.Observable;
 
 /**
  * Screen that verifies the login mobile by SMS code before the HR account leaves its company.
@@ -84,7 +84,7 @@ public class AdminExitVerifyAct extends BaseActivity {
     private void exitCompany(Object result) throws Exception {
         verifyCode = binding.etVcode.getText().toString();
         if (StringUtils.isBlank(verifyCode)) {
-            m_2.h("请输入验证码");
+            ToastUtils.show("请输入验证码");
             return;
         }
         ReqCompanyVerifyCode checkVcode = new ReqCompanyVerifyCode();
@@ -104,14 +104,14 @@ public class AdminExitVerifyAct extends BaseActivity {
                         exitCompany.setUserCompanyHrId(hrIds);
                         return CompanyRepository.getInstance().exitCompany(exitCompany);
                     } else {
-                        return p_2.error(new ApiException(4371, "验证码错误"));
+                        return Observable.error(new ApiException(4371, "验证码错误"));
                     }
                 })
                 .subscribeWith(new DialogSubscriber<String>(this, true){
 
                     @Override
                     public void onNext(String s) {
-                        m_2.h("已成功退出该企业");
+                        ToastUtils.show("已成功退出该企业");
                         // The session is cleared, all activities finished, and the login route
                         // opened, in that order, so the login screen starts without the old
                         // session.
@@ -133,7 +133,7 @@ public class AdminExitVerifyAct extends BaseActivity {
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
                     @Override
                     public void onNext(@NonNull String s) {
-                        m_2.h("验证码已发送");
+                        ToastUtils.show("验证码已发送");
                         // The resend countdown starts only after a successful send, so a failed
                         // send leaves the button usable.
                         ViewUtils.startResendCountdown(AdminExitVerifyAct.this, binding.tvSendVcode);

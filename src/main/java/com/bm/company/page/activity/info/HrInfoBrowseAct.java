@@ -26,18 +26,18 @@ import app.rx.ThrottleUtil;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
 import app.util2.ResourceHelper;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 import app.util2.ViewUtils;
 import app.view.personal.HrInfoView;
 import app.company.order.HrManagePresenter;
-import e.f.a.b_2;
-import e.f.a.n.p.j_2;
-import e.o.b.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.hjq.toast.ToastUtils;
 
-import o.b.a.c_2;
-import p.a.a_2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Profile screen for the current HR. It edits WeChat, duty, form of address and avatar, and starts
@@ -207,7 +207,7 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
      */
     @Override
     public void onLoadStart() {
-        m_2.h("已成功退出该企业");
+        ToastUtils.show("已成功退出该企业");
         AppPrefs.getInstance().clearAllSession();
         ActivityStack.getInstance().finishAllActivities();
         ARouter.getInstance().build("/common/globalLoginOne").navigation();
@@ -234,10 +234,10 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
         binding.tvPosition.setText(hrInfo.getDuty());
         binding.tvEmail.setText(StringUtils.isBlank(hrInfo.getEmail())?"-":hrInfo.getEmail());
         String headUrl = UrlUtils.getRealUrl(hrInfo.getHeadUrl());
-        b_2.w(context).u(headUrl)
+        Glide.with(context).u(headUrl)
                 .V(R.mipmap.cm_ic_mine_bighead_default)
                 .e0(true)
-                .f(j_2.b)
+                .f(DiskCacheStrategy.NONE)
                 .x0(binding.imgUserhead);
         // A blank WeChat shows the 请填写 placeholder in a lighter colour instead of an empty field.
         if (!StringUtils.isBlank(hrInfo.getWx())) {
@@ -254,9 +254,9 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
      */
     @Override
     public void onLoadEnd() {
-        m_2.h("修改成功");
+        ToastUtils.show("修改成功");
         presenter.loadHrInfo();
-        c_2.c().l(new ModifyHrInfo());
+        EventBus.getDefault().post(new ModifyHrInfo());
     }
 
     @Override
@@ -282,14 +282,14 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
                     .setListener(new ChoiceHeaderDialog.HeaderChoiceListener() {
                         @Override
                         public void onSelected(String url) {
-                            a_2.a("onSelectDefaultHeader url = "+url);
+                            Timber.d("onSelectDefaultHeader url = "+url);
                             // The chosen image is shown at once, before the modify request is
                             // sent. The URL is sent in JSON form through toHeadUrlJson.
-                            b_2.w(context)
+                            Glide.with(context)
                                     .u(url)
                                     .V(R.mipmap.cm_ic_company_logo_default)
                                     .e0(true)
-                                    .f(j_2.b)
+                                    .f(DiskCacheStrategy.NONE)
                                     .x0(binding.imgUserhead);
 
                             ReqModifyHrInfo updateReq = new ReqModifyHrInfo();

@@ -20,9 +20,9 @@ import app.util2.RefreshLayoutStyles;
 import app.view.personal.SettledListView;
 import app.company.order.HrListPresenter;
 import com.hjq.toast.ToastUtils;
-import e.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
     public void onLoadEnd() {
         Timber.d("isLogout = "+isLogout);
         ToastUtils.show("转让成功");
-        c_2.c().l(new HrRoleUpdate());
+        EventBus.getDefault().post(new HrRoleUpdate());
         // After a transfer, roles have changed, so the list is cleared and loaded again from the
         // start.
         if (adapter != null && adapter.getItemCount() > 0) {
@@ -122,7 +122,7 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
         binding.smartRefresh.M(this::onLoadMore);
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Cleared before reloading because showSettled appends. Otherwise page one would follow
         // the old rows.
         if (adapter != null && adapter.getItemCount() > 0) {
@@ -131,7 +131,7 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
         presenter.loadHrList(true, true);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadHrList(false, false);
     }
 

@@ -208,7 +208,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
     }
 
     private void onNextClick(View v) {
-        optionPicker.B();
+        optionPicker.returnData();
     }
 
     private void onValidDateClick(Object o) throws Exception {
@@ -401,7 +401,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
             binding.natureValueText.setText(workTypeValue.getText().toString());
             if (natureId != -1 && yearId != -1 && eduId != -1) {
                 nextButton.setText("完成");
-                optionPicker.f();
+                optionPicker.dismiss();
                 return;
             } else {
                 nextButton.setText("下一步");
@@ -419,7 +419,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
 
             if (natureId != -1 && yearId != -1 && eduId != -1) {
                 nextButton.setText("完成");
-                optionPicker.f();
+                optionPicker.dismiss();
                 return;
             } else {
                 // The next page is education, the last one, so "完成" is shown here too.
@@ -435,7 +435,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
             String label = eduItems.get(options1).getLabel();
             eduValue.setText(label);
             eduId = DictionaryCache.getInstance(this).getCode(label, 1009);
-            optionPicker.f();
+            optionPicker.dismiss();
             binding.eduValueText.setText(eduValue.getText().toString());
         }
         Timber.d("picker onOptionsSelect");
@@ -546,7 +546,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
                     new OptionsPickerBuilder(this,
                             (option1, option2, option3, v) ->
                                     onPickerOptionsSelected(option1, option2, option3, v)))
-                    .i(6)
+                    .setItemVisibleCount(6)
                     .setLayoutRes(R.layout.picker_job_publish, v -> bindPickerViews(v))
                     .setOptionsSelectChangeListener((option1, option2, option3) ->
                             onPickerOptionsChanged(option1, option2, option3))
@@ -555,8 +555,8 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
         }
         currentPickerItems = options;
         optionPicker.setPicker(currentPickerItems);
-        if (!optionPicker.p()) {
-            optionPicker.v();
+        if (!optionPicker.isShowing()) {
+            optionPicker.show();
         }
         // The tab labels come from the stored ids, so scroll previews that were never confirmed
         // are dropped on each open.
@@ -1000,7 +1000,7 @@ public class JobAddEditAct extends MVPBaseActivity<CompanyInfoView, CompanyInfoP
         // A released job locks both the customer company and the mode, and their labels gain
         // "(无法修改)".
         binding.agentLayout.setEnabled(jobInfo.getReleaseTime() <= 0);
-        binding.agentArrowImage2.setVisibility(jobInfo.getReleaseTime() > 0 ? View.GONE : View.VISIBLE);
+        binding.agentArrowImage.setVisibility(jobInfo.getReleaseTime() > 0 ? View.GONE : View.VISIBLE);
         binding.agentText.setText(jobInfo.getReleaseTime() > 0 ? "客户公司(无法修改)" : "客户公司");
         binding.modeArrowImage.setVisibility(View.GONE);
         binding.agentModeLayout.setEnabled(false);

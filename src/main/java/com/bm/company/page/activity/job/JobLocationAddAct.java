@@ -64,9 +64,9 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
         // numeric strings, or Double.parseDouble throws.
         binding.titleView.setTitle(addressInfo != null ? "修改地址" : "添加地址");
         if (addressInfo != null) {
-            binding.workPlaceLabel.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
-            binding.workPlaceLabel.setText(addressInfo.getWorkPlace());
-            binding.addressEdit.setText(addressInfo.getAddress());
+            binding.tvWorkPlace.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
+            binding.tvWorkPlace.setText(addressInfo.getWorkPlace());
+            binding.etAddress.setText(addressInfo.getAddress());
 
             poi = new PoiBean();
             poi.setPlace(addressInfo.getWorkPlace());
@@ -92,8 +92,8 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
     @Override
     public void initData() {
         // Limits the floor and door-number text to 30, as counted by EmojiLengthFilter.
-        binding.addressEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(30)});
-        binding.addressEdit.addTextChangedListener(new BaseTextWatcher() {
+        binding.etAddress.setFilters(new InputFilter[]{new EmojiLengthFilter(30)});
+        binding.etAddress.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Holds the trimmed text after every change, so submitAddress treats
@@ -101,16 +101,16 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
                 address = s.toString().trim();
             }
         });
-        ThrottleUtil.throttleClick(binding.workPlaceLabel, 2, this::navigateToLocationMap);
+        ThrottleUtil.throttleClick(binding.tvWorkPlace, 2, this::navigateToLocationMap);
         // Batch add is offered only when creating an address. Editing hides it.
         if (addressInfo == null) {
-            binding.batchAddText.setVisibility(View.VISIBLE);
-            ThrottleUtil.throttleClick(binding.batchAddText, 2, this::navigateToBatchLocationMap);
+            binding.tvBatchAdd.setVisibility(View.VISIBLE);
+            ThrottleUtil.throttleClick(binding.tvBatchAdd, 2, this::navigateToBatchLocationMap);
         } else {
-            binding.batchAddText.setVisibility(View.GONE);
+            binding.tvBatchAdd.setVisibility(View.GONE);
         }
-        ThrottleUtil.throttleClick(binding.saveText, 2, this::submitAddress);
-        ThrottleUtil.throttleClick(binding.toMainText, 1, ignored -> {
+        ThrottleUtil.throttleClick(binding.tvSave, 2, this::submitAddress);
+        ThrottleUtil.throttleClick(binding.tvToMain, 1, ignored -> {
             ActivityStack.getInstance().finishUntilActivity(CompanyMainAct.class);
         });
     }
@@ -161,8 +161,8 @@ public class JobLocationAddAct extends MVPBaseActivity<CompanyRefreshView, Addre
             if (data != null && data.hasExtra("poi")) {
                 PoiBean poi = data.getParcelableExtra("poi");
                 this.poi = poi;
-                binding.workPlaceLabel.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
-                binding.workPlaceLabel.setText(poi.getName());
+                binding.tvWorkPlace.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
+                binding.tvWorkPlace.setText(poi.getName());
                 workPlace = poi.getName();
             }
         }

@@ -188,10 +188,10 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
     public void showToast(String msg) {
         // A message containing "网络" keeps the current list visible. Any other message replaces the
         // list with the empty text.
-        binding.refreshLayout.s(!msg.contains("网络"));
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh(!msg.contains("网络"));
+        binding.refreshLayout.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.emptyText.setVisibility(View.VISIBLE);
             binding.addressList.setVisibility(View.GONE);
         }
@@ -201,9 +201,9 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
     public void showAddresses(List<RespAddressList.AddressInfo> list, boolean hasMore) {
         binding.emptyText.setVisibility(View.GONE);
         binding.addressList.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(hasMore);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(hasMore);
         // Each page is appended to addressList and the whole list is re-sorted, so matched
         // addresses stay on top across pages.
         addressList.addAll(list);
@@ -214,8 +214,8 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.emptyText.setVisibility(View.GONE);
         binding.addressList.setVisibility(View.VISIBLE);
     }
@@ -244,8 +244,8 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.refreshLayout);
-        binding.refreshLayout.N(this::onPullDownRefresh);
-        binding.refreshLayout.M(this::onPullUpLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onPullDownRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onPullUpLoadMore);
         binding.searchButton.setOnClickListener(this::onSearchClick);
         binding.searchEdit.setOnEditorActionListener(this::onSearchEditorAction);
         binding.addNewImage.setOnClickListener(v ->

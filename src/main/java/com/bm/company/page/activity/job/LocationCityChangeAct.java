@@ -82,10 +82,10 @@ public class LocationCityChangeAct extends BaseActivity
     @Override
     public void initData() {
         context4 = this;
-        binding.topLocationText.setOnClickListener(this::onLocateClick);
+        binding.tvTopGetLocation.setOnClickListener(this::onLocateClick);
         binding.indexView.setListener(this); // 设置索引点击监听
         // 搜索框
-        binding.searchEdit.addTextChangedListener(new BaseTextWatcher() {
+        binding.etSearch.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // A blank or whitespace-only query restores the full city list.
@@ -124,7 +124,7 @@ public class LocationCityChangeAct extends BaseActivity
         });
 
         // 城市列表监听
-        binding.cityRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyCity.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -136,9 +136,9 @@ public class LocationCityChangeAct extends BaseActivity
                 View stickyInfoView = cityLayoutManager.findViewByPosition(currentLetterIndex + 1);
                 if (null != stickyInfoView) {
                     if (stickyInfoView.getTop() <= headerHeight) {
-                        binding.topLetterText.setY(-(headerHeight - stickyInfoView.getTop()));
+                        binding.tvTopLetter.setY(-(headerHeight - stickyInfoView.getTop()));
                     } else {
-                        binding.topLetterText.setY(0);
+                        binding.tvTopLetter.setY(0);
                     }
                 }
 
@@ -147,7 +147,7 @@ public class LocationCityChangeAct extends BaseActivity
                 if (currentLetterIndex != cityLayoutManager.findFirstVisibleItemPosition()) {
                     currentLetterIndex = cityLayoutManager.findFirstVisibleItemPosition();
                     updateHeader();
-                    binding.topLetterText.setY(0);
+                    binding.tvTopLetter.setY(0);
                 }
             }
 
@@ -157,13 +157,13 @@ public class LocationCityChangeAct extends BaseActivity
                 // The sticky header's height is 0 until it has been laid out, so it is read on the
                 // first scroll-state change. Until then the push effect applies only once the next
                 // section's top reaches 0.
-                if (0 == headerHeight) headerHeight = binding.topLetterText.getHeight();
+                if (0 == headerHeight) headerHeight = binding.tvTopLetter.getHeight();
             }
         });
     }
 
     @Override
-    public void loadData() {
+    public void initView() {
         loadHotCities();
     }
 
@@ -287,15 +287,15 @@ public class LocationCityChangeAct extends BaseActivity
 
     private void showSearchResults(boolean isShow) {
         if (isShow) {
-            binding.cityRecycler.setVisibility(View.GONE);
+            binding.recyCity.setVisibility(View.GONE);
             binding.indexView.setVisibility(View.GONE);
-            binding.topHintLayout.setVisibility(View.GONE);
-            binding.searchRecycler.setVisibility(View.VISIBLE);
+            binding.cslTopHint.setVisibility(View.GONE);
+            binding.recySearch.setVisibility(View.VISIBLE);
         } else {
-            binding.cityRecycler.setVisibility(View.VISIBLE);
+            binding.recyCity.setVisibility(View.VISIBLE);
             binding.indexView.setVisibility(View.VISIBLE);
-            binding.topHintLayout.setVisibility(View.VISIBLE);
-            binding.searchRecycler.setVisibility(View.GONE);
+            binding.cslTopHint.setVisibility(View.VISIBLE);
+            binding.recySearch.setVisibility(View.GONE);
         }
     }
 
@@ -304,10 +304,10 @@ public class LocationCityChangeAct extends BaseActivity
         // adapter's data.
         if (null == searchAdapter && null == searchLayoutManager) {
             searchLayoutManager = new LinearLayoutManager(context4);
-            binding.searchRecycler.setLayoutManager(searchLayoutManager);
+            binding.recySearch.setLayoutManager(searchLayoutManager);
             searchAdapter = new LocationSearchCityAdapter(results);
             searchAdapter.setOnItemClickListener(this::onSearchResultClick);
-            binding.searchRecycler.setAdapter(searchAdapter);
+            binding.recySearch.setAdapter(searchAdapter);
         } else {
             searchAdapter.setList(results);
         }
@@ -376,23 +376,23 @@ public class LocationCityChangeAct extends BaseActivity
                 }
 
                 cityLayoutManager = new LinearLayoutManager(context4);
-                binding.cityRecycler.setLayoutManager(cityLayoutManager);
+                binding.recyCity.setLayoutManager(cityLayoutManager);
                 cityAdapter = new LocationCityAdapter(context4, letterCities, this);
-                binding.cityRecycler.setAdapter(cityAdapter);
+                binding.recyCity.setAdapter(cityAdapter);
             }
         }
     }
 
     @Override
     public void onIndexSelected(String letter) {
-        binding.letterHintText.setText(letter);
-        binding.letterHintText.setVisibility(View.VISIBLE);
+        binding.tvLetterHint.setText(letter);
+        binding.tvLetterHint.setVisibility(View.VISIBLE);
         scrollToLetter(letter);
     }
 
     @Override
     public void onTouchUp() {
-        binding.letterHintText.setVisibility(View.GONE);
+        binding.tvLetterHint.setVisibility(View.GONE);
     }
 
     private void scrollToLetter(String letter) {
@@ -412,20 +412,20 @@ public class LocationCityChangeAct extends BaseActivity
     private void updateHeader() {
         // The locate button is shown only while the current-city section is at the top.
         if (currentLetterIndex >= 0 && null != letterCities && letterCities.size() > 0) {
-            binding.topLocationText.setVisibility(View.GONE);
+            binding.tvTopGetLocation.setVisibility(View.GONE);
             if (currentLetterIndex == 0) {
-                binding.topLocationText.setVisibility(View.VISIBLE);
-                binding.topLetterText.setText("当前城市");
+                binding.tvTopGetLocation.setVisibility(View.VISIBLE);
+                binding.tvTopLetter.setText("当前城市");
             } else if (currentLetterIndex == 1) {
-                binding.topLetterText.setText("热门城市");
+                binding.tvTopLetter.setText("热门城市");
             } else {
-                binding.topLetterText.setText(letterCities.get(currentLetterIndex).getLetter());
+                binding.tvTopLetter.setText(letterCities.get(currentLetterIndex).getLetter());
             }
         }
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         stopLocation();
     }

@@ -167,7 +167,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
             updateMapVisibility(isShow);
         }, this);
         if (map == null) {
-            map = binding.mapView.getMap();
+            map = binding.mapview.getMap();
 
             // Only explicit light mode gets the normal map. Follow-system and every other mode get
             // the night style.
@@ -183,12 +183,12 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
         // Batch mode starts the counter at zero. In single mode the text is left as laid out until
         // the first search result clears it.
         if (batchAdd) {
-            binding.selectCountText.setText("已选(0)");
+            binding.tvSelectCount.setText("已选(0)");
         }
 
-        ThrottleUtil.throttleClick(binding.selectCountText, 2, this::openPoiList);
-        binding.searchText.setOnClickListener(this::onSearchClick);
-        binding.searchEdit.addTextChangedListener(new BaseTextWatcher() {
+        ThrottleUtil.throttleClick(binding.tvSelectCount, 2, this::openPoiList);
+        binding.tvSearch.setOnClickListener(this::onSearchClick);
+        binding.etSearch.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit searches at once. Blank text, or a search already in flight, drops
@@ -204,9 +204,9 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                 }
             }
         });
-        ThrottleUtil.throttleClick(binding.currentCityText, 1, this::openCitySelect);
-        ThrottleUtil.throttleClick(binding.myLocationImage, 2, this::relocate);
-        ThrottleUtil.throttleClick(binding.toMainText, 1, view -> {
+        ThrottleUtil.throttleClick(binding.tvCurrentCity, 1, this::openCitySelect);
+        ThrottleUtil.throttleClick(binding.imgMyLocation, 2, this::relocate);
+        ThrottleUtil.throttleClick(binding.tvToMain, 1, view -> {
             ActivityStack.getInstance().finishUntilActivity(CompanyMainAct.class);
         });
 
@@ -226,7 +226,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
         Timber.d("onCameraChangeFinish isDismissInput:" + skipCameraSearch);
         if (!skipCameraSearch) {
             Timber.d("onCameraChangeFinish search poi");
-            LatLng centerLatLng = MapUtils.getMapCenter(map, binding.mapView);
+            LatLng centerLatLng = MapUtils.getMapCenter(map, binding.mapview);
             PoiSearch.Query query = new PoiSearch.Query("", "", city);
             query.setDistanceSort(true);
             query.setCityLimit(true);
@@ -329,10 +329,10 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                 poiBeans.addAll(temp);
                 poiAdapter.restoreSelection(poiBeans);
                 if (batchAdd) {
-                    binding.selectCountText.setText("已选(" + poiAdapter.getSelectedCount() + ")");
+                    binding.tvSelectCount.setText("已选(" + poiAdapter.getSelectedCount() + ")");
                 } else {
                     // Single mode never shows a count.
-                    binding.selectCountText.setText("");
+                    binding.tvSelectCount.setText("");
                 }
             }
         }
@@ -347,13 +347,13 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding is only assigned in getViewBinding, so super.onCreate must run first.
-        binding.mapView.onCreate(savedInstanceState);
+        binding.mapview.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.onResume();
+        binding.mapview.onResume();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
         if (requestCode == 1008 && resultCode == RESULT_OK && data != null) {
             if (data.hasExtra("cityName")) {
                 city = data.getStringExtra("cityName");
-                binding.currentCityText.setText(city);
+                binding.tvCurrentCity.setText(city);
 
                 try {
                     GeocodeSearch geocodeSearch = new GeocodeSearch(context);
@@ -381,19 +381,19 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.onSaveInstanceState(outState);
+        binding.mapview.onSaveInstanceState(outState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.onPause();
+        binding.mapview.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
+        binding.mapview.onDestroy();
         // Also sets locationClient to null, so a later locate builds a new client.
         releaseLocationClient();
     }
@@ -412,7 +412,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
 
         if (poiAdapter != null) {
             poiAdapter.removeSelectedById(id);
-            binding.selectCountText.setText("已选(" + poiAdapter.getSelectedCount() + ")");
+            binding.tvSelectCount.setText("已选(" + poiAdapter.getSelectedCount() + ")");
         }
     }
 
@@ -423,11 +423,11 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
      */
     private void updateMapVisibility(boolean showPoi) {
         if (showPoi) {
-            binding.mapGroup.setVisibility(View.GONE);
-            binding.keywordRecycler.setVisibility(View.VISIBLE);
+            binding.groupMap.setVisibility(View.GONE);
+            binding.recyKeyword.setVisibility(View.VISIBLE);
         } else {
-            binding.mapGroup.setVisibility(View.VISIBLE);
-            binding.keywordRecycler.setVisibility(View.GONE);
+            binding.groupMap.setVisibility(View.VISIBLE);
+            binding.recyKeyword.setVisibility(View.GONE);
             if (poiBeans != null && poiBeans.size() > 0) {
                 skipCameraSearch = true;//过滤掉移动地图触发的周边搜索
                 GdPoiBean defaultPoi = poiBeans.get(0);
@@ -456,7 +456,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
             ToastUtils.show("操作太频繁,歇一歇吧！");
             return;
         }
-        if (StringUtils.isBlank(binding.searchEdit.getText().toString())) {
+        if (StringUtils.isBlank(binding.etSearch.getText().toString())) {
             ToastUtils.show("请输入内容后再搜索");
             return;
         }
@@ -531,7 +531,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
          * updated, but the map, search button and label are not.
          */
         @Override
-        public void a(AMapLocation aMapLocation) {
+        public void onLocationChanged(AMapLocation aMapLocation) {
             Timber.d("Gd onLocationChanged");
             // Dismissed on every callback, including null and error ones, so the loading shown by
             // locate never stays.
@@ -551,8 +551,8 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
                 Timber.d("Gd current lat = " + lat + " lon = " + lon);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 18);
                 map.moveCamera(cameraUpdate);
-                binding.searchText.setEnabled(true);
-                binding.currentCityText.setText(city);
+                binding.tvSearch.setEnabled(true);
+                binding.tvCurrentCity.setText(city);
             } else {
                 Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
             }
@@ -630,22 +630,22 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
     }
 
     public final void initMapList() {
-        binding.keywordRecycler.setLayoutManager(new LinearLayoutManager(context));
-        binding.keywordRecycler.setHasFixedSize(true);
-        binding.keywordRecycler.setAdapter(poiAdapter);
+        binding.recyKeyword.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyKeyword.setHasFixedSize(true);
+        binding.recyKeyword.setAdapter(poiAdapter);
     }
 
     public final void initPoiList() {
-        binding.poiRecycler.setLayoutManager(new LinearLayoutManager(context));
-        binding.poiRecycler.setHasFixedSize(true);
+        binding.recyPoi.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyPoi.setHasFixedSize(true);
         // batchAdd is passed by value once, so later changes to the field do not reach the
         // adapter.
         poiAdapter = new PoiListAdapter(poiBeans, batchAdd);
         poiAdapter.setKeyword(keyword);
-        poiAdapter.d0((baseQuickAdapter, view, position) -> {
+        poiAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onPoiItemClick(baseQuickAdapter, view, position);
         });
-        binding.poiRecycler.setAdapter(poiAdapter);
+        binding.recyPoi.setAdapter(poiAdapter);
     }
 
     private void onPoiItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -654,7 +654,7 @@ public class LocationMapAct extends BaseActivity implements AMap.OnCameraChangeL
         if (batchAdd) {
             // 批量模式：切换选中状态
             poiAdapter.toggleSelected(position);
-            binding.selectCountText.setText("已选(" + poiAdapter.getSelectedCount() + ")");
+            binding.tvSelectCount.setText("已选(" + poiAdapter.getSelectedCount() + ")");
         } else {
             // 单选：返回所选POI
             GdPoiBean gdPoiBean = poiAdapter.getItem(position);

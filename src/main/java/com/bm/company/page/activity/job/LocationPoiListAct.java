@@ -23,6 +23,7 @@ import app.net.subscriber.DialogSubscriber;
 import app.util2.ActivityStack;
 import app.util2.JsonUtils;
 import com.hjq.toast.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -142,7 +143,7 @@ public class LocationPoiListAct extends BaseActivity implements JobPoiBrowseAdap
                         ToastUtils.show("地址新增成功");
                         ActivityStack.getInstance().finishUntilActivity(JobLocationListAct.class);
                         //发送地址新增事件
-                        o.b.a.c_2.c().l(new LocationAdd());
+                        EventBus.getDefault().post(new LocationAdd());
                     }
                 }));
     }

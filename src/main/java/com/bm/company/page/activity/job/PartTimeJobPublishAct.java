@@ -99,12 +99,12 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
 
     @Override
     public void initView() {
-        binding.titleBar.setTitle(jobInfo != null ? "零工编辑" : "零工发布");
-        binding.tvPublish.setText(jobInfo != null ? "重新发布" : "发布岗位");
+        binding.titleView.setTitle(jobInfo != null ? "零工编辑" : "零工发布");
+        binding.tvSubmit.setText(jobInfo != null ? "重新发布" : "发布岗位");
         // Pre-fills a template and copies it into description, so the blank check in validateForm
         // passes unless the user clears the text.
-        binding.etDescription.setText("岗位内容：\n工作周期：\n发薪时间：\n工作要求：");
-        description = binding.etDescription.getText().toString().trim();
+        binding.etJobSummary.setText("岗位内容：\n工作周期：\n发薪时间：\n工作要求：");
+        description = binding.etJobSummary.getText().toString().trim();
         //初始化显示岗位服务费和税费占比
         if (StringUtils.isBlank(taxPercent) || StringUtils.isBlank(servicePercent)) {
             addSubscription(GlobalConfigRepository.getInstance().getGlobalConfigs().subscribeWith(new DialogSubscriber<List<RespGlobalConfig>>(this, false) {
@@ -145,8 +145,8 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
 
     @Override
     public void initData() {
-        binding.etAddress.setFilters(new InputFilter[]{new EmojiLengthFilter(50)});
-        binding.etAddress.addTextChangedListener(new BaseTextWatcher() {
+        binding.etInputPlace.setFilters(new InputFilter[]{new EmojiLengthFilter(50)});
+        binding.etInputPlace.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 PartTimeJobPublishAct.this.address = s.toString().trim();
@@ -161,31 +161,31 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                     PartTimeJobPublishAct.this.jobName = s.toString().trim();
                     // The counter shows the untrimmed length, while jobName keeps the trimmed
                     // text.
-                    binding.tvJobNameCount.setText(s.length() + "/20");
+                    binding.tvNameLimit.setText(s.length() + "/20");
                 }
             }
         });
 
         //处理描述区域的滑动冲突
-        ViewUtils.disableParentInterceptTouch(binding.etDescription);
-        binding.etDescription.setFilters(new InputFilter[]{new EmojiLengthFilter(200)});
-        binding.etDescription.addTextChangedListener(new BaseTextWatcher() {
+        ViewUtils.disableParentInterceptTouch(binding.etJobSummary);
+        binding.etJobSummary.setFilters(new InputFilter[]{new EmojiLengthFilter(200)});
+        binding.etJobSummary.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
                     PartTimeJobPublishAct.this.description = s.toString().trim();
-                    binding.tvDescriptionCount.setText(s.length() + "/200");
+                    binding.tvSummaryLimit.setText(s.length() + "/200");
                 }
             }
         });
 
-        binding.rgSettlement.setOnCheckedChangeListener((group, checkedId) -> onSettlementChanged(group, checkedId));
-        binding.rgPayType.setOnCheckedChangeListener((group, checkedId) -> onPayTypeChanged(group, checkedId));
-        binding.rgWorkLocation.setOnCheckedChangeListener((group, checkedId) -> onWorkLocationChanged(group, checkedId));
+        binding.rgSettle.setOnCheckedChangeListener((group, checkedId) -> onSettlementChanged(group, checkedId));
+        binding.rgPrice.setOnCheckedChangeListener((group, checkedId) -> onPayTypeChanged(group, checkedId));
+        binding.rgPlace.setOnCheckedChangeListener((group, checkedId) -> onWorkLocationChanged(group, checkedId));
         KeyBoardHelper.setOnKeyboardVisibilityListener(visible -> onKeyboardVisibilityChanged(visible), this);
-        ThrottleUtil.throttleClick(binding.tvPublish, 1, view -> onPublishClicked(view));
-        binding.tvLocation.setOnClickListener(view -> onLocationClicked(view));
-        binding.tvPriceHint.setOnClickListener(view -> onPriceClicked(view));
+        ThrottleUtil.throttleClick(binding.tvSubmit, 1, view -> onPublishClicked(view));
+        binding.tvSelectPlace.setOnClickListener(view -> onLocationClicked(view));
+        binding.tvPriceRange.setOnClickListener(view -> onPriceClicked(view));
     }
 
     @Override
@@ -196,8 +196,8 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
         if (requestCode == 1005) {
             if (resultCode == RESULT_OK && data != null && data.hasExtra("poi")) {
                 location = data.getParcelableExtra("poi");
-                binding.tvLocation.setText(location.getName());
-                binding.tvLocation.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
+                binding.tvSelectPlace.setText(location.getName());
+                binding.tvSelectPlace.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
             }
         }
     }
@@ -229,31 +229,31 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
     private void onPayTypeChanged(RadioGroup group, int checkedId) {
         // Old values are cleared first, then each mode gets its floor as default: 10 hourly, 50
         // daily, 1000–2000 monthly. These match fixHourPay, fixDayPay and checkSalaryRange.
-        binding.etPrice.setText("");
-        binding.etMinPay.setText("");
-        binding.etMaxPay.setText("");
+        binding.etPriceSingle.setText("");
+        binding.etPriceLow.setText("");
+        binding.etPriceHigh.setText("");
         View focusView;
         if (checkedId == R.id.rb_byHour) {
             payType = 30;
-            binding.etPrice.setVisibility(View.VISIBLE);
-            binding.etPrice.setText("10");
-            binding.layoutPayRange.setVisibility(View.GONE);
-            focusView = binding.etPrice;
+            binding.etPriceSingle.setVisibility(View.VISIBLE);
+            binding.etPriceSingle.setText("10");
+            binding.groupPriceRange.setVisibility(View.GONE);
+            focusView = binding.etPriceSingle;
         } else if (checkedId == R.id.rb_byDay) {
             payType = 20;
-            binding.etPrice.setVisibility(View.VISIBLE);
-            binding.etPrice.setText("50");
-            binding.layoutPayRange.setVisibility(View.GONE);
-            focusView = binding.etPrice;
+            binding.etPriceSingle.setVisibility(View.VISIBLE);
+            binding.etPriceSingle.setText("50");
+            binding.groupPriceRange.setVisibility(View.GONE);
+            focusView = binding.etPriceSingle;
         } else {
             //月薪
             payType = 10;
             // INVISIBLE keeps the price field's layout space while the range row is shown.
-            binding.etPrice.setVisibility(View.INVISIBLE);
-            binding.layoutPayRange.setVisibility(View.VISIBLE);
-            binding.etMinPay.setText("1000");
-            binding.etMaxPay.setText("2000");
-            focusView = binding.etMinPay;
+            binding.etPriceSingle.setVisibility(View.INVISIBLE);
+            binding.groupPriceRange.setVisibility(View.VISIBLE);
+            binding.etPriceLow.setText("1000");
+            binding.etPriceHigh.setText("2000");
+            focusView = binding.etPriceLow;
         }
         focusView.setFocusableInTouchMode(true);
         focusView.setFocusable(true);
@@ -265,38 +265,38 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
 
     private void onWorkLocationChanged(RadioGroup group, int checkedId) {
         //清空地址和位置的数据
-        binding.etAddress.setText("");
-        binding.tvLocation.setText("请选择工作地点");
-        binding.tvLocation.setTextColor(ResourceHelper.getColor(this, R.color.gray_99));
+        binding.etInputPlace.setText("");
+        binding.tvSelectPlace.setText("请选择工作地点");
+        binding.tvSelectPlace.setTextColor(ResourceHelper.getColor(this, R.color.gray_99));
         location = null;
         if (checkedId == R.id.rb_place_location) {
             workLocationType = 10;
-            binding.etAddress.setVisibility(View.GONE);
-            binding.tvLocation.setVisibility(View.VISIBLE);
+            binding.etInputPlace.setVisibility(View.GONE);
+            binding.tvSelectPlace.setVisibility(View.VISIBLE);
             //延迟滚动到底部
-            binding.scrollView.postDelayed(() -> scrollToBottom(), 200);
+            binding.scrollRoot.postDelayed(() -> scrollToBottom(), 200);
         } else if (checkedId == R.id.rb_place_other) {
             workLocationType = 20;
-            binding.etAddress.setVisibility(View.VISIBLE);
-            binding.tvLocation.setVisibility(View.GONE);
-            binding.etAddress.setFocusableInTouchMode(true);
-            binding.etAddress.setFocusable(true);
-            binding.etAddress.requestFocus();
+            binding.etInputPlace.setVisibility(View.VISIBLE);
+            binding.tvSelectPlace.setVisibility(View.GONE);
+            binding.etInputPlace.setFocusableInTouchMode(true);
+            binding.etInputPlace.setFocusable(true);
+            binding.etInputPlace.requestFocus();
         } else {
             workLocationType = 30;
-            binding.etAddress.setVisibility(View.GONE);
-            binding.tvLocation.setVisibility(View.GONE);
+            binding.etInputPlace.setVisibility(View.GONE);
+            binding.tvSelectPlace.setVisibility(View.GONE);
         }
 
     }
 
     private void scrollToBottom() {
-        int scrollHeight = binding.scrollView.getHeight();
-        int contentHeight = binding.scrollView.getChildAt(0).getHeight();//取第一个子元素，scroll只允许有一个子元素
+        int scrollHeight = binding.scrollRoot.getHeight();
+        int contentHeight = binding.scrollRoot.getChildAt(0).getHeight();//取第一个子元素，scroll只允许有一个子元素
         Timber.d("scrollHeight = " + scrollHeight + " contentHeight = " + contentHeight);
         // Example: content 2400 px in an 1800 px viewport scrolls to 600. A negative value for
         // short content is clamped by ScrollView.
-        binding.scrollView.smoothScrollTo(0, contentHeight - scrollHeight);
+        binding.scrollRoot.smoothScrollTo(0, contentHeight - scrollHeight);
     }
 
     private void onPublishClicked(Object o) throws Exception {
@@ -313,16 +313,16 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
 
     private void onPriceClicked(View view) {
         // A blank hint means there is no valid base price, so no breakdown is shown.
-        if (!StringUtils.isBlank(binding.tvPriceHint.getText().toString())) {
+        if (!StringUtils.isBlank(binding.tvPriceRange.getText().toString())) {
             String basePrice = "";
             switch (payType) {
                 case 10:
                     // Monthly pay bases the breakdown on the upper bound of the range.
-                    basePrice = binding.etMaxPay.getText().toString().trim();
+                    basePrice = binding.etPriceHigh.getText().toString().trim();
                     break;
                 case 20:
                 case 30:
-                    basePrice = binding.etPrice.getText().toString().trim();
+                    basePrice = binding.etPriceSingle.getText().toString().trim();
                     break;
             }
 
@@ -334,9 +334,9 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             } catch (NumberFormatException e) {
                 Timber.d("price format error = " + e.getMessage());
                 ToastUtils.show("费用计算异常，请检查后重新输入");
-                binding.etMaxPay.setText("");
-                binding.etMinPay.setText("");
-                binding.etPrice.setText("");
+                binding.etPriceHigh.setText("");
+                binding.etPriceLow.setText("");
+                binding.etPriceSingle.setText("");
                 binding.rbByHour.setChecked(true);
                 return;
             }
@@ -412,7 +412,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             if (legal) {
                 refreshPriceHint();
             } else {
-                binding.tvPriceHint.setText("");
+                binding.tvPriceRange.setText("");
             }
         }
     }
@@ -423,21 +423,21 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
      * caught here.
      */
     public final boolean checkSalaryRange() {
-        String minPay = binding.etMinPay.getText().toString().trim();
-        String maxPay = binding.etMaxPay.getText().toString().trim();
+        String minPay = binding.etPriceLow.getText().toString().trim();
+        String maxPay = binding.etPriceHigh.getText().toString().trim();
         boolean refresh = false;
         if (!StringUtils.isBlank(minPay) && !StringUtils.isBlank(maxPay)) {
             int min = Integer.parseInt(minPay);
             int max = Integer.parseInt(maxPay);
             if (min < 1000) {
-                binding.etMinPay.setText("1000");
+                binding.etPriceLow.setText("1000");
                 // Puts the cursor after the four digits of "1000".
-                binding.etMinPay.setSelection(4);
+                binding.etPriceLow.setSelection(4);
                 min = 1000;
             }
             if (max < 1000) {
-                binding.etMaxPay.setText("1000");
-                binding.etMaxPay.setSelection(4);
+                binding.etPriceHigh.setText("1000");
+                binding.etPriceHigh.setSelection(4);
                 max = 1000;
             }
 
@@ -445,25 +445,25 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             // the focused field is cleared; if neither has focus, both keep their values.
             if (min >= max) {
                 ToastUtils.show("最低薪资不得大于最高薪资，请重新输入");
-                if (getCurrentFocus() == binding.etMaxPay) {
-                    binding.etMaxPay.setText("");
-                    binding.etMaxPay.setSelection(0);
-                } else if (getCurrentFocus() == binding.etMinPay) {
-                    binding.etMinPay.setText("");
-                    binding.etMinPay.setSelection(0);
+                if (getCurrentFocus() == binding.etPriceHigh) {
+                    binding.etPriceHigh.setText("");
+                    binding.etPriceHigh.setSelection(0);
+                } else if (getCurrentFocus() == binding.etPriceLow) {
+                    binding.etPriceLow.setText("");
+                    binding.etPriceLow.setSelection(0);
                 }
             } else {
                 refresh = true;
             }
         } else if (!StringUtils.isBlank(minPay) && Integer.parseInt(minPay) < 1000) {
-            binding.etMinPay.setText("1000");
-            binding.etMinPay.setSelection(4);
+            binding.etPriceLow.setText("1000");
+            binding.etPriceLow.setSelection(4);
             if (!StringUtils.isBlank(maxPay)) {
                 refresh = true;
             }
         } else if (!StringUtils.isBlank(maxPay) && Integer.parseInt(maxPay) < 1000) {
-            binding.etMaxPay.setText("1000");
-            binding.etMaxPay.setSelection(4);
+            binding.etPriceHigh.setText("1000");
+            binding.etPriceHigh.setSelection(4);
             if (!StringUtils.isBlank(minPay)) {
                 refresh = true;
             }
@@ -473,22 +473,22 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
     }
 
     public final void fixHourPay() {
-        String price = binding.etPrice.getText().toString().trim();
+        String price = binding.etPriceSingle.getText().toString().trim();
         if (!StringUtils.isBlank(price)) {
             if (Integer.parseInt(price) < 10) {
-                binding.etPrice.setText("10");
+                binding.etPriceSingle.setText("10");
                 // Cursor after the two digits of "10"; the daily case does the same for "50".
-                binding.etPrice.setSelection(2);
+                binding.etPriceSingle.setSelection(2);
             }
         }
     }
 
     public final void fixDayPay() {
-        String price = binding.etPrice.getText().toString().trim();
+        String price = binding.etPriceSingle.getText().toString().trim();
         if (!StringUtils.isBlank(price)) {
             if (Integer.parseInt(price) < 50) {
-                binding.etPrice.setText("50");
-                binding.etPrice.setSelection(2);
+                binding.etPriceSingle.setText("50");
+                binding.etPriceSingle.setSelection(2);
             }
         }
     }
@@ -502,22 +502,22 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
         // price.
         switch (payType) {
             case 10:
-                basePrice = binding.etMaxPay.getText().toString().trim();
+                basePrice = binding.etPriceHigh.getText().toString().trim();
                 timeUnit = "月";
                 break;
             case 20:
-                basePrice = binding.etPrice.getText().toString().trim();
+                basePrice = binding.etPriceSingle.getText().toString().trim();
                 timeUnit = "天";
                 break;
             case 30:
-                basePrice = binding.etPrice.getText().toString().trim();
+                basePrice = binding.etPriceSingle.getText().toString().trim();
                 timeUnit = "小时";
                 break;
         }
 
         //未填写工价时不显示预计收入
         if (StringUtils.isBlank(basePrice)) {
-            binding.tvPriceHint.setText("");
+            binding.tvPriceRange.setText("");
             return;
         }
 
@@ -544,7 +544,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                 style.toString().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvPriceHint.setText(style);
+        binding.tvPriceRange.setText(style);
     }
 
     public final boolean validateForm() {
@@ -557,12 +557,12 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             return false;
         }
         // Price fields are checked untrimmed, while name and description are held trimmed.
-        if ((payType == 30 || payType == 20) && StringUtils.isBlank(binding.etPrice.getText().toString())) {
+        if ((payType == 30 || payType == 20) && StringUtils.isBlank(binding.etPriceSingle.getText().toString())) {
             ToastUtils.show("请正确填写工价");
             return false;
         }
-        if (payType == 10 && (StringUtils.isBlank(binding.etMinPay.getText().toString())
-                || StringUtils.isBlank(binding.etMaxPay.getText().toString()))) {
+        if (payType == 10 && (StringUtils.isBlank(binding.etPriceLow.getText().toString())
+                || StringUtils.isBlank(binding.etPriceHigh.getText().toString()))) {
             ToastUtils.show("请正确填写工价");
             return false;
         }
@@ -592,7 +592,7 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             settlementMethod = jobInfo.getSettlementMethod();
             workLocationType = jobInfo.getWorkLocationType();
             binding.etJobName.setText(jobInfo.getJobName());
-            binding.etDescription.setText(jobInfo.getDescription());
+            binding.etJobSummary.setText(jobInfo.getDescription());
             switch (payType) {
                 case 10:
                     // setChecked comes before setText in every case because the listeners clear
@@ -601,16 +601,16 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                     binding.rbByMonth.setChecked(true);
                     // intValue drops any fraction of the stored pay. Daily and hourly jobs keep
                     // their price in minPay, matching publishJob.
-                    binding.etMinPay.setText(jobInfo.getMinPay().intValue() + "");
-                    binding.etMaxPay.setText(jobInfo.getMaxPay().intValue() + "");
+                    binding.etPriceLow.setText(jobInfo.getMinPay().intValue() + "");
+                    binding.etPriceHigh.setText(jobInfo.getMaxPay().intValue() + "");
                     break;
                 case 20:
                     binding.rbByDay.setChecked(true);
-                    binding.etPrice.setText(jobInfo.getMinPay().intValue() + "");
+                    binding.etPriceSingle.setText(jobInfo.getMinPay().intValue() + "");
                     break;
                 case 30:
                     binding.rbByHour.setChecked(true);
-                    binding.etPrice.setText(jobInfo.getMinPay().intValue() + "");
+                    binding.etPriceSingle.setText(jobInfo.getMinPay().intValue() + "");
                     break;
             }
             switch (settlementMethod) {
@@ -621,22 +621,22 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
                     binding.rbMonth.setChecked(true);
                     break;
                 case 30:
-                    binding.rbSettleOther.setChecked(true);
+                    binding.rbOther.setChecked(true);
                     break;
             }
             switch (workLocationType) {
                 case 10:
                     binding.rbPlaceLocation.setChecked(true);
                     // Location and typed-address jobs need a non-null jobAddress here.
-                    binding.tvLocation.setText(jobInfo.getJobAddress().getWorkPlace());
-                    binding.tvLocation.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
+                    binding.tvSelectPlace.setText(jobInfo.getJobAddress().getWorkPlace());
+                    binding.tvSelectPlace.setTextColor(ResourceHelper.getColor(this, R.color.page_txt_black_33));
                     break;
                 case 20:
                     binding.rbPlaceOther.setChecked(true);
-                    binding.etAddress.setText(jobInfo.getJobAddress().getAddress());
+                    binding.etInputPlace.setText(jobInfo.getJobAddress().getAddress());
                     break;
                 case 30:
-                    binding.rbPlaceNone.setChecked(true);
+                    binding.rbPlaceNoRequire.setChecked(true);
                     break;
             }
 
@@ -676,10 +676,10 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
         // Daily and hourly send only minPay; monthly sends both bounds. All are raw, untrimmed
         // text.
         if (payType == 20 || payType == 30) {
-            param.setMinPay(binding.etPrice.getText().toString());
+            param.setMinPay(binding.etPriceSingle.getText().toString());
         } else {
-            param.setMaxPay(binding.etMaxPay.getText().toString());
-            param.setMinPay(binding.etMinPay.getText().toString());
+            param.setMaxPay(binding.etPriceHigh.getText().toString());
+            param.setMinPay(binding.etPriceLow.getText().toString());
         }
 
         if (workLocationType == 10) {

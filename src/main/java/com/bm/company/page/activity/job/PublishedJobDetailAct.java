@@ -52,6 +52,7 @@ import com.bm.company.databinding.ActCJobcardDetailBinding;
 import com.bm.company.page.adapter.job.JobWelfareShowAdapter;
 import app.company.presenter.JobDetailPresenter;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -102,7 +103,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
   /**
    * The AMap SDK needs these privacy flags set before a map or location client is created.
    */
-  @Override public void updateMapPrivacy() {
+  @Override public void initData() {
     MapsInitializer.updatePrivacyShow(this, true, true);
     MapsInitializer.updatePrivacyAgree(this, true);
   }
@@ -283,7 +284,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
     binding.tvCompanyBaseInfo.setText(companyInfo.getIndustryTypeName() + "·" + companySizeStr + "·" +rongzLevelStr);
     final String logoUrl = UrlUtils.getRealUrl(companyInfo.getLogo());
     Glide.with(PublishedJobDetailAct.this).load(logoUrl)
-        .transform(new e.f.a.n.r.d.i_2())
+        .transform(new CenterCrop())
         .placeholder(R.mipmap.cm_ic_company_logo_default)
         .into(binding.imgCompanyLogo);
     binding.cslCompanyIntroduce.setOnClickListener(view -> {

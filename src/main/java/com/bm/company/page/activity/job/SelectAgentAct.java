@@ -96,7 +96,7 @@ public class SelectAgentAct extends BaseActivity {
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
-        binding.smartRefresh.N(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshLayout refreshEvent) {
@@ -114,8 +114,8 @@ public class SelectAgentAct extends BaseActivity {
                 super.showError(ex);
                 // Stops the refresh indicator and shows the empty view, even if rows from an
                 // earlier load are still in the list.
-                binding.smartRefresh.s(true);
-                binding.smartRefresh.n();
+                binding.smartRefresh.finishRefresh(true);
+                binding.smartRefresh.finishLoadMore();
                 binding.tvNodata.setVisibility(View.VISIBLE);
                 binding.agentRecycler.setVisibility(View.GONE);
             }
@@ -134,8 +134,8 @@ public class SelectAgentAct extends BaseActivity {
                     binding.agentRecycler.setVisibility(View.GONE);
                 }
                 // Ends the refresh in both branches so the pull indicator never stays spinning.
-                binding.smartRefresh.s(true);
-                binding.smartRefresh.n();
+                binding.smartRefresh.finishRefresh(true);
+                binding.smartRefresh.finishLoadMore();
             }
         }));
     }

@@ -91,14 +91,14 @@ public class SettingAct extends BaseActivity {
                 public void onSuccess() {
                     // Preferences are cleared before the activities are finished and the login
                     // route is opened, so the login screen starts from an empty store.
-                    AppPrefs.getInstance().clear();
+                    AppPrefs.getInstance().clearAllSession();
                     ActivityStack.getInstance().finishAllActivities();
                     //跳转登录界面
                     ARouter.getInstance().build("/common/globalLoginOne").navigation();
                 }
             });
         } else {
-            AppPrefs.getInstance().clear();
+            AppPrefs.getInstance().clearAllSession();
             ActivityStack.getInstance().finishAllActivities();
             //跳转登录界面
             ARouter.getInstance().build("/common/globalLoginOne").navigation();

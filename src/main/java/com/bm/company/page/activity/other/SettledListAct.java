@@ -15,17 +15,17 @@ import com.bm.company.page.adapter.other.SettledListAdapter;
 import com.bm.company.view.dialog.SettledAuditDialog;
 
 import app.util2.RefreshLayoutStyles;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.personal.SettledSearchView;
 import app.company.order.SettledListPresenter;
 
-import e.o.b.m_2;
-import e.s.a.b.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Desc : 入驻申请列表
@@ -77,14 +77,14 @@ public class SettledListAct
      * Rows are only ever appended in showSettledResults, so every full reload, here and after an
      * audit, calls clearBeans first.
      */
-    private void onRefresh(j_2 event) {
+    private void onRefresh(RefreshLayout event) {
         if (null != adapter && adapter.getItemCount() > 0) {
             adapter.clearBeans();
         }
         presenter.querySettledList(true, true);
     }
 
-    private void onLoadMore(j_2 event) {
+    private void onLoadMore(RefreshLayout event) {
         presenter.querySettledList(false, false);
     }
 
@@ -117,14 +117,14 @@ public class SettledListAct
     @Override
     public void showError(String error) {
         // A blank message counts as success: the list is reloaded and a SettledAudit object is
-        // passed to c_2.c().l().
+        // passed to EventBus.getDefault().post().
         if (StringUtils.isBlank(error)) {
-            m_2.h("操作成功");
+            ToastUtils.show("操作成功");
             if (null != adapter && adapter.getItemCount() > 0) {
                 adapter.clearBeans();
             }
             presenter.querySettledList(true, true);
-            c_2.c().l(new SettledAudit());
+            EventBus.getDefault().post(new SettledAudit());
         } else {
             // On failure the list is reloaded only after the user confirms the dialog.
             showDialog("提示", error, "确定", null)

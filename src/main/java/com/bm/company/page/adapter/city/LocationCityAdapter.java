@@ -114,8 +114,8 @@ public class LocationCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ChildViewHolder childViewHolder = (ChildViewHolder)holder;
             // The city is looked up by the holder's current binding position, not the bind-time
             // argument.
-            childViewHolder.binding.cityTextSecond.setText(cityList.get(holder.getBindingAdapterPosition()).getAreaName());
-            childViewHolder.binding.cityTextSecond.setOnClickListener(view -> onItemClick(holder, view));
+            childViewHolder.binding.cityText.setText(cityList.get(holder.getBindingAdapterPosition()).getAreaName());
+            childViewHolder.binding.cityText.setOnClickListener(view -> onItemClick(holder, view));
         }
 
         @NonNull

@@ -18,8 +18,8 @@ import com.bm.commonutil.util.StringUtils;
 import app.util2.UrlUtils;
 import com.bm.company.databinding.ItemCPhotoAuditBinding;
 
-import e.f.a.b_2;
-import e.f.a.n.r.f.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class AuditPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         String url = UrlUtils.getRealUrl(item.getUrl());
 
-        b_2.w(context).u(url).I0(new c_2().e(800)).x0(realHolder.binding.auditImage);
+        Glide.with(context).u(url).I0(new DrawableTransitionOptions().crossFade(800)).x0(realHolder.binding.auditImage);
 
         // Holders are recycled, so hide the control first. Otherwise a row that last showed a
         // rejected photo would keep it visible.

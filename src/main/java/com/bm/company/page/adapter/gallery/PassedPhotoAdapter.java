@@ -13,8 +13,8 @@ import com.bm.commonutil.entity.resp.company.RespPhotoGallery;
 import app.util2.UrlUtils;
 import com.bm.company.databinding.ItemCPhotoOkBinding;
 
-import e.f.a.b_2;
-import e.f.a.n.r.f.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class PassedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         String url = UrlUtils.getRealUrl(photo.getUrl());
 
-        b_2.w(context).u(url).I0(new c_2().e(800)).x0(realHolder.binding.passImage);
+        Glide.with(context).u(url).I0(new DrawableTransitionOptions().crossFade(800)).x0(realHolder.binding.passImage);
 
         // Both views are hidden on every bind because holders are recycled. Only the showActions
         // branch makes them visible again.

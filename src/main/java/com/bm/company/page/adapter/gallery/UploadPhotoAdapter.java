@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.company.databinding.ItemCPhotoUploadBinding;
 
-import e.f.a.b_2;
-import e.f.a.n.r.f.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class UploadPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .navigation();
         });
         String url = imageUrls.get(position);
-        b_2.w(context).u(url).I0(new c_2().e(800)).x0(realHolder.binding.uploadImage);
+        Glide.with(context).u(url).I0(new DrawableTransitionOptions().crossFade(800)).x0(realHolder.binding.uploadImage);
 
         realHolder.binding.deleteText.setVisibility(View.GONE);
 

@@ -183,48 +183,48 @@ public class JobCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The part-time card always shows the manager icon and the bare name, whatever dayMode
             // is.
             PartTimeJobCardViewHolder ptHolder = (PartTimeJobCardViewHolder) holder;
-            ptHolder.binding.managerImage.setVisibility(View.VISIBLE);
-            ptHolder.binding.managerNameText.setText(companyInfo.getHrName());
-            ptHolder.binding.jobNameText.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
-            ptHolder.binding.jobNameText.setText(companyInfo.getJobName());
-            ptHolder.binding.jobAddressText.setText(companyInfo.getWorkAddressShow());
-            SalaryFormatter.setStatusText(ptHolder.binding.jobSettleMethodText, companyInfo.getSettlementMethod());
-            ptHolder.binding.jobIncomeText.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
-            SalaryFormatter.setSalaryText(ptHolder.binding.jobIncomeText, companyInfo.getPayType(), companyInfo.getMinPay().intValue(), companyInfo.getMaxPay().intValue());
-            ptHolder.binding.statusText.setTextColor(ResourceHelper.getColor(context, R.color.global_black_666));
-            ptHolder.binding.shangText.setVisibility(View.GONE);
+            ptHolder.binding.imgManager.setVisibility(View.VISIBLE);
+            ptHolder.binding.tvManagerName.setText(companyInfo.getHrName());
+            ptHolder.binding.tvJobName.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+            ptHolder.binding.tvJobName.setText(companyInfo.getJobName());
+            ptHolder.binding.tvJobAddress.setText(companyInfo.getWorkAddressShow());
+            SalaryFormatter.setStatusText(ptHolder.binding.tvJobSettleMethod, companyInfo.getSettlementMethod());
+            ptHolder.binding.tvJobIncome.setTextColor(ResourceHelper.getColor(context, R.color.bm_main_red));
+            SalaryFormatter.setSalaryText(ptHolder.binding.tvJobIncome, companyInfo.getPayType(), companyInfo.getMinPay().intValue(), companyInfo.getMaxPay().intValue());
+            ptHolder.binding.tvStatus.setTextColor(ResourceHelper.getColor(context, R.color.global_black_666));
+            ptHolder.binding.tvShang.setVisibility(View.GONE);
             //拒绝理由 显示
-            ptHolder.binding.rejectHintText.setVisibility(View.GONE);
-            ptHolder.binding.jobStatusLayout.setOnClickListener(view -> onPartTimeRemarkClick(companyInfo, view));
+            ptHolder.binding.tvRejectHint.setVisibility(View.GONE);
+            ptHolder.binding.linJobStatus.setOnClickListener(view -> onPartTimeRemarkClick(companyInfo, view));
             // This is the same status mapping as the full-time card, only with the cases in a
             // different order.
             switch (companyInfo.getStatus()) {
                 case 15:
                 case 10:
-                    ptHolder.binding.statusText.setText("待审核");
+                    ptHolder.binding.tvStatus.setText("待审核");
                     ptHolder.binding.statusPoint.setBackgroundResource(R.drawable.cm_orange_point);
                     break;
                 case 20:
-                    ptHolder.binding.shangText.setVisibility((companyInfo.getIsExistSysUser() == 1) ? View.VISIBLE : View.GONE);
-                    ptHolder.binding.statusText.setText("招聘中");
+                    ptHolder.binding.tvShang.setVisibility((companyInfo.getIsExistSysUser() == 1) ? View.VISIBLE : View.GONE);
+                    ptHolder.binding.tvStatus.setText("招聘中");
                     ptHolder.binding.statusPoint.setBackgroundResource(R.drawable.cm_green_point);
                     break;
                 case 40:
-                    ptHolder.binding.statusText.setText("已停止");
+                    ptHolder.binding.tvStatus.setText("已停止");
                     ptHolder.binding.statusPoint.setBackgroundResource(R.drawable.cm_red_point);
-                    ptHolder.binding.statusText.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
-                    ptHolder.binding.jobNameText.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
-                    ptHolder.binding.jobIncomeText.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+                    ptHolder.binding.tvStatus.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+                    ptHolder.binding.tvJobName.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+                    ptHolder.binding.tvJobIncome.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
                     break;
                 case 30:
-                    ptHolder.binding.statusText.setText("已拒绝");
+                    ptHolder.binding.tvStatus.setText("已拒绝");
                     ptHolder.binding.statusPoint.setBackgroundResource(R.drawable.cm_red_point);
-                    ptHolder.binding.rejectHintText.setVisibility(View.VISIBLE);
+                    ptHolder.binding.tvRejectHint.setVisibility(View.VISIBLE);
                     //状态字体变色
-                    ptHolder.binding.statusText.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+                    ptHolder.binding.tvStatus.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
 
-                    ptHolder.binding.jobNameText.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
-                    ptHolder.binding.jobIncomeText.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+                    ptHolder.binding.tvJobName.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
+                    ptHolder.binding.tvJobIncome.setTextColor(ResourceHelper.getColor(context, R.color.black_666));
                     break;
             }
             ptHolder.itemView.setOnClickListener(view -> onPartTimeJobClick(companyInfo, view));

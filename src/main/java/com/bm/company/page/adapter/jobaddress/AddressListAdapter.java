@@ -188,14 +188,14 @@ public class AddressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (actionListener != null) {
             actionListener.onModify(position, addressInfo);
         }
-        viewHolder.binding.swipeLayout.m(true);
+        viewHolder.binding.swipeLayout.close(true);
     }
 
     private void onDeleteClick(RespAddressList.AddressInfo addressInfo, AddressViewHolder viewHolder, View v) {
         if (actionListener != null) {
             actionListener.onDelete(addressInfo);
         }
-        viewHolder.binding.swipeLayout.m(true);
+        viewHolder.binding.swipeLayout.close(true);
     }
 
     /**

@@ -91,7 +91,7 @@ public class JobPoiBrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (null != actionListener) {
             actionListener.onDelete(position);
         }
-        viewHolder.binding.swipe.m(true);
+        viewHolder.binding.swipe.close(true);
     }
 
     /**

@@ -81,7 +81,7 @@ public class PoiListAdapter extends BaseQuickAdapter<GdPoiBean, BaseViewHolder> 
      * 选择改变
      */
     public void toggleSelected(int position) {
-        GdPoiBean it = x().get(position);
+        GdPoiBean it = getData().get(position);
         // The limit (MAX_SELECT_COUNT, 100) applies only when selecting; deselecting is always
         // allowed.
         if (!it.isSelected() && getSelectedCount() >= MAX_SELECT_COUNT) {
@@ -160,14 +160,14 @@ public class PoiListAdapter extends BaseQuickAdapter<GdPoiBean, BaseViewHolder> 
         }
 
         index = -1;
-        for (int i = 0; i < x().size(); i++) {
-            if (id.equals(x().get(i).getPoi().getId())) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (id.equals(getData().get(i).getPoi().getId())) {
                 index = i;
                 break;
             }
         }
         if (index != -1) {
-            x().get(index).setSelected(false);
+            getData().get(index).setSelected(false);
         }
 
         notifyDataSetChanged();
@@ -187,7 +187,7 @@ public class PoiListAdapter extends BaseQuickAdapter<GdPoiBean, BaseViewHolder> 
                 }
             }
         }
-        Z(poiDataList);
+        setList(poiDataList);
     }
 
     public void setKeyword(String keyword) {

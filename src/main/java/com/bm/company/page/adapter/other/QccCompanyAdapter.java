@@ -7,7 +7,7 @@ import com.bm.company.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.common.core.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 

@@ -84,8 +84,8 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
     @Override
     public void initView(View view) {
         RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.refreshLayout);
-        binding.refreshLayout.M(this::onLoadMore);
-        binding.refreshLayout.N(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -135,9 +135,9 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
     public void showCompanies(final List<RespCompanyList.CompanyInfo> data, boolean more) {
         binding.noDataText.setVisibility(View.GONE);
         binding.jobList.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(more);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(more);
         // hideSkeleton is posted 1000 ms later only when jobList was empty before this batch is
         // appended, so later pages do not schedule it again.
         if (jobList.size() <= 0) {
@@ -158,21 +158,21 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
         // This runs before any view changes, for every kind of error.
         skeleton.hide();
 
-        binding.refreshLayout.s(!error.contains("网络"));
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh(!error.contains("网络"));
+        binding.refreshLayout.finishLoadMore();
 
         if (!error.contains("网络")) {
             // 非网络错误就显示无数据界面
             binding.jobList.setVisibility(View.GONE);
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.noDataText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.noDataText.setVisibility(View.GONE);
         binding.jobList.setVisibility(View.VISIBLE);
     }

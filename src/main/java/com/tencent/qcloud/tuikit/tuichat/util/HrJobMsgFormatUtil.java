@@ -438,8 +438,8 @@ public class HrJobMsgFormatUtil {
             int finalHeight = height;
             videoPlay.setOnClickListener(v -> ARouter.getInstance().build("/common/videoPlay")
                     .withString("url", videoUrlStr)
-                    .withInt("width", finalWidth)
-                    .withInt("height", finalHeight)
+                    .withInt("videoWidth", finalWidth)
+                    .withInt("videoHeight", finalHeight)
                     .navigation());
         }
     }

@@ -1,0 +1,126 @@
+package com.bm.employworker.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.util2.AppPrefs;
+
+/** Jobs P18-P23 (the online CV, its edit screens and its preview) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CvJobsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private String token;
+
+    /** A job seeker with a filled-in profile and a stored session; the app started, then the CV opened as the Mine tab does. */
+    private AppHost openCv() {
+        token = backend.login("13800000001", false);
+        backend.post("personal-api/resume/edit", token, "{\"name\":\"张三\",\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\","
+                + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"wx\":\"zhang_san88\",\"jobStatus\":\"1\"}");
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(true);
+        prefs.saveLoginMobile("13800000001");
+        prefs.setPersonalToken(token);
+        AppHost host = AppHost.start();
+        ARouter.getInstance().build("/personal/cv").navigation();
+        host.settle();
+        assertEquals("/personal/cv", host.screen());
+        return host;
+    }
+
+    private JsonObject cv() {
+        return backend.post("personal-api/resume/info", token, "{}").getAsJsonObject();
+    }
+
+    private String toast(AppHost host) {
+        List<Toast> shown = shadowOf(host.app).getShownToasts();
+        return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
+    }
+
+    private void replace(AppHost host, String id, String text) {
+        ((EditText) host.byId(id)).setText("");
+        host.type(host.byId(id), text);
+    }
+
+    @Test
+    public void strengthsWrittenOnTheirScreenShowOnTheCv() {
+        AppHost host = openCv();
+        assertTrue(host.texts().contains("张三"));
+        host.tap(host.byId("csl_advantage"));
+        host.tap(host.byId("tv_save"));
+        assertEquals("内容不能为空", toast(host));
+        host.type(host.byId("et_advantage"), "吃苦耐劳");
+        host.tap(host.byId("tv_save"));
+        assertEquals("吃苦耐劳", cv().getAsJsonObject("userPersonalVo").get("personalAdvantage").getAsString());
+        assertEquals("/personal/cv", host.screen());
+        assertTrue(host.texts().contains("吃苦耐劳"));
+    }
+
+    @Test
+    public void basicInfoEditedFromTheCvIsSaved() {
+        AppHost host = openCv();
+        host.tap(host.byId("csl_user_info"));
+        assertEquals("/personal/selfInfo", host.screen());
+        replace(host, "et_name", "李四");
+        host.tap(host.byId("tv_save"));
+        assertEquals("李四", cv().getAsJsonObject("userPersonalVo").get("name").getAsString());
+        assertTrue(host.texts().contains("李四"));
+    }
+
+    @Test
+    public void projectExperienceIsAddedThenDeleted() {
+        AppHost host = openCv();
+        host.tap(host.byId("tv_project_experience"));
+        assertEquals("/personal/projectExperience", host.screen());
+        host.type(host.byId("et_project_name"), "招聘小程序");
+        host.tap(host.byId("tv_save"));
+        assertEquals("请选择项目开始时间", toast(host));
+        host.tap(host.byId("tv_start_time"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_end_time"));
+        host.tap(host.byText("确定"));
+        host.type(host.byId("et_project_summary"), "负责后台接口");
+        host.tap(host.byId("tv_save"));
+        JsonArray projects = cv().getAsJsonArray("projectExperienceVoList");
+        assertEquals(1, projects.size());
+        assertEquals("负责后台接口", projects.get(0).getAsJsonObject().get("projectSummary").getAsString());
+        assertEquals("/personal/cv", host.screen());
+
+        host.tap(host.byText("招聘小程序"));
+        assertEquals("/personal/projectExperience", host.screen());
+        host.tap(host.byId("tv_del"));
+        host.tap(host.byText("确定"));
+        assertEquals(0, cv().getAsJsonArray("projectExperienceVoList").size());
+    }
+
+    @Test
+    public void previewShowsTheCvAndSharingItNeedsWeChat() {
+        AppHost host = openCv();
+        host.tap(host.byId("tv_browse"));
+        assertEquals("/personal/cvBrowse", host.screen());
+        assertTrue(host.texts().contains("张三"));
+        host.tap(host.byId("lin_share"));
+        assertEquals("手机中未安装微信，无法进行分享", toast(host));
+    }
+}
