@@ -38,7 +38,7 @@ public class QccCompanyPresenter extends BasePresenter<QccCompanyView> {
                     public void onNext(String result) {
                         // The view is notified only on success, and the returned string is not
                         // used. Failures go to DialogSubscriber's default handling.
-                        getView().onCustomerCompanyChecked();
+                        getView().onLoadEnd();
                     }
                 }));
     }

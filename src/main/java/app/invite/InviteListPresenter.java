@@ -7,9 +7,9 @@ import app.api.PersonalRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
-import app.client.common.util.JsonUtils;
+import app.util2.JsonUtils;
 import app.view.invite.InviteListView;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * 邀约岗位列表
@@ -32,7 +32,7 @@ public class InviteListPresenter extends BasePresenter<InviteListView> {
         req.setPage(page);
         req.setLimit(20);
 
-        Logger.log("queryInvList req:" + JsonUtils.toJson(req));
+        Timber.d("queryInvList req:" + JsonUtils.toJson(req));
         addSubscription(PersonalRepository.getInstance().getInviteList(req)
                 .subscribeWith(new DialogSubscriber<RespInviteList>(getView().getContext(), isCommonInfo) {
 

@@ -43,7 +43,7 @@ public class CompanyBindPresenter extends BasePresenter<SelfCompanyView> {
 
                     @Override
                     public void onNext(String result) {
-                        getView().onAddCompanySuccess();
+                        getView().onLoadEnd();
                     }
                 }));
     }

@@ -33,7 +33,7 @@ public class HrHomePresenter extends BasePresenter<HrInfoEditView> {
                 AppPrefs.getInstance().setHrName(result.getName());
                 // Stored as a string; for example, id 15 becomes "15".
                 AppPrefs.getInstance().setHrId(String.valueOf(result.getUserCompanyHrId()));
-                getView().showHrHomeInfo(result);
+                getView().showHrInfo(result);
             }
         }));
     }
@@ -48,7 +48,7 @@ public class HrHomePresenter extends BasePresenter<HrInfoEditView> {
             @Override
             public void showError(ApiException error) {
                 //一身异常了
-                getView().showSettledCount(0);
+                getView().showStatus(0);
             }
 
             @Override
@@ -56,9 +56,9 @@ public class HrHomePresenter extends BasePresenter<HrInfoEditView> {
                 if (result != null && result.getList() != null) {
                     // Counts the list size, so the result is at most one page of 100. No join
                     // status filter is set here, unlike loadSettledTotal.
-                    getView().showSettledCount(result.getList().size());
+                    getView().showStatus(result.getList().size());
                 } else {
-                    getView().showSettledCount(0);
+                    getView().showStatus(0);
                 }
             }
         }));

@@ -53,7 +53,7 @@ public class HrListPresenter extends BasePresenter<SettledListView> {
         }).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void onNext(String result1) {
-                getView().onTransferSuccess();
+                getView().onLoadEnd();
             }
         }));
     }

@@ -45,7 +45,7 @@ public class HrManagePresenter extends BasePresenter<HrInfoView> {
         addSubscription(CompanyRepository.getInstance().exitCompany(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void onNext(String result) {
-                getView().onExitCompanySuccess();
+                getView().onLoadStart();
             }
         }));
     }
@@ -55,7 +55,7 @@ public class HrManagePresenter extends BasePresenter<HrInfoView> {
         addSubscription(CompanyRepository.getInstance().modifyHrInfo(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void onNext(String result) {
-                getView().onModifySuccess();
+                getView().onLoadEnd();
             }
         }));
     }

@@ -11,7 +11,7 @@ import app.net.subscriber.DialogSubscriber;
 import app.util2.JsonUtils;
 import app.util2.StringUtils;
 import app.view.personal.OrderListView;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the order list. It pages through orders 20 at a time and can filter them by HR
@@ -39,7 +39,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         req.setHrName(hrName);
         req.setPage(this.pageNo);
         req.setLimit(20);
-        a_2.a("queryOrderList req:" + JsonUtils.toJson(req));
+        Timber.d("queryOrderList req:" + JsonUtils.toJson(req));
         // This is stored only after the comparison above, so the next call can detect a change of
         // filter.
         this.hrName = hrName;
@@ -89,7 +89,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             req.setSettlementTime(settlementTime);
         }
         req.setOrderId(userCompanyHrId);
-        a_2.a("setOrderTime req:" + JsonUtils.toJson(req));
+        Timber.d("setOrderTime req:" + JsonUtils.toJson(req));
         addSubscription(CompanyRepository.getInstance().setOrderTime(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
              @Override
              public void onNext(String data) {

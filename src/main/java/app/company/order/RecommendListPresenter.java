@@ -9,7 +9,7 @@ import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.util2.JsonUtils;
 import app.view.personal.RecommendListView;
-import p.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the recommendation list. It uses the same 20-per-page rules as the order list but
@@ -29,7 +29,7 @@ public class RecommendListPresenter extends BasePresenter<RecommendListView> {
         final ReqRecommendList req = new ReqRecommendList();
         req.setPage(this.pageNo);
         req.setLimit(20);
-        a_2.a("queryRecommendList req:" + JsonUtils.toJson(req));
+        Timber.d("queryRecommendList req:" + JsonUtils.toJson(req));
         addSubscription(CompanyRepository.getInstance().getRecommendList(req).subscribeWith(new DialogSubscriber<RespRecommendList>(getView().getContext(), showDialog) {
             @Override
             public void onNext(RespRecommendList data) {

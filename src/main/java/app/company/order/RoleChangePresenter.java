@@ -9,10 +9,10 @@ import app.api.PersonalRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.mvp.BasePresenter;
-import app.client.common.util.JsonUtils;
-import app.client.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.view.personal.UserInfoView;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * 切换角色
@@ -25,7 +25,7 @@ public class RoleChangePresenter extends BasePresenter<UserInfoView> {
                 .subscribeWith(new DialogSubscriber<RespHrToPersonal>(getView().getContext(), true) {
                     @Override
                     public void onNext(RespHrToPersonal result) {
-                        Logger.log("doChangeRole data = " + JsonUtils.toJson(result));
+                        Timber.d("doChangeRole data = " + JsonUtils.toJson(result));
                         // A blank token with ban info present routes to showExtraInfo. A blank
                         // token without ban info still goes to showHrToPersonal.
                         if (StringUtils.isBlank(result.getToken()) && result.getUserBanInfo() != null) {

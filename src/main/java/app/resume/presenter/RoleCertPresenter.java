@@ -12,7 +12,7 @@ import app.net.subscriber.DialogSubscriber;
 import app.util2.AppPrefs;
 import app.util2.StringUtils;
 import app.view.resume.HrView;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Switches a personal account to the HR role and loads HR certification info.
@@ -30,7 +30,7 @@ public class RoleCertPresenter extends BasePresenter<HrView> {
                     @Override
                     public void onNext(RespPersonalToHr data) {
                         // The response carries an auth token, so only the hr id is logged
-                        Logger.debug("doChangeRole userCompanyHrId = " + data.getUserCompanyHrId());
+                        Timber.d("doChangeRole userCompanyHrId = " + data.getUserCompanyHrId());
                         // No token but ban info present: the account is restricted
                         if (StringUtils.isBlank(data.getToken())&&data.getUserBanInfo()!=null){
                             UserExtraInfo userBanInfo = data.getUserBanInfo();

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
 import com.bm.company.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the six views of layout act_c_business_recommend. A binding made through bind never holds

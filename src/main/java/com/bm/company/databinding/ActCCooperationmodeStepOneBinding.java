@@ -24,22 +24,22 @@ public final class ActCCooperationmodeStepOneBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imgMode1;
+  public final AppCompatImageView modeImage1;
 
   @NonNull
-  public final AppCompatImageView imgMode2;
+  public final AppCompatImageView modeImage2;
 
   @NonNull
-  public final AppCompatImageView imgMode3;
+  public final AppCompatImageView modeImage3;
 
   @NonNull
-  public final AppCompatImageView imgSelectMode1;
+  public final AppCompatImageView selectModeImage1;
 
   @NonNull
-  public final AppCompatImageView imgSelectMode2;
+  public final AppCompatImageView selectModeImage2;
 
   @NonNull
-  public final AppCompatImageView imgSelectMode3;
+  public final AppCompatImageView selectModeImage3;
 
   @NonNull
   public final TitleView titleView;
@@ -51,28 +51,28 @@ public final class ActCCooperationmodeStepOneBinding implements ViewBinding {
   public final TextView tvHint2;
 
   @NonNull
-  public final AppCompatTextView tvNext;
+  public final AppCompatTextView nextButton;
 
   /**
    * Plain assignment. bind is the only path that checks the views exist.
    */
   public ActCCooperationmodeStepOneBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imgMode1, @NonNull AppCompatImageView imgMode2,
-      @NonNull AppCompatImageView imgMode3, @NonNull AppCompatImageView imgSelectMode1,
-      @NonNull AppCompatImageView imgSelectMode2, @NonNull AppCompatImageView imgSelectMode3,
+      @NonNull AppCompatImageView modeImage1, @NonNull AppCompatImageView modeImage2,
+      @NonNull AppCompatImageView modeImage3, @NonNull AppCompatImageView selectModeImage1,
+      @NonNull AppCompatImageView selectModeImage2, @NonNull AppCompatImageView selectModeImage3,
       @NonNull TitleView titleView, @NonNull TextView tvHint1, @NonNull TextView tvHint2,
-      @NonNull AppCompatTextView tvNext) {
+      @NonNull AppCompatTextView nextButton) {
     this.rootView = rootView;
-    this.imgMode1 = imgMode1;
-    this.imgMode2 = imgMode2;
-    this.imgMode3 = imgMode3;
-    this.imgSelectMode1 = imgSelectMode1;
-    this.imgSelectMode2 = imgSelectMode2;
-    this.imgSelectMode3 = imgSelectMode3;
+    this.modeImage1 = modeImage1;
+    this.modeImage2 = modeImage2;
+    this.modeImage3 = modeImage3;
+    this.selectModeImage1 = selectModeImage1;
+    this.selectModeImage2 = selectModeImage2;
+    this.selectModeImage3 = selectModeImage3;
     this.titleView = titleView;
     this.tvHint1 = tvHint1;
     this.tvHint2 = tvHint2;
-    this.tvNext = tvNext;
+    this.nextButton = nextButton;
   }
 
   @Override
@@ -106,38 +106,38 @@ public final class ActCCooperationmodeStepOneBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.img_mode1;
-      AppCompatImageView imgMode1 = rootView.findViewById(id);
-      if (imgMode1 == null) {
+      AppCompatImageView modeImage1 = rootView.findViewById(id);
+      if (modeImage1 == null) {
         break missingId;
       }
 
       id = R.id.img_mode2;
-      AppCompatImageView imgMode2 = rootView.findViewById(id);
-      if (imgMode2 == null) {
+      AppCompatImageView modeImage2 = rootView.findViewById(id);
+      if (modeImage2 == null) {
         break missingId;
       }
 
       id = R.id.img_mode3;
-      AppCompatImageView imgMode3 = rootView.findViewById(id);
-      if (imgMode3 == null) {
+      AppCompatImageView modeImage3 = rootView.findViewById(id);
+      if (modeImage3 == null) {
         break missingId;
       }
 
       id = R.id.img_select_mode1;
-      AppCompatImageView imgSelectMode1 = rootView.findViewById(id);
-      if (imgSelectMode1 == null) {
+      AppCompatImageView selectModeImage1 = rootView.findViewById(id);
+      if (selectModeImage1 == null) {
         break missingId;
       }
 
       id = R.id.img_select_mode2;
-      AppCompatImageView imgSelectMode2 = rootView.findViewById(id);
-      if (imgSelectMode2 == null) {
+      AppCompatImageView selectModeImage2 = rootView.findViewById(id);
+      if (selectModeImage2 == null) {
         break missingId;
       }
 
       id = R.id.img_select_mode3;
-      AppCompatImageView imgSelectMode3 = rootView.findViewById(id);
-      if (imgSelectMode3 == null) {
+      AppCompatImageView selectModeImage3 = rootView.findViewById(id);
+      if (selectModeImage3 == null) {
         break missingId;
       }
 
@@ -160,15 +160,15 @@ public final class ActCCooperationmodeStepOneBinding implements ViewBinding {
       }
 
       id = R.id.tv_next;
-      AppCompatTextView tvNext = rootView.findViewById(id);
-      if (tvNext == null) {
+      AppCompatTextView nextButton = rootView.findViewById(id);
+      if (nextButton == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ActCCooperationmodeStepOneBinding((ConstraintLayout) rootView, imgMode1, imgMode2,
-          imgMode3, imgSelectMode1, imgSelectMode2, imgSelectMode3, titleView, tvHint1, tvHint2,
-          tvNext);
+      return new ActCCooperationmodeStepOneBinding((ConstraintLayout) rootView, modeImage1, modeImage2,
+          modeImage3, selectModeImage1, selectModeImage2, selectModeImage3, titleView, tvHint1, tvHint2,
+          nextButton);
     }
     // Reached only via break. The message carries the package:id/name form of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

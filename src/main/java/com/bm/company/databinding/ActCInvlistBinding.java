@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
 import com.bm.company.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for act_c_invlist. All four children are required.

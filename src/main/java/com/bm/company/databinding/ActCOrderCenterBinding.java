@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bm.company.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of act_c_order_center found by bind. Each field is set once and is never null.
@@ -70,7 +69,7 @@ public final class ActCOrderCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root, not the parent. The parent, if
     // given, still supplies the root's layout params.
-    View root = inflater.inflate(R$layout.act_c_order_center, parent, false);
+    View root = inflater.inflate(R.layout.act_c_order_center, parent, false);
     // A true attachToParent with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +82,37 @@ public final class ActCOrderCenterBinding implements ViewBinding {
     // The first missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.et_search;
+      id = R.id.et_search;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.recy_order;
+      id = R.id.recy_order;
       RecyclerView recyOrder = rootView.findViewById(id);
       if (recyOrder == null) {
         break missingId;
       }
 
-      id = R$id.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = rootView.findViewById(id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_nodata;
+      id = R.id.tv_nodata;
       TextView tvNodata = rootView.findViewById(id);
       if (tvNodata == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;

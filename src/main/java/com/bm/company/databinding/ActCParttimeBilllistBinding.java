@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.commonutil.view.title.TitleView;
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.bm.company.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the four views of act_c_parttime_billlist. bind sets every one, so none is ever null.
@@ -62,7 +61,7 @@ public final class ActCParttimeBilllistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root itself, which bind needs. Attaching is done by
     // hand below.
-    View root = inflater.inflate(R$layout.act_c_parttime_billlist, parent, false);
+    View root = inflater.inflate(R.layout.act_c_parttime_billlist, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class ActCParttimeBilllistBinding implements ViewBinding {
     // The first missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
-      id = R$id.recy_billList;
+      id = R.id.recy_billList;
       RecyclerView recyBillList = rootView.findViewById(id);
       if (recyBillList == null) {
         break missingId;
       }
 
-      id = R$id.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = rootView.findViewById(id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TitleView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_nodata;
+      id = R.id.tv_nodata;
       TextView tvNodata = rootView.findViewById(id);
       if (tvNodata == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bm.company.R$id;
-import com.bm.company.R$layout;
+import com.bm.company.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -46,7 +45,7 @@ public final class ItemCStuffPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the parent only supplies layout params. The view is
     // added to the parent below, and only when asked.
-    View root = inflater.inflate(R$layout.item_c_stuff_pic, parent, false);
+    View root = inflater.inflate(R.layout.item_c_stuff_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class ItemCStuffPicBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.img_upload;
+      id = R.id.img_upload;
       ShapeableImageView imgUpload = (ShapeableImageView) rootView.findViewById(id);
       if (imgUpload == null) {
         break missingId;
       }
 
-      id = R$id.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = (TextView) rootView.findViewById(id);
       if (tvDel == null) {
         break missingId;

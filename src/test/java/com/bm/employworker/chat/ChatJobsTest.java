@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
+import com.bm.commonutil.entity.resp.company.RespHrInfo;
+import com.bm.commonutil.entity.resp.personal.RespUserInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -75,21 +79,30 @@ public class ChatJobsTest {
         backend.post("job-api/chat/chat", seekerToken, "{\"jobId\":" + jobId + "}");
     }
 
-    /** The session the app keeps after a login (what the login screens store). */
+    /**
+     * The session the app keeps after a login (what the login screens store), on an app whose IM
+     * is not logged in yet (as in a fresh process of that user's phone).
+     */
     private static void session(String token, JsonObject me, boolean isHr) {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.agreeProtocol();
         prefs.setRealLogin(true);
         prefs.setUserIdentity(!isHr);
-        prefs.saveLoginMobile(me.get("mobile").getAsString());
         if (isHr) {
             prefs.setHrToken(token);
-            prefs.setHrImid(me.get("imUserId").getAsString());
-            prefs.setHrImSig(me.get("imUserSig").getAsString());
+            prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
         } else {
             prefs.setPersonalToken(token);
-            prefs.setPersonalImid(me.get("imUserId").getAsString());
-            prefs.setPersonalImSig(me.get("imUserSig").getAsString());
+            prefs.saveUserInfo(new Gson().fromJson(me, RespUserInfo.class));
         }
     }
 

@@ -34,7 +34,7 @@ public class CityCircleJobsTest {
 
     private String token;
 
-    /** A job seeker's stored session, as the login screens leave it. */
+    /** The app started with a job seeker's stored session (as the login screens leave it), on its home. */
     private AppHost start() {
         token = backend.login("13800000002", false);
         AppPrefs prefs = AppPrefs.getInstance();
@@ -43,7 +43,10 @@ public class CityCircleJobsTest {
         prefs.setUserIdentity(true);
         prefs.saveLoginMobile("13800000002");
         prefs.setPersonalToken(token);
-        return AppHost.start();
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        assertEquals("/personal/entranceAct", host.screen());
+        return host;
     }
 
     private AppHost openHub(AppHost host) {
@@ -68,8 +71,8 @@ public class CityCircleJobsTest {
     }
 
     private void search(AppHost host, String keyword) {
-        host.type(host.byId("search_edit_text"), keyword);
-        host.tap(host.byId("search_text"));
+        host.type(host.byId("et_search"), keyword);
+        host.tap(host.byId("tv_search"));
     }
 
     @Test
@@ -79,10 +82,11 @@ public class CityCircleJobsTest {
         search(host, "深圳");
         host.tap(host.byText("+ 加入"));
         assertEquals(List.of("深圳人才圈"), joined());
-        assertTrue(host.texts().contains("进入"));
+        assertTrue(host.texts().contains("加入成功"));
+        assertTrue(host.textsOf(host.top().getWindow().getDecorView()).contains("进入"));
 
+        host.waitMs(2500);
         host.back();
-        host.waitMs(1000);
         assertEquals("/personal/cityCircleMain", host.screen());
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("深圳人才圈", "深圳市的政务资讯、招聘会与企业",
@@ -95,7 +99,7 @@ public class CityCircleJobsTest {
         join(21);
         openHub(host);
         assertTrue(host.texts().contains("杭州人才圈"));
-        host.tap(host.byId("setting_image"));
+        host.tap(host.byId("img_setting"));
         host.tap(host.byId("img_circle_exit"));
         assertTrue(host.texts().contains("退出城市圈后，您将无法接收并查看该城市的招聘资讯，确认退出？"));
         host.tap(host.byText("确定"));
@@ -114,7 +118,7 @@ public class CityCircleJobsTest {
         join(21);
         join(22);
         openHub(host);
-        assertEquals(View.GONE, host.byId("add_image").getVisibility());
+        assertEquals(View.GONE, host.byId("img_citycircle_add").getVisibility());
 
         ARouter.getInstance().build("/personal/cityCircleSearch").navigation();
         host.settle();
@@ -130,7 +134,7 @@ public class CityCircleJobsTest {
         AppHost host = start();
         join(20);
         openHub(host);
-        host.tap(host.byId("info_more_text"));
+        host.tap(host.byId("tv_info_more"));
         assertEquals("/personal/cityCircleGovList", host.screen());
         assertTrue(host.texts().contains("深圳市技能培训报名通知"));
         host.tap(host.byText("深圳市技能培训报名通知"));
@@ -139,7 +143,7 @@ public class CityCircleJobsTest {
         host.back();
         host.back();
 
-        host.tap(host.byId("recruitment_more_text"));
+        host.tap(host.byId("tv_recruitment_more"));
         assertEquals("/personal/cityCircleMeetingList", host.screen());
         host.tap(host.byText("深圳春季招聘会"));
         assertEquals("/personal/cityCircleMeetingDetail", host.screen());

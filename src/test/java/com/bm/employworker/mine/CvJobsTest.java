@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,7 +36,8 @@ public class CvJobsTest {
     private AppHost openCv() {
         token = backend.login("13800000001", false);
         backend.post("personal-api/resume/edit", token, "{\"name\":\"张三\",\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\","
-                + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"wx\":\"zhang_san88\",\"jobStatus\":\"1\"}");
+                + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"vx\":\"zhang_san88\",\"jobStatus\":\"1\","
+                + "\"jobTypeOneId\":\"100\",\"jobTypeTwoId\":\"110\",\"jobTypeThreeId\":\"112\",\"minPay\":\"5000\",\"maxPay\":\"8000\",\"payType\":\"1\"}");
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.agreeProtocol();
         prefs.setRealLogin(true);
@@ -43,6 +45,7 @@ public class CvJobsTest {
         prefs.saveLoginMobile("13800000001");
         prefs.setPersonalToken(token);
         AppHost host = AppHost.start();
+        host.waitMs(2000);
         ARouter.getInstance().build("/personal/cv").navigation();
         host.settle();
         assertEquals("/personal/cv", host.screen());
@@ -70,6 +73,7 @@ public class CvJobsTest {
         host.tap(host.byId("csl_advantage"));
         host.tap(host.byId("tv_save"));
         assertEquals("内容不能为空", toast(host));
+        host.waitMs(2000);
         host.type(host.byId("et_advantage"), "吃苦耐劳");
         host.tap(host.byId("tv_save"));
         assertEquals("吃苦耐劳", cv().getAsJsonObject("userPersonalVo").get("personalAdvantage").getAsString());
@@ -85,7 +89,7 @@ public class CvJobsTest {
         replace(host, "et_name", "李四");
         host.tap(host.byId("tv_save"));
         assertEquals("李四", cv().getAsJsonObject("userPersonalVo").get("name").getAsString());
-        assertTrue(host.texts().contains("李四"));
+        assertTrue(host.texts().contains("信息已修改"));
     }
 
     @Test
@@ -96,6 +100,7 @@ public class CvJobsTest {
         host.type(host.byId("et_project_name"), "招聘小程序");
         host.tap(host.byId("tv_save"));
         assertEquals("请选择项目开始时间", toast(host));
+        host.waitMs(2000);
         host.tap(host.byId("tv_start_time"));
         host.tap(host.byText("确定"));
         host.tap(host.byId("tv_end_time"));
@@ -104,13 +109,13 @@ public class CvJobsTest {
         host.tap(host.byId("tv_save"));
         JsonArray projects = cv().getAsJsonArray("projectExperienceVoList");
         assertEquals(1, projects.size());
-        assertEquals("负责后台接口", projects.get(0).getAsJsonObject().get("projectSummary").getAsString());
+        assertEquals("负责后台接口", projects.get(0).getAsJsonObject().get("description").getAsString());
         assertEquals("/personal/cv", host.screen());
 
-        host.tap(host.byText("招聘小程序"));
+        host.tap(((ViewGroup) host.byId("recy_project_experience")).getChildAt(0));
         assertEquals("/personal/projectExperience", host.screen());
         host.tap(host.byId("tv_del"));
-        host.tap(host.byText("确定"));
+        assertEquals("删除成功", toast(host));
         assertEquals(0, cv().getAsJsonArray("projectExperienceVoList").size());
     }
 

@@ -46,6 +46,7 @@ public class NewsJobsTest {
     private AppHost openArticle(String articleId) {
         session();
         AppHost host = AppHost.start();
+        host.waitMs(1500);
         ARouter.getInstance().build("/personal/newsDetail").withString("articleId", articleId).navigation();
         host.settle();
         assertEquals("/personal/newsDetail", host.screen());
@@ -63,6 +64,21 @@ public class NewsJobsTest {
     private String toast(AppHost host) {
         List<Toast> shown = shadowOf(host.app).getShownToasts();
         return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
+    }
+
+    @Test
+    public void theNewsTabListsTheArticlesAndOpensOne() {
+        session();
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        assertEquals("/personal/entranceAct", host.screen());
+        host.tap(host.byId("ll_tab_news"));
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("面试前要准备什么", "如何写一份好简历", "试用期须知",
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(1796169600000L))));
+        host.tap(host.byText("如何写一份好简历"));
+        assertEquals("/personal/newsDetail", host.screen());
+        assertEquals("11", ((com.bm.personal.page.activity.news.NewsDetailAct) host.top()).articleId);
     }
 
     @Test

@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -120,7 +121,12 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
+                Activity caller = top();
+                int requestCode = requestCodeFor(caller, next);
                 launch(next);
+                if (requestCode >= 0 && top() != caller) {
+                    resultTo.put(top(), new Object[]{caller, requestCode});
+                }
             } else if (!dropFinished()) {
                 return;
             }
@@ -239,6 +245,22 @@ public final class AppHost {
         logsAtLaunch = ShadowLog.getLogs().size();
     }
 
+    /** Activities started for a result: the one that asked, and its request code. */
+    private final Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
+
+    /** The request code the caller started the intent with, -1 if it wants no result. */
+    private static int requestCodeFor(Activity caller, Intent next) {
+        int code = -1;
+        if (caller != null) {
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent.filterEquals(next)) {
+                    code = r.requestCode;
+                }
+            }
+        }
+        return code;
+    }
+
     private boolean dropFinished() {
         boolean dropped = false;
         boolean topResumed = true;
@@ -250,6 +272,11 @@ public final class AppHost {
                 }
                 c.stop().destroy();
                 it.remove();
+                Object[] to = resultTo.remove(c.get());
+                if (to != null && !((Activity) to[0]).isDestroyed()) {
+                    shadowOf((Activity) to[0]).callOnActivityResult((Integer) to[1],
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 dropped = true;
             }
             topResumed = false;

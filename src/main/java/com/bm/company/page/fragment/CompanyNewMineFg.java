@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import java.util.Collections;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.commonutil.mvp.MVPBaseFragment;
@@ -82,7 +84,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
         binding.settingImage.setLayoutParams(spaceParams);
 
         RefreshLayoutStyles.setupBezierRefresh(requireContext(),binding.refreshLayout);
-        binding.refreshLayout.N(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // The icon shows the mode the user would switch to, and in night mode the background image
         // is swapped for a plain dark colour.
@@ -151,7 +153,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
     public final void startScan() {
         IntentIntegrator.forSupportFragment(this)
                 .setBeepEnabled(false)
-                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+                .setDesiredBarcodeFormats(Collections.singletonList(IntentIntegrator.QR_CODE))
                 .setCaptureActivity(CustomCaptureAct.class)
                 .initiateScan();
     }
@@ -181,7 +183,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
     @Override
     public void showToast(String msg) {
         // The message itself is not shown; false is passed only when it mentions the network.
-        binding.refreshLayout.s(!msg.contains("网络"));
+        binding.refreshLayout.finishRefresh(!msg.contains("网络"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,7 +236,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
     public void showHrInfo(RespHrInfo info) {
         // This runs before the null check, so the refresh layout is updated even when no info
         // arrives.
-        binding.refreshLayout.s(true);
+        binding.refreshLayout.finishRefresh(true);
         if (info == null)
             return;
         hrInfo = info;
@@ -260,9 +262,9 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
             String url = UrlUtils.getRealUrl(hrInfo.getHeadUrl());
             Glide.with(this)
                     .load(url)
-                    .V(R.mipmap.cm_ic_mine_bighead_default)
-                    .e0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.cm_ic_mine_bighead_default)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding.userHeadImage);
         }
 
@@ -363,7 +365,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
 
                     minHeight = binding.scrollView.getHeight();
                     // The content is at least as tall as the visible scroll area.
-                    binding.contentLayout.setMinHeight(minHeight);
+                    binding.container.setMinHeight(minHeight);
 
                     int[] location = new int[2];
                     binding.invLayout.getLocationOnScreen(location);

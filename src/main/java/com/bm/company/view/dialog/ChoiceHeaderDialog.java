@@ -78,7 +78,7 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
     private void onRefreshLogos(View view) {
         // The new batch comes first, then the selection is cleared, since the old position would
         // now point at a different logo.
-        logoAdapter.Z(randomLogos());
+        logoAdapter.setList(randomLogos());
         logoAdapter.clearSelection();
     }
 
@@ -91,7 +91,7 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
             // A grid selection wins over an uploaded image. -1 means nothing is selected.
             if (selectedPosition != -1) {
                 //有选择
-                listener.onSelected(logoAdapter.x().get(selectedPosition));
+                listener.onSelected(logoAdapter.getData().get(selectedPosition));
                 dismiss();
             } else {
                 //没有选择,或者长按删除了
@@ -119,9 +119,9 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         selectedUrl = "";
 
         Glide.with(getContext())
-                .s(R.mipmap.cm_ic_dashline_add)
-                .V(R.mipmap.cm_ic_dashline_add)
-                .x0(binding.imgUpload);
+                .load(R.mipmap.cm_ic_dashline_add)
+                .placeholder(R.mipmap.cm_ic_dashline_add)
+                .into(binding.imgUpload);
 
         return true;
     }
@@ -147,9 +147,9 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         this.selectedUrl = imgUrl;
         //显示
         Glide.with(getContext())
-                .u(selectedUrl)
-                .V(R.mipmap.cm_ic_dashline_add)
-                .x0(binding.imgUpload);
+                .load(selectedUrl)
+                .placeholder(R.mipmap.cm_ic_dashline_add)
+                .into(binding.imgUpload);
 
     }
 
@@ -162,9 +162,9 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         //选择仓库Logo
         void onSelected(String url);
         //选择自定义Logo
-        void onUploaded(String url);
+        default void onUploaded(String url) {}
         //点击上传入口
-        void onDefault();
+        default void onDefault() {}
     }
 
     //随机获取机构
@@ -287,13 +287,13 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         }
 
         @Override
-        public void p(BaseViewHolder helper, String item) {
+        protected void convert(BaseViewHolder helper, String item) {
             AppCompatImageView logo = helper.getView(R.id.img_logo);
             AppCompatImageView selected = helper.getView(R.id.img_selected);
 
             // Only the row matching selectedPosition shows the check mark. Every row is rebound
             // after a selection change.
-            if (F(item) == selectedPosition) {
+            if (getItemPosition(item) == selectedPosition) {
                 //选中
                 selected.setVisibility(View.VISIBLE);
             } else {
@@ -301,11 +301,11 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
             }
 
             Glide.with(context)
-                    .u(item)
-                    .I0(new DrawableTransitionOptions().crossFade(600))
-                    .i(placeholder)
-                    .W(placeholder)
-                    .x0(logo);
+                    .load(item)
+                    .transition(new DrawableTransitionOptions().crossFade(600))
+                    .error(placeholder)
+                    .placeholder(placeholder)
+                    .into(logo);
 
             // Set on each bind, so the handler always carries the row's current item.
             logo.setOnClickListener(v -> this.onItemClick(item, v));
@@ -313,16 +313,16 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
 
         private void onItemClick(String item, View v) {
             //单选模式
-            selectedPosition = F(item);
+            selectedPosition = getItemPosition(item);
             // Redraws every row, because the previously checked row is not tracked.
             notifyDataSetChanged();
             // A grid choice discards any uploaded image and restores the add placeholder.
             selectedUrl = "";
 
-            Glide.with(w())
-                    .s(R.mipmap.cm_ic_dashline_add)
-                    .V(R.mipmap.cm_ic_dashline_add)
-                    .x0(binding.imgUpload);
+            Glide.with(getContext())
+                    .load(R.mipmap.cm_ic_dashline_add)
+                    .placeholder(R.mipmap.cm_ic_dashline_add)
+                    .into(binding.imgUpload);
         }
 
         //返回选中位置

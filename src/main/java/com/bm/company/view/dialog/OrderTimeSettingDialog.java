@@ -12,8 +12,8 @@ import com.bm.company.databinding.DialogCOrderTimeSettingBinding;
 
 import app.util2.DateUtils;
 import app.util2.ResourceHelper;
-import e.c.a.b.b_2;
-import e.c.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Date;
 
@@ -75,36 +75,36 @@ public class OrderTimeSettingDialog extends BaseStyleDialog {
         dismiss();
     }
 
-    public c_2 picker;
+    public TimePickerView picker;
 
     public final void showTimePicker() {
         // Built once on first use and reused afterwards.
         if (picker == null) {
-            picker = new b_2(getContext(), (date, v) -> {
+            picker = new TimePickerBuilder(getContext(), (date, v) -> {
                 onTimeSelected(date, v);
             })//年月日时分秒
-                    .s(new boolean[]{true, true, true, true, true, false})
-                    .h(ResourceHelper.getColor(getContext(), R.color.page_normal_divider_f6))
-                    .d(ResourceHelper.getColor(getContext(), R.color.page_bg_white))
-                    .o(ResourceHelper.getColor(getContext(), R.color.gray_frame_f5))
-                    .r("结算时间")
-                    .p(ResourceHelper.getColor(getContext(), R.color.page_txt_black_33))
-                    .q(14)
-                    .e(ResourceHelper.getColor(getContext(), R.color.black_666))
-                    .f("取消")
-                    .l(ResourceHelper.getColor(getContext(), R.color.bm_main_red))
-                    .m("确定")
-                    .k(14)
-                    .n(ResourceHelper.getColor(getContext(), R.color.page_txt_black_33))
-                    .g(12)
-                    .i(2F)
-                    .j(false)
-                    .b(true)
-                    .c(true)
-                    .a();
+                    .setType(new boolean[]{true, true, true, true, true, false})
+                    .setDividerColor(ResourceHelper.getColor(getContext(), R.color.page_normal_divider_f6))
+                    .setBgColor(ResourceHelper.getColor(getContext(), R.color.page_bg_white))
+                    .setTitleBgColor(ResourceHelper.getColor(getContext(), R.color.gray_frame_f5))
+                    .setTitleText("结算时间")
+                    .setTitleColor(ResourceHelper.getColor(getContext(), R.color.page_txt_black_33))
+                    .setTitleSize(14)
+                    .setCancelColor(ResourceHelper.getColor(getContext(), R.color.black_666))
+                    .setCancelText("取消")
+                    .setSubmitColor(ResourceHelper.getColor(getContext(), R.color.bm_main_red))
+                    .setSubmitText("确定")
+                    .setSubCalSize(14)
+                    .setTextColorCenter(ResourceHelper.getColor(getContext(), R.color.page_txt_black_33))
+                    .setContentTextSize(12)
+                    .setLineSpacingMultiplier(2F)
+                    .setOutSideCancelable(false)
+                    .isCyclic(true)
+                    .isDialog(true)
+                    .build();
         }
 
-        picker.x(false);
+        picker.show(false);
     }
 
     private void onTimeSelected(Date date, View v) {

@@ -104,7 +104,7 @@ public class TransferManagerDialog extends BaseStyleDialog {
         req.setMobile(phone);
         // The button stays enabled while the request runs. Disabling and the countdown start only
         // in onNext.
-        disposables.b(PersonalRepository.getInstance()
+        disposables.add(PersonalRepository.getInstance()
                 .sendSmsCode(req)
                 .subscribeWith(new DialogSubscriber<String>(context, true) {
 
@@ -122,7 +122,7 @@ public class TransferManagerDialog extends BaseStyleDialog {
         // interval(0, 1s) emits at once, and take(60) yields 0..59, mapped to 60..1. So the label
         // reads 60 down to 1, and the button is restored on completion after about 60 seconds. The
         // disabled styling is reapplied on every tick.
-        disposables.b(Observable.interval(0, 1, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(countdownSeconds)
                 // 转换为剩余时间，例如：60, 59, 58...
                 .map(aLong -> countdownSeconds - aLong)
@@ -153,7 +153,7 @@ public class TransferManagerDialog extends BaseStyleDialog {
         super.cancel();
         dismiss();
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
             disposables = null;
         }
     }

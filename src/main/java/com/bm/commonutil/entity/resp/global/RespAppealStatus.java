@@ -27,7 +27,7 @@ public class RespAppealStatus {
         private String content;
         private String operateContent;
         private String url;
-        private String userAppealStatus;
+        private int userAppealStatus;
 
         public String getCreateId() {
             return createId;
@@ -61,11 +61,11 @@ public class RespAppealStatus {
             this.url = url;
         }
 
-        public String getUserAppealStatus() {
+        public int getUserAppealStatus() {
             return userAppealStatus;
         }
 
-        public void setUserAppealStatus(String userAppealStatus) {
+        public void setUserAppealStatus(int userAppealStatus) {
             this.userAppealStatus = userAppealStatus;
         }
     }

@@ -35,18 +35,21 @@ import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
 import app.util2.FileUtils2;
 import app.util2.ImageUtils;
-import e.o.a.g_2;
-import e.o.a.v;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.f0.a_2;
 import io.reactivex.Observable;
-import l.a.y;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @Purpose 用摄像头拍照
@@ -81,7 +84,7 @@ public class FacePreviewAct extends BaseActivity {
     /**
      * Holds the countdown and upload subscriptions. It is disposed and set to null in onDestroy.
      */
-    public a_2 disposables2;
+    public CompositeDisposable disposables2;
     /**
      * Seconds shown before the shot. It is also the number of ticks the countdown takes.
      */
@@ -109,14 +112,14 @@ public class FacePreviewAct extends BaseActivity {
     public void handleIntent(Intent intent) {
         // Fills phone, personName and idNumber from the intent extras. They feed the file paths
         // and the verify request.
-        e.a.a.a.d.a_2.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
     public void initData() {
         // Created only if absent, so a second initData call keeps the subscriptions already added.
         if (disposables2 == null){
-            disposables2 = new a_2();
+            disposables2 = new CompositeDisposable();
         }
 
         // Pressing the button starts the countdown, never the capture directly.
@@ -124,15 +127,15 @@ public class FacePreviewAct extends BaseActivity {
         String[] permissionsList = BaseActivity.storagePermissions;
         // The camera opens only once the permission check passes. Otherwise the page finishes or
         // offers the settings screen.
-        if (!v.d(this, permissionsList)){
-            v.m(this)
-                    .f(permissionsList)
-                    .g(new g_2() {
+        if (!XXPermissions.isGranted(this, permissionsList)){
+            XXPermissions.with(this)
+                    .permission(permissionsList)
+                    .request(new OnPermissionCallback() {
                         /**
                          * 前往设置中获取权限
                          */
                         private void openSettings(List<String> list, SmartDialog dlg) {
-                            v.h(FacePreviewAct.this, list);
+                            XXPermissions.startPermissionActivity(FacePreviewAct.this, list);
                         }
 
                         /**
@@ -143,7 +146,7 @@ public class FacePreviewAct extends BaseActivity {
                         }
 
                         @Override
-                        public void a(List<String> deniedList, boolean neverAgainGranted) {
+                        public void onDenied(List<String> deniedList, boolean neverAgainGranted) {
                             // The dialog path: OK leads to settings, and the return from there is
                             // handled in onActivityResult. Cancel closes the page.
                             if(neverAgainGranted) {
@@ -157,7 +160,7 @@ public class FacePreviewAct extends BaseActivity {
                         }
 
                         @Override
-                        public void b(List<String> grantedList, boolean allGranted) {
+                        public void onGranted(List<String> grantedList, boolean allGranted) {
                             if(allGranted) {
                                 openCamera();
                             }else if(!isDialogShowing()){
@@ -174,7 +177,7 @@ public class FacePreviewAct extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!v.d(this, BaseActivity.storagePermissions)) {
+        if (!XXPermissions.isGranted(this, BaseActivity.storagePermissions)) {
             ToastUtils.show("相机和文件存储权限获取失败，无法进行认证");
             finish();
         }else{
@@ -197,10 +200,10 @@ public class FacePreviewAct extends BaseActivity {
                 Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take(countDownTotal)
                         .map(aLong -> countDownTotal - aLong)
-                        .observeOn(l.a.e0.c.a_2.a());
+                        .observeOn(AndroidSchedulers.mainThread());
         // Completion of the countdown, not its last tick, leads to resetCaptureButton and the
         // capture.
-        disposables2.b(countdownRx.subscribe(this::showCountDown, throwable -> Timber.d("countDown error"), this::resetCaptureButton));
+        disposables2.add(countdownRx.subscribe(this::showCountDown, throwable -> Timber.d("countDown error"), this::resetCaptureButton));
     }
 
     private void showCountDown(Long aLong) throws Exception {
@@ -291,12 +294,12 @@ public class FacePreviewAct extends BaseActivity {
         showLoading("处理中……");
         // Only true is emitted, and requestFaceVerify ignores the value; it only marks that
         // compression has finished.
-        y<Boolean> observable = y.e(emitter -> {
+        Single<Boolean> observable = Single.create(emitter -> {
                     ImageUtils.compressImageFile(photoFile.getAbsolutePath(), FileUtils2.getZoomFacePath(this, phone),300);
                     emitter.onSuccess(true);
                 }
-        ).d(SchedulerTransformer.getInstance().transformer());
-        disposables2.b(observable.p(this::requestFaceVerify, FacePreviewAct.this::onSubmitError));
+        ).compose(SchedulerTransformer.getInstance().transformer());
+        disposables2.add(observable.subscribe(this::requestFaceVerify, FacePreviewAct.this::onSubmitError));
     }
 
     private void requestFaceVerify(Boolean aBoolean) throws Exception {
@@ -304,7 +307,7 @@ public class FacePreviewAct extends BaseActivity {
         model.setName(personName);
         model.setIdCard(idNumber);
         model.setBase64Str(ImageUtils.fileToBase64(FileUtils2.getZoomFacePath(this, phone)));
-        disposables2.b(CompanyRepository.getInstance().modifyHrInfo(model)
+        disposables2.add(CompanyRepository.getInstance().modifyHrInfo(model)
                 .subscribeWith(new DialogSubscriber<String>(this, false) {
                     @Override
                     public void showError(ApiException apiException) {
@@ -315,9 +318,9 @@ public class FacePreviewAct extends BaseActivity {
                         if (apiException.getMsg().contains("网络")){
                             ToastUtils.show(apiException.getMsg());
                         }else {
-                            c_2.c().l(new FaceVerify());
-                            e.a.a.a.d.a_2.c()
-                                    .a("/company/personalCertificationFinal")
+                            EventBus.getDefault().post(new FaceVerify());
+                            ARouter.getInstance()
+                                    .build("/company/personalCertificationFinal")
                                     .withString("reason", apiException.getMsg())
                                     .withString("phone", phone)
                                     .navigation();
@@ -329,8 +332,8 @@ public class FacePreviewAct extends BaseActivity {
                     public void onNext(String obj) {
                         dismissLoadingDialog();
                         ToastUtils.show("个人认证已通过");
-                        c_2.c().l(new FaceVerify());
-                        e.a.a.a.d.a_2.c().a("/company/companyCertificationOne").navigation();
+                        EventBus.getDefault().post(new FaceVerify());
+                        ARouter.getInstance().build("/company/companyCertificationOne").navigation();
                         finish();
                     }
                 }));
@@ -346,7 +349,7 @@ public class FacePreviewAct extends BaseActivity {
         super.onDestroy();
         // Null check because the disposables are created in initData, which may not have run.
         if (disposables2 != null){
-            disposables2.d();
+            disposables2.dispose();
             disposables2 = null;
         }
     }

@@ -299,7 +299,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                         // A single "error" result fails the whole report; the message reaches
                         // onUploadError, which also closes the loading dialog.
                         if (result.contains("error")) {
-                            return Single.create(emitter -> {
+                            return Single.<String>create(emitter -> {
                                 emitter.onError(new Throwable("上传oss失败，请重试"));
                             });
                         } else {
@@ -311,7 +311,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                                 headUrl.setUrl(url);
                                 uploadList.add(headUrl);
                             }
-                            return Single.create(emitter -> {
+                            return Single.<String>create(emitter -> {
                                 emitter.onSuccess(JsonUtils.toJson(uploadList));
                             });
                         }

@@ -327,7 +327,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                         // If any single upload returns "error", the whole submission fails and no
                         // appeal is sent.
                         if (list.contains("error")) {
-                            return Single.create((z) -> z.onError(new Throwable("上传oss失败，请重试")));
+                            return Single.<String>create((z) -> z.onError(new Throwable("上传oss失败，请重试")));
                         }
                         // The URLs are wrapped as HeadUrl objects so the JSON matches what
                         // initView parses back.
@@ -337,7 +337,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                             url.setUrl(str);
                             urlList.add(url);
                         }
-                        return Single.create((z) -> z.onSuccess(JsonUtils.toJson(urlList)));
+                        return Single.<String>create((z) -> z.onSuccess(JsonUtils.toJson(urlList)));
                     })
                     .compose(SchedulerTransformer.getInstance().transformer())
                     .subscribe((result)->

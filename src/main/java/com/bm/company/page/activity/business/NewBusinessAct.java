@@ -16,10 +16,10 @@ import app.net.subscriber.DialogSubscriber;
 import app.view.base.BaseTextWatcher;
 import app.rx.ThrottleUtil;
 import app.util2.EmojiLengthFilter;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.util2.ViewUtils;
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/company/newBusiness")
@@ -79,10 +79,10 @@ public class NewBusinessAct extends BaseActivity {
                     .subscribeWith(new DialogSubscriber<String>(this, true) {
                         @Override
                         public void onNext(String s) {
-                            m_2.h("操作成功");
+                            ToastUtils.show("操作成功");
                             // The NewBusiness event goes out before finish(), while this activity
                             // is still alive.
-                            EventBus.getDefault().l(new NewBusiness());
+                            EventBus.getDefault().post(new NewBusiness());
                             finish();
                         }
                     }));
@@ -98,15 +98,15 @@ public class NewBusinessAct extends BaseActivity {
         String name = binding.etConnectPeople.getText().toString().trim();
         String content = binding.etRecommend.getText().toString().trim();
         if (!ValidatorUtils.isPhoneNumber(mobile)) {
-            m_2.h("请输入有效的手机号码");
+            ToastUtils.show("请输入有效的手机号码");
             return false;
         }
         if (StringUtils.isBlank(name)) {
-            m_2.h("联系人不能为空");
+            ToastUtils.show("联系人不能为空");
             return false;
         }
         if (StringUtils.isBlank(content)) {
-            m_2.h("请填写推荐内容");
+            ToastUtils.show("请填写推荐内容");
             return false;
         }
         return true;

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.util2.RefreshLayoutStyles;
 import app.util2.ResourceHelper;
-import com.app.common.util.ScreenUtils;
-import com.app.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import app.company.order.RecommendListPresenter;
 import app.view.personal.RecommendListView;
 import com.bm.commonutil.entity.resp.company.RespRecommendList.RecommendBean;
@@ -24,9 +24,9 @@ import com.bm.company.data.event.NewBusiness;
 import com.bm.company.databinding.ActCBusinessRecommendBinding;
 import com.bm.company.page.adapter.recommend.RecommendListAdapter;
 
-import e.o.b.m_2;
-import e.s.a.b.a.j_2;
-import p.a.a_2;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +58,10 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     public void showToast(String msg) {
         // A message containing "网络" keeps the current list on screen. Any other message swaps in
         // the no-data view and turns off load-more.
-        binding.smartRefresh.s(!msg.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recyRecommend.setVisibility(View.GONE);
         }
@@ -69,8 +69,8 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyRecommend.setVisibility(View.VISIBLE);
     }
@@ -96,8 +96,8 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
         // The two handlers differ only in the flags they pass to queryRecommendList.
-        binding.smartRefresh.N(this::refreshList);
-        binding.smartRefresh.M(this::stopRefreshing);
+        binding.smartRefresh.setOnRefreshListener(this::refreshList);
+        binding.smartRefresh.setOnLoadMoreListener(this::stopRefreshing);
         //使用说明
         binding.tvHint.setOnClickListener(this::onHintClick);
         //新增商机
@@ -106,7 +106,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     }
 
     //刷新列表
-    private void refreshList(j_2 event) {
+    private void refreshList(RefreshLayout event) {
         // Clear before reloading. The returned page is appended, so old rows would otherwise be
         // duplicated.
         if (null != adapter && adapter.getItemCount() > 0) {
@@ -116,7 +116,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     }
 
     //加载更多
-    private void stopRefreshing(j_2 event) {
+    private void stopRefreshing(RefreshLayout event) {
         presenter.queryRecommendList(false, false);
     }
 
@@ -124,9 +124,9 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     public void showRecommends(List<RecommendBean> beans, boolean canLoadMore) {
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyRecommend.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(canLoadMore);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(canLoadMore);
         // This appends and never replaces. A reload relies on the caller having cleared the
         // adapter.
         this.recommendList.addAll(beans);
@@ -147,7 +147,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     public void onLinkSelected(String link) {
         // A blank link shows a message and opens no web page.
         if (StringUtils.isBlank(link)) {
-            m_2.h("凭证链接异常");
+            ToastUtils.show("凭证链接异常");
             return;
         }
         ARouter.getInstance().build("/common/webBaseAct").withString("URL", link)
@@ -157,7 +157,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     //创建新的商机
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewBusiness event) {
-        a_2.a("onEventMainThread NewBusiness");
+        Timber.d("onEventMainThread NewBusiness");
         // Delivered on the main thread, so the views and adapter are touched directly. It uses the
         // same clear-then-reload as refreshList, so the new business shows without duplicates.
         if (null != adapter && adapter.getItemCount() > 0) {

@@ -1,6 +1,9 @@
 package com.bm.company.page.activity.certification;
 
 import android.content.Context;
+import timber.log.Timber;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -107,52 +110,52 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         context = this;
         showInitialLayout();
 
-        binding.rvQccCompany.setLayoutManager(new LinearLayoutManager(context));
-        binding.rvQccCompany.setHasFixedSize(true);
+        binding.resultRecycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.resultRecycler.setHasFixedSize(true);
 
         qccAdapter = new QccCompanyAdapter(new ArrayList<>());
         qccAdapter.setKeyword(keyword);
-        qccAdapter.d0(this::onQccItemClick);
+        qccAdapter.setOnItemClickListener(this::onQccItemClick);
 
-        binding.rvQccCompany.setAdapter(qccAdapter);
+        binding.resultRecycler.setAdapter(qccAdapter);
 
         // Duty and abbreviation are each passed through EmojiLengthFilter with a limit of 10.
-        binding.etDuty.setFilters(new InputFilter[]{
+        binding.positionEdit.setFilters(new InputFilter[]{
                 new EmojiLengthFilter(10)
         });
-        binding.etAbbreviation.setFilters(new InputFilter[]{
+        binding.easyNameEdit.setFilters(new InputFilter[]{
                 new EmojiLengthFilter(10)
         });
 
-        binding.tvIndustry.setOnClickListener(this::onIndustryClick);
-        binding.tvStaffSize.setOnClickListener(this::onSizeClick);
-        binding.tvFinancing.setOnClickListener(this::onFinancingClick);
-        binding.tvSearch.setOnClickListener(this::onSearchClick);
-        binding.etCompanyName.setOnEditorActionListener(this::onEditorAction);
-        binding.tvSubmit.setOnClickListener(this::onSubmitClick);
-        binding.tvDownloadTemplate.setOnClickListener(this::onDownloadClick);
+        binding.industryText.setOnClickListener(this::onIndustryClick);
+        binding.sizeText.setOnClickListener(this::onSizeClick);
+        binding.financingText.setOnClickListener(this::onFinancingClick);
+        binding.searchButton.setOnClickListener(this::onSearchClick);
+        binding.nameEdit.setOnEditorActionListener(this::onEditorAction);
+        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.downloadText.setOnClickListener(this::onDownloadClick);
         // Long-pressing the license image clears licensePath, and long-pressing the auth image
         // clears authImagePath. The method names are swapped relative to what they clear.
-        binding.ivLicense.setOnLongClickListener(this::onAuthLongClick);
-        binding.ivAuthProof.setOnLongClickListener(this::onLicenseLongClick);
+        binding.licenseImage.setOnLongClickListener(this::onAuthLongClick);
+        binding.authorizeImage.setOnLongClickListener(this::onLicenseLongClick);
 
         // Taps on the two images are throttled with an interval argument of 2 so a double tap does
         // not open the picker twice.
-        ThrottleUtil.throttleClick(binding.ivLicense, 2, this::onLicenseClick);
-        ThrottleUtil.throttleClick(binding.ivAuthProof, 2, this::onAuthClick);
-        binding.etCompanyName.addTextChangedListener(new BaseTextWatcher() {
+        ThrottleUtil.throttleClick(binding.licenseImage, 2, this::onLicenseClick);
+        ThrottleUtil.throttleClick(binding.authorizeImage, 2, this::onAuthClick);
+        binding.nameEdit.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
                     // 名称被删短时清除已选企业；输入清空时重置表单
                     if (selectedQccCompany != null && !StringUtils.isBlank(selectedQccCompany.getName()) && s.toString().trim().length() < selectedQccCompany.getName().length()) {
                         selectedQccCompany = null;
-                        binding.etCompanyName.setText("");
+                        binding.nameEdit.setText("");
                     } else if (StringUtils.isBlank(s.toString()) || s.toString().length() <= 0) {
 
                         keyword = "";
                         if (qccAdapter != null) {
-                            qccAdapter.Z(null);
+                            qccAdapter.setList(null);
                             qccAdapter.setKeyword("");
                         }
 
@@ -173,14 +176,14 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
     //查询选择企业时，显示的布局
 
     public final void showInitialLayout() {
-        binding.tvSubmit.setVisibility(View.GONE);
-        binding.tvSearch.setVisibility(View.VISIBLE);
-        binding.rvQccCompany.setVisibility(View.VISIBLE);
+        binding.submitButton.setVisibility(View.GONE);
+        binding.searchButton.setVisibility(View.VISIBLE);
+        binding.resultRecycler.setVisibility(View.VISIBLE);
 
-        binding.layoutAuthTip.setVisibility(View.GONE);
-        binding.layoutAuthProof.setVisibility(View.GONE);
-        binding.layoutDuty.setVisibility(View.GONE);
-        binding.layoutCompanyInfo.setVisibility(View.GONE);
+        binding.companyHintText.setVisibility(View.GONE);
+        binding.authorizeGroup.setVisibility(View.GONE);
+        binding.positionGroup.setVisibility(View.GONE);
+        binding.companyInfoGroup.setVisibility(View.GONE);
     }
 
     /**
@@ -211,12 +214,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             industryOptions.add(new PickerItem(item.getName(), String.valueOf(item.getIndustryTypeId())));
         }
 
-        PickerDialogs.showOptionPickerWithView(context, industryOptions, binding.tvIndustry, industryPos, this::onIndustrySelected);
+        PickerDialogs.showOptionPickerWithView(context, industryOptions, binding.industryText, industryPos, this::onIndustrySelected);
     }
 
     private void onIndustrySelected(int i, PickerItem item) {
         industryPos = i;
-        binding.tvIndustry.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+        binding.industryText.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
         // The value is the industry id string built in showIndustryPicker, so parsing it gives
         // back the int id.
         industryTypeId = Integer.parseInt(item.getValue());
@@ -239,12 +242,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             }
         }
 
-        PickerDialogs.showOptionPickerWithView(context, sizeOptions, binding.tvStaffSize, staffSizePos, this::onSizeSelected);
+        PickerDialogs.showOptionPickerWithView(context, sizeOptions, binding.sizeText, staffSizePos, this::onSizeSelected);
     }
 
     private void onSizeSelected(int i, PickerItem item) {
         staffSizePos = i;
-        binding.tvStaffSize.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+        binding.sizeText.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
         staffSize = Integer.parseInt(item.getValue());
     }
 
@@ -264,12 +267,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             }
         }
 
-        PickerDialogs.showOptionPickerWithView(context, financingOptions, binding.tvFinancing, financingPos, this::onFinancingSelected);
+        PickerDialogs.showOptionPickerWithView(context, financingOptions, binding.financingText, financingPos, this::onFinancingSelected);
     }
 
     private void onFinancingSelected(int i, PickerItem item) {
         financingPos = i;
-        binding.tvFinancing.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
+        binding.financingText.setTextColor(ResourceHelper.getColor(context, R.color.page_txt_black_33));
         financingCode = Integer.parseInt(item.getValue());
     }
 
@@ -278,7 +281,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      * highlight the matches.
      */
     private void onSearchClick(View view) {
-        keyword = binding.etCompanyName.getText().toString().trim();
+        keyword = binding.nameEdit.getText().toString().trim();
         if (!StringUtils.isBlank(keyword)) {
             presenter.searchQccCompanies(keyword);
         }
@@ -288,7 +291,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         selectedQccCompany = (RespQccCompanyList) adapter.getItem(position);
         // selectedQccCompany must be set before setText. The watcher then sees a length equal to
         // the name, not shorter, so the selection is kept.
-        binding.etCompanyName.setText(selectedQccCompany.getName());
+        binding.nameEdit.setText(selectedQccCompany.getName());
         presenter.checkCompanyBinding(selectedQccCompany);
     }
 
@@ -298,7 +301,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding.tvSearch.performClick();
+            binding.searchButton.performClick();
             return true;
         }
         return false;
@@ -331,12 +334,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      */
     public final void showPhotoPermissionDialog() {
         if (dialog == null) {
-            dialog = AppUtils.showPhotoPickerDialog(this, () -> dismissDialog());
+            dialog = AppUtils.showPhotoPickerDialog(this, () -> dismissPhotoDialog());
         }
         dialog.show();
     }
 
-    private void dismissDialog() {
+    private void dismissPhotoDialog() {
         dialog.dismiss();
     }
 
@@ -370,7 +373,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
                 case 2:
 
                     ReqHrBindCompany req = new ReqHrBindCompany();
-                    req.setDuty(binding.etDuty.getText().toString().trim());
+                    req.setDuty(binding.positionEdit.getText().toString().trim());
                     req.setUserCompanyId(selfCompany.getUserCompanyId());
 
                     presenter.bindHr(req);
@@ -386,7 +389,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
     private void deleteAuthPhoto(SmartDialog dialog) {
         licensePath = null;
-        binding.ivLicense.setImageResource(R.mipmap.cp_ic_photo_upload);
+        binding.licenseImage.setImageResource(R.mipmap.cp_ic_photo_upload);
     }
 
 
@@ -397,11 +400,11 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
     private void deleteLicensePhoto(SmartDialog dialog) {
         authImagePath = null;
-        binding.ivAuthProof.setImageResource(R.mipmap.cp_ic_photo_upload);
+        binding.authorizeImage.setImageResource(R.mipmap.cp_ic_photo_upload);
     }
 
     @Override
-    public void onBindSubmitted() {
+    public void onLoadStart() {
         ToastUtils.show("认证已提交");
         addSubscription(CompanyRepository.getInstance().getHrInfo().subscribeWith(new DialogSubscriber<RespHrInfo>(this, true) {
             @Override
@@ -445,10 +448,10 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
             LocalMedia img = (LocalMedia) PictureSelector.obtainMultipleResult(data).get(0);
             if (isAuthUpload) {
                 authImagePath = FileUtils2.getMediaPath(img);
-                e.f.a.b_2.w(context).u(authImagePath).f0(new e.f.a.n.r.d.i_2()).x0(binding.ivAuthProof);
+                Glide.with(context).load(authImagePath).transform(new CenterCrop()).into(binding.authorizeImage);
             } else {
                 licensePath = FileUtils2.getMediaPath(img);
-                e.f.a.b_2.w(context).u(licensePath).f0(new e.f.a.n.r.d.i_2()).x0(binding.ivLicense);
+                Glide.with(context).load(licensePath).transform(new CenterCrop()).into(binding.licenseImage);
             }
         }
     }
@@ -470,9 +473,9 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
     @Override
     public void showQccCompanies(List<RespQccCompanyList> list) {
-        binding.rvQccCompany.setVisibility(View.VISIBLE);
+        binding.resultRecycler.setVisibility(View.VISIBLE);
         qccAdapter.setKeyword(keyword);
-        qccAdapter.Z(list);
+        qccAdapter.setList(list);
     }
 
     @Override
@@ -493,37 +496,37 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
         switch (mode) {
             case 2:
-                binding.tvSubmit.setVisibility(View.VISIBLE);
-                binding.tvSearch.setVisibility(View.GONE);
-                binding.rvQccCompany.setVisibility(View.GONE);
+                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.searchButton.setVisibility(View.GONE);
+                binding.resultRecycler.setVisibility(View.GONE);
 
-                binding.layoutAuthProof.setVisibility(View.GONE);
-                binding.layoutDuty.setVisibility(View.VISIBLE);
-                binding.layoutCompanyInfo.setVisibility(View.GONE);
+                binding.authorizeGroup.setVisibility(View.GONE);
+                binding.positionGroup.setVisibility(View.VISIBLE);
+                binding.companyInfoGroup.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.tvSubmit.setVisibility(View.VISIBLE);
-                binding.tvSearch.setVisibility(View.GONE);
-                binding.rvQccCompany.setVisibility(View.GONE);
+                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.searchButton.setVisibility(View.GONE);
+                binding.resultRecycler.setVisibility(View.GONE);
 
-                binding.layoutAuthProof.setVisibility(View.VISIBLE);
-                binding.layoutDuty.setVisibility(View.VISIBLE);
-                binding.layoutCompanyInfo.setVisibility(View.GONE);
+                binding.authorizeGroup.setVisibility(View.VISIBLE);
+                binding.positionGroup.setVisibility(View.VISIBLE);
+                binding.companyInfoGroup.setVisibility(View.GONE);
                 break;
             case 0:
-                binding.tvSubmit.setVisibility(View.VISIBLE);
-                binding.tvSearch.setVisibility(View.GONE);
-                binding.rvQccCompany.setVisibility(View.GONE);
+                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.searchButton.setVisibility(View.GONE);
+                binding.resultRecycler.setVisibility(View.GONE);
 
-                binding.layoutAuthProof.setVisibility(View.VISIBLE);
-                binding.layoutDuty.setVisibility(View.VISIBLE);
-                binding.layoutCompanyInfo.setVisibility(View.VISIBLE);
+                binding.authorizeGroup.setVisibility(View.VISIBLE);
+                binding.positionGroup.setVisibility(View.VISIBLE);
+                binding.companyInfoGroup.setVisibility(View.VISIBLE);
                 break;
         }
 
         // The auth tip is only ever shown here. Hiding it again is left to showInitialLayout.
-        if (binding.layoutAuthProof.getVisibility() == View.VISIBLE) {
-            binding.layoutAuthTip.setVisibility(View.VISIBLE);
+        if (binding.authorizeGroup.getVisibility() == View.VISIBLE) {
+            binding.companyHintText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -564,12 +567,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         showLoading("图片上传中……");
 
         final Map<String, String> userAndKey = new HashMap<>();
-        userAndKey.put(FileUtils2.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
+        userAndKey.put(FileUtils2.companyAuthPath(binding.easyNameEdit.getText().toString()), authImagePath);
 
         // The single entry maps the auth object key to the local auth image path. It becomes one
         // "key;path" string for toOssUrl, and element 0 of the results is the uploaded auth URL.
         addSubscription(Single.just(userAndKey)
-                .k(keyMap -> {
+                .flattenAsFlowable(keyMap -> {
                     List<String> userAndKeys = new ArrayList<>();
                     for (Map.Entry<String, String> item : keyMap.entrySet()) {
                         userAndKeys.add(item.getKey() + ";" + item.getValue());
@@ -577,26 +580,26 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
                     return userAndKeys;
                 })
-                .d(CompanyCertificationStepOneAct.this::toOssUrl)
-                .o()
-                .j(uploads -> uploads.contains("error")
+                .map(CompanyCertificationStepOneAct.this::toOssUrl)
+                .toList()
+                .flatMap(uploads -> uploads.contains("error")
                         ?
-                        Single.create(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
+                        Single.<String>create(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
                         :
-                        Single.create(emt -> emt.onSuccess(uploads.get(0))))
-                .d(SchedulerTransformer.getInstance().transformer())
-                .p(this::onEmptyCompanyUploaded, this::onEmptyCompanyUploadError));
+                        Single.<String>create(emt -> emt.onSuccess(uploads.get(0))))
+                .compose(SchedulerTransformer.getInstance().transformer())
+                .subscribe(this::onEmptyCompanyUploaded, this::onEmptyCompanyUploadError));
     }
 
     public final void uploadBothImages() {
         showLoading("图片上传中……");
 
         final Map<String, String> userAndKeys = new HashMap<>();
-        userAndKeys.put(FileUtils2.companyLicensePath(binding.etAbbreviation.getText().toString()), licensePath);
-        userAndKeys.put(FileUtils2.companyAuthPath(binding.etAbbreviation.getText().toString()), authImagePath);
+        userAndKeys.put(FileUtils2.companyLicensePath(binding.easyNameEdit.getText().toString()), licensePath);
+        userAndKeys.put(FileUtils2.companyAuthPath(binding.easyNameEdit.getText().toString()), authImagePath);
 
         addSubscription(Single.just(userAndKeys)
-                .k(keyMap -> {
+                .flattenAsFlowable(keyMap -> {
                     List<String> userAndKeyList = new ArrayList<>();
 
                     for (Map.Entry<String, String> item : keyMap.entrySet()) {
@@ -605,13 +608,13 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
                     return userAndKeyList;
                 })
-                .d(CompanyCertificationStepOneAct.this::toOssUrl)
-                .o()
-                .j(uploads -> uploads.contains("error")
+                .map(CompanyCertificationStepOneAct.this::toOssUrl)
+                .toList()
+                .flatMap(uploads -> uploads.contains("error")
                         ?
-                        Single.create(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
+                        Single.<String>create(emt -> emt.onError(new Throwable("上传oss失败，请重试")))
                         :
-                        Single.create(emt -> {
+                        Single.<String>create(emt -> {
                             // toOssUrl results come back in HashMap iteration order, so each URL
                             // is matched by the "License" or "Auth" marker in it rather than by
                             // position. The joined "license;auth" string is split in that order by
@@ -629,13 +632,13 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
                             emt.onSuccess(urls);
                         }))
-                .d(SchedulerTransformer.getInstance().transformer())
-                .p(this::onNewCompanyUploaded, this::onNewCompanyUploadError));
+                .compose(SchedulerTransformer.getInstance().transformer())
+                .subscribe(this::onNewCompanyUploaded, this::onNewCompanyUploadError));
     }
 
     private void onNewCompanyUploaded(String ossUrl) throws Exception {
         dismissLoadingDialog();
-        p.a.a_2.a("doNewCompanyBind uploadToOss result = " + ossUrl);
+        Timber.d("doNewCompanyBind uploadToOss result = " + ossUrl);
 
         // Index 0 is the license URL and index 1 the auth URL, matching the order in which
         // uploadBothImages joins them.
@@ -645,21 +648,21 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         ReqAddCompany req = new ReqAddCompany();
         req.setLicenseUrl(UrlUtils.toHeadUrlJson(licenseUrl));
         req.setAuthProveUrl(UrlUtils.toHeadUrlJson(authUrl));
-        req.setDuty(binding.etDuty.getText().toString());
-        req.setAbbreviation(binding.etAbbreviation.getText().toString());
-        req.setCompanyName(binding.etCompanyName.getText().toString());
+        req.setDuty(binding.positionEdit.getText().toString());
+        req.setAbbreviation(binding.easyNameEdit.getText().toString());
+        req.setCompanyName(binding.nameEdit.getText().toString());
         req.setIndustryTypeId(industryTypeId);
         req.setStaffSize(staffSize);
         req.setFinancingCode(financingCode);
 
-        p.a.a_2.a("doNewCompanyBind addCompany req is : " + JsonUtils.toJson(req));
+        Timber.d("doNewCompanyBind addCompany req is : " + JsonUtils.toJson(req));
 
         presenter.addCompany(req);
     }
 
     private void onNewCompanyUploadError(Throwable throwable) throws Exception {
         dismissLoadingDialog();
-        p.a.a_2.a("doNewCompanyBind uploadToOss error = " + throwable.getMessage());
+        Timber.d("doNewCompanyBind uploadToOss error = " + throwable.getMessage());
         ToastUtils.show(throwable.getMessage());
     }
 
@@ -669,21 +672,21 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
      */
     private void onEmptyCompanyUploaded(String ossUrl) throws Exception {
         dismissLoadingDialog();
-        p.a.a_2.a("bindCompanyWithEmpty uploadToOss result = " + ossUrl);
+        Timber.d("bindCompanyWithEmpty uploadToOss result = " + ossUrl);
 
         ReqHrBindCompany req = new ReqHrBindCompany();
         req.setAuthProveUrl(UrlUtils.toHeadUrlJson(ossUrl));
         req.setUserCompanyId(selfCompany.getUserCompanyId());
-        req.setDuty(binding.etDuty.getText().toString());
+        req.setDuty(binding.positionEdit.getText().toString());
 
-        p.a.a_2.a("bindCompanyWithEmpty req is : " + JsonUtils.toJson(req));
+        Timber.d("bindCompanyWithEmpty req is : " + JsonUtils.toJson(req));
 
         presenter.bindHr(req);
     }
 
     private void onEmptyCompanyUploadError(Throwable throwable) throws Exception {
         dismissLoadingDialog();
-        p.a.a_2.a("bindCompanyWithEmpty uploadToOss error = " + throwable.getMessage());
+        Timber.d("bindCompanyWithEmpty uploadToOss error = " + throwable.getMessage());
         ToastUtils.show(throwable.getMessage());
     }
 
@@ -695,12 +698,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
     public final boolean validateInput() {
         switch (mode) {
             case 0:
-                if (StringUtils.isBlank(binding.etCompanyName.getText().toString())) {
+                if (StringUtils.isBlank(binding.nameEdit.getText().toString())) {
                     ToastUtils.show("企业名称不能为空");
                     return false;
                 }
 
-                if (StringUtils.isBlank(binding.etAbbreviation.getText().toString())) {
+                if (StringUtils.isBlank(binding.easyNameEdit.getText().toString())) {
                     ToastUtils.show("企业简称不能为空");
                     return false;
                 }
@@ -720,7 +723,7 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
                     return false;
                 }
 
-                if (StringUtils.isBlank(binding.etDuty.getText().toString())) {
+                if (StringUtils.isBlank(binding.positionEdit.getText().toString())) {
                     ToastUtils.show("职务信息不能为空");
                     return false;
                 }
@@ -737,12 +740,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
                 return true;
             case 1:
-                if (StringUtils.isBlank(binding.etCompanyName.getText().toString())) {
+                if (StringUtils.isBlank(binding.nameEdit.getText().toString())) {
                     ToastUtils.show("企业名称不能为空");
                     return false;
                 }
 
-                if (StringUtils.isBlank(binding.etDuty.getText().toString())) {
+                if (StringUtils.isBlank(binding.positionEdit.getText().toString())) {
                     ToastUtils.show("职务信息不能为空");
                     return false;
                 }
@@ -754,12 +757,12 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
 
                 return true;
             case 2:
-                if (StringUtils.isBlank(binding.etCompanyName.getText().toString())) {
+                if (StringUtils.isBlank(binding.nameEdit.getText().toString())) {
                     ToastUtils.show("企业名称不能为空");
                     return false;
                 }
 
-                if (StringUtils.isBlank(binding.etDuty.getText().toString())) {
+                if (StringUtils.isBlank(binding.positionEdit.getText().toString())) {
                     ToastUtils.show("职务信息不能为空");
                     return false;
                 }
@@ -778,22 +781,22 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
         selfCompany = null;
 
         licensePath = "";
-        binding.ivLicense.setImageResource(R.mipmap.cp_ic_photo_upload);
+        binding.licenseImage.setImageResource(R.mipmap.cp_ic_photo_upload);
         authImagePath = "";
-        binding.ivAuthProof.setImageResource(R.mipmap.cp_ic_photo_upload);
+        binding.authorizeImage.setImageResource(R.mipmap.cp_ic_photo_upload);
 
-        binding.etAbbreviation.setText("");
-        binding.etDuty.setText("");
+        binding.easyNameEdit.setText("");
+        binding.positionEdit.setText("");
 
-        binding.tvIndustry.setText("请选择所属行业");
+        binding.industryText.setText("请选择所属行业");
         industryTypeId = -1;
         industryPos = -1;
 
-        binding.tvStaffSize.setText("请选择人员规模");
+        binding.sizeText.setText("请选择人员规模");
         staffSize = -1;
         staffSizePos = -1;
 
-        binding.tvFinancing.setText("请选择融资阶段");
+        binding.financingText.setText("请选择融资阶段");
         financingCode = -1;
         financingPos = -1;
     }

@@ -39,8 +39,8 @@ public class PersonalCertificationHintAct extends BaseActivity {
 
     @Override
     public void initData() {
-        binding.backText.setOnClickListener(this::onCloseClick);
-        binding.nextText.setOnClickListener(this::onConfirmClick);
+        binding.tvBack.setOnClickListener(this::onCloseClick);
+        binding.tvNext.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCloseClick(View v) {

@@ -41,10 +41,10 @@ public class PersonalCertificationStepFinalAct extends BaseActivity {
 
     @Override
     public void initData() {
-        binding.failReasonText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.tvFailReason.setMovementMethod(ScrollingMovementMethod.getInstance());
         // A missing reason is shown as the text "null" after the label.
-        binding.failReasonText.setText("理由：" + reason);
-        binding.submitText.setOnClickListener(this::onReapplyClick);
+        binding.tvFailReason.setText("理由：" + reason);
+        binding.tvSubmit.setOnClickListener(this::onReapplyClick);
     }
 
     private void onReapplyClick(View v) {

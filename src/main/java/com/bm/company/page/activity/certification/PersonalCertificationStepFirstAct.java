@@ -68,7 +68,7 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
             finish();
             return;
         }
-        binding.mobileText.setText(phone);
+        binding.tvMobile.setText(phone);
     }
 
     @Override
@@ -87,13 +87,13 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
                 return super.filter(source, start, end, dest, dstart, dend);
             }
         };
-        binding.nameEdit.setFilters(new InputFilter[]{lengthFilter});
+        binding.etName.setFilters(new InputFilter[]{lengthFilter});
         // 18 is the full length of an ID number.
-        binding.idNumberEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(18)});
+        binding.etIdnumber.setFilters(new InputFilter[]{new EmojiLengthFilter(18)});
 
-        binding.submitText.setOnClickListener(this::submitCertification);
+        binding.tvSubmit.setOnClickListener(this::submitCertification);
 
-        binding.idNumberEdit.addTextChangedListener(new BaseTextWatcher() {
+        binding.etIdnumber.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // At exactly 18 characters the ID is complete, so the keyboard is put away.
@@ -131,8 +131,8 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
         ARouter.getInstance()
                 .build("/common/facePreview")
                 .withString("phone", phone)
-                .withString("name", binding.nameEdit.getText().toString().trim())
-                .withString("idNumber", binding.idNumberEdit.getText().toString().trim())
+                .withString("name", binding.etName.getText().toString().trim())
+                .withString("idNumber", binding.etIdnumber.getText().toString().trim())
                 .navigation();
     }
 
@@ -142,11 +142,11 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
      * isIdCardNumber.
      */
     private boolean checkInput() {
-        if (StringUtils.isBlank(binding.nameEdit.getText().toString().trim())) {
+        if (StringUtils.isBlank(binding.etName.getText().toString().trim())) {
             ToastUtils.show("请填写姓名");
             return false;
         }
-        String idNumber = binding.idNumberEdit.getText().toString().trim();
+        String idNumber = binding.etIdnumber.getText().toString().trim();
         if (StringUtils.isBlank(idNumber) || !ValidatorUtils.isIdCardNumber(idNumber)) {
             ToastUtils.show("请填写有效的身份证号");
             return false;
@@ -155,8 +155,8 @@ public class PersonalCertificationStepFirstAct extends BaseActivity {
     }
 
     private void confirmExit(View v) {
-        String name = binding.nameEdit.getText().toString().trim();
-        String idNumber = binding.idNumberEdit.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
+        String idNumber = binding.etIdnumber.getText().toString().trim();
         // The screen closes without asking only when both fields are blank.
         if (StringUtils.isBlank(name) && StringUtils.isBlank(idNumber)) {
             // blank, finish

@@ -42,7 +42,7 @@ public class PersonalCertificationStepTwoAct extends BaseActivity {
         binding.titleView.setOnBackClickListener(this::onBackClick);
 
         // Taps are throttled with a window of 1, so repeated taps don't each start a request.
-        ThrottleUtil.throttleClick(binding.statusText, 1, this::loadHrInfo);
+        ThrottleUtil.throttleClick(binding.tvGetStatus, 1, this::loadHrInfo);
     }
 
 

@@ -1,6 +1,7 @@
 package com.bm.company.page.activity.cinfo;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -145,8 +146,8 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
         // uploadToOss is the source. Its URL goes to onUploadSuccess and any error message to
         // onUploadError.
         addSubscription(Single.create(this::uploadToOss)
-                .d(SchedulerTransformer.getInstance().transformer())
-                .p(this::onUploadSuccess, this::onUploadError));
+                .compose(SchedulerTransformer.getInstance().transformer())
+                .subscribe(this::onUploadSuccess, this::onUploadError));
     }
 
     /**
@@ -172,11 +173,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
 
         } catch (ClientException clientException) {
             // 本地异常如网络异常等
-            p.a.a_2.a("uploadPic clientError error = " + clientException.getMessage());
+            Timber.d("uploadPic clientError error = " + clientException.getMessage());
             emitter.onError(new Throwable("上传oss失败，请重试"));
         } catch (ServiceException serviceException) {
             // 服务异常
-            p.a.a_2.a("uploadPic serviceError error = " + serviceException.getMessage()
+            Timber.d("uploadPic serviceError error = " + serviceException.getMessage()
                     + " code = " + serviceException.getStatusCode());
 
             emitter.onError(new Throwable("上传oss失败，请重试"));
@@ -224,9 +225,9 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
         staffSize = companyInfo.getStaffSize();
         industryId = companyInfo.getIndustryTypeId();
         financingId = companyInfo.getFinancing();
-        p.a.a_2.a("last staff = " + staffSize);
-        p.a.a_2.a("last industry = " + industryId);
-        p.a.a_2.a("last financing = " + financingId);
+        Timber.d("last staff = " + staffSize);
+        Timber.d("last industry = " + industryId);
+        Timber.d("last financing = " + financingId);
 
         binding.tvEasynameValue.setText(companyInfo.getAbbreviation());
         binding.tvAllnameValue.setText(companyInfo.getCompanyName());
@@ -237,11 +238,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
 
         String companyLogo = UrlUtils.getRealUrl(companyInfo.getLogo());
         Glide.with(context2)
-                .u(companyLogo)
-                .V(R.mipmap.cm_ic_company_logo_default)
-                .e0(true)
-                .f(DiskCacheStrategy.NONE)
-                .x0(binding.imgLogo);
+                .load(companyLogo)
+                .placeholder(R.mipmap.cm_ic_company_logo_default)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(binding.imgLogo);
 
         // Non-admins never request the audit list, and the save button and pickers are disabled.
         if (!isAdmin) {
@@ -294,11 +295,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
                 // Replacing the logo here makes onLogoPreview open the image under audit.
                 companyInfo.setLogo(bean.getContent());
                 Glide.with(context2)
-                        .u(iconNew)
-                        .V(R.mipmap.cm_ic_company_logo_default)
-                        .e0(true)
-                        .f(DiskCacheStrategy.NONE)
-                        .x0(binding.imgLogo);
+                        .load(iconNew)
+                        .placeholder(R.mipmap.cm_ic_company_logo_default)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(binding.imgLogo);
 
                 binding.tvScaleName.setEnabled(true);
                 binding.tvIndustryName.setEnabled(true);
@@ -513,11 +514,11 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
                         @Override
                         public void onSelected(String url) {
                             Glide.with(context2)
-                                    .u(url)
-                                    .V(R.mipmap.cm_ic_company_logo_default)
-                                    .e0(true)
-                                    .f(DiskCacheStrategy.NONE)
-                                    .x0(binding.imgLogo);
+                                    .load(url)
+                                    .placeholder(R.mipmap.cm_ic_company_logo_default)
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .into(binding.imgLogo);
 
                             ReqCompanyInfoModify req = new ReqCompanyInfoModify();
                             req.setLogo(UrlUtils.toHeadUrlJson(url));
@@ -530,10 +531,10 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
                             logoPath = path;
                             //上传
                             Glide.with(context2)
-                                    .u(logoPath)
-                                    .V(R.mipmap.cm_ic_company_logo_default)
-                                    .x0(binding.imgLogo);
-                            presenter.requestOssSts();
+                                    .load(logoPath)
+                                    .placeholder(R.mipmap.cm_ic_company_logo_default)
+                                    .into(binding.imgLogo);
+                            presenter.fetchOssSts();
                         }
 
                         @Override

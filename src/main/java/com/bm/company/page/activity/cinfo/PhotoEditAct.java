@@ -349,7 +349,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         }
         addSubscription(
                 Single.just(paths)
-                        .k(map -> {
+                        .flattenAsFlowable(map -> {
                             List<String> filenames = new ArrayList<>();
                             for (Map.Entry<String, String> entry : map.entrySet()) {
                                 // Each entry becomes a single string "key;value".
@@ -357,13 +357,13 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                             }
                             return filenames;
                         })
-                        .d(this::signUrl)
-                        .o()
-                        .j(signUrl -> {
+                        .map(this::signUrl)
+                        .toList()
+                        .flatMap(signUrl -> {
                             // signUrl here is the list of results. One element equal to "error"
                             // fails the whole batch.
                             if (signUrl.contains("error")) {
-                                return Single.create(emitter -> emitter.onError(new Throwable("上传oss失败，请重试")));
+                                return Single.<String>create(emitter -> emitter.onError(new Throwable("上传oss失败，请重试")));
                             } else {
                                 List<String> aliPhotoUrls = new ArrayList<>();
                                 for (String imagePath : signUrl) {
@@ -371,11 +371,11 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                                     // list is sent as one JSON string.
                                     aliPhotoUrls.add(UrlUtils.toHeadUrlJson(imagePath));
                                 }
-                                return Single.create(emitter -> emitter.onSuccess((JsonUtils.toJson(aliPhotoUrls))));
+                                return Single.<String>create(emitter -> emitter.onSuccess((JsonUtils.toJson(aliPhotoUrls))));
                             }
                         })
-                        .d(SchedulerTransformer.getInstance().transformer())
-                        .p(this::onOssUploadSuccess, this::onUploadError));
+                        .compose(SchedulerTransformer.getInstance().transformer())
+                        .subscribe(this::onOssUploadSuccess, this::onUploadError));
     }
 
     private void deleteConfirmed(int position, SmartDialog smartDialog) {
@@ -450,14 +450,14 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
 
     private void openGallery(View view) {
         dialog3.dismiss();
-        PictureSelector.create(this).g(PictureMimeType.q())
-                .c(false)
-                .d(true)
-                .f(availableCount)
-                .g(100)
-                .h(20.0F)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .isCamera(false)
+                .isCompress(true)
+                .maxSelectNum(availableCount)
+                .minimumCompressSize(100)
+                .queryMaxFileSize(20.0F)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     /**

@@ -166,14 +166,14 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
 
     @Override
     public void initData() {
-        binding.playView.setOnClickListener(this::onPlayClick);
-        binding.deleteView.setOnClickListener(this::onDeleteClick);
+        binding.imgVideoPlay.setOnClickListener(this::onPlayClick);
+        binding.tvDel.setOnClickListener(this::onDeleteClick);
 
         // reuploadView picks and then uploads automatically; addVideoView only picks; uploadView
         // uploads the current selection.
-        ThrottleUtil.throttleClick(binding.reuploadView,2,p -> onPermissionGrantedForPick(p));
-        ThrottleUtil.throttleClick(binding.addVideoView,2,p -> onPermissionDeniedForPick(p));
-        ThrottleUtil.throttleClick(binding.uploadView,2,p -> onUploadRequested(p));
+        ThrottleUtil.throttleClick(binding.tvReupload,2,p -> onPermissionGrantedForPick(p));
+        ThrottleUtil.throttleClick(binding.imgVideoAdd,2,p -> onPermissionDeniedForPick(p));
+        ThrottleUtil.throttleClick(binding.tvSave,2,p -> onUploadRequested(p));
 
     }
 
@@ -184,20 +184,20 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         if (hasVideo) {
             parseVideoInfo(companyInfo.getVideoUrl());
             showVideoCover(lastVideoPath);
-            binding.addVideoView.setVisibility(GONE);
-            binding.uploadView.setVisibility(GONE);
-            binding.operateLayout.setVisibility(isAdmin?VISIBLE:GONE);
-            binding.videoLayout.setVisibility(VISIBLE);
+            binding.imgVideoAdd.setVisibility(GONE);
+            binding.tvSave.setVisibility(GONE);
+            binding.groupProcess.setVisibility(isAdmin?VISIBLE:GONE);
+            binding.cslVideo.setVisibility(VISIBLE);
         }else {
             if (isAdmin) {//管理员显示视频上传入口
-                binding.addVideoView.setVisibility(VISIBLE);
-                binding.uploadView.setVisibility(VISIBLE);
+                binding.imgVideoAdd.setVisibility(VISIBLE);
+                binding.tvSave.setVisibility(VISIBLE);
             } else {//非管理员不做上传引导
-                binding.addVideoView.setVisibility(GONE);
-                binding.uploadView.setVisibility(GONE);
+                binding.imgVideoAdd.setVisibility(GONE);
+                binding.tvSave.setVisibility(GONE);
             }
-            binding.operateLayout.setVisibility(GONE);
-            binding.videoLayout.setVisibility(GONE);
+            binding.groupProcess.setVisibility(GONE);
+            binding.cslVideo.setVisibility(GONE);
         }
         //请求审核状态信息
         if(isAdmin){
@@ -205,7 +205,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
             // upload entry when the list is empty.
             presenter.loadAuditList();
         }else{
-            binding.nonAdminTipView.setVisibility(VISIBLE);
+            binding.tvNotAdmin.setVisibility(VISIBLE);
         }
 
 
@@ -226,10 +226,10 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         // saved video.
         if (auditInfo == null || auditInfo.getList() == null || auditInfo.getList().size() <= 0) {
             // 显示默认信息
-            binding.addVideoView.setVisibility(VISIBLE);
-            binding.uploadView.setVisibility(VISIBLE);
-            binding.operateLayout.setVisibility(GONE);
-            binding.videoLayout.setVisibility(GONE);
+            binding.imgVideoAdd.setVisibility(VISIBLE);
+            binding.tvSave.setVisibility(VISIBLE);
+            binding.groupProcess.setVisibility(GONE);
+            binding.cslVideo.setVisibility(GONE);
             return;
         }
 
@@ -245,16 +245,16 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 if (!StringUtils.isBlank(lastVideoPath)) {
                     showVideoCover(lastVideoPath);
                 }
-                binding.addVideoView.setVisibility(GONE);
-                binding.uploadView.setVisibility(GONE);
-                binding.operateLayout.setVisibility(GONE);
-                binding.videoLayout.setVisibility(VISIBLE);
-                binding.auditLayout.setVisibility(VISIBLE);
+                binding.imgVideoAdd.setVisibility(GONE);
+                binding.tvSave.setVisibility(GONE);
+                binding.groupProcess.setVisibility(GONE);
+                binding.cslVideo.setVisibility(VISIBLE);
+                binding.groupHint.setVisibility(VISIBLE);
 
-                binding.auditTipLayout.setBackgroundColor(ResourceHelper.getColor(this, R.color.orange_fdf6));
-                binding.auditTipTv.setText("企业视频正在审核中，将于1-3个工作日审核完毕，请等待审核后再修改。");
-                binding.auditTipTv.setTextColor(ResourceHelper.getColor(this, R.color.orange_e86c));
-                binding.auditIconIv.setImageResource(R.mipmap.cp_ic_warning);
+                binding.cslTopHint.setBackgroundColor(ResourceHelper.getColor(this, R.color.orange_fdf6));
+                binding.tvHint.setText("企业视频正在审核中，将于1-3个工作日审核完毕，请等待审核后再修改。");
+                binding.tvHint.setTextColor(ResourceHelper.getColor(this, R.color.orange_e86c));
+                binding.imgHint.setImageResource(R.mipmap.cp_ic_warning);
 
                 break;
             case 30:
@@ -263,21 +263,21 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 if (!StringUtils.isBlank(lastVideoPath)) {
                     showVideoCover(lastVideoPath);
                 }
-                binding.addVideoView.setVisibility(GONE);
-                binding.uploadView.setVisibility(GONE);
-                binding.operateLayout.setVisibility(VISIBLE);
+                binding.imgVideoAdd.setVisibility(GONE);
+                binding.tvSave.setVisibility(GONE);
+                binding.groupProcess.setVisibility(VISIBLE);
                 if (!StringUtils.isBlank(lastVideoPath)) {
-                    binding.deleteView.setVisibility(VISIBLE);
+                    binding.tvDel.setVisibility(VISIBLE);
                 } else {
-                    binding.deleteView.setVisibility(GONE);
+                    binding.tvDel.setVisibility(GONE);
                 }
-                binding.videoLayout.setVisibility(VISIBLE);
-                binding.auditLayout.setVisibility(VISIBLE);
+                binding.cslVideo.setVisibility(VISIBLE);
+                binding.groupHint.setVisibility(VISIBLE);
                 //显示审核未通过原因
-                binding.auditTipLayout.setBackgroundColor(ResourceHelper.getColor(this, R.color.pink_f9d7));
-                binding.auditTipTv.setText(newAudit.getSysUserFailRemark());
-                binding.auditTipTv.setTextColor(ResourceHelper.getColor(this, R.color.bm_main_red));
-                binding.auditIconIv.setImageResource(R.mipmap.cp_ic_warning_red);
+                binding.cslTopHint.setBackgroundColor(ResourceHelper.getColor(this, R.color.pink_f9d7));
+                binding.tvHint.setText(newAudit.getSysUserFailRemark());
+                binding.tvHint.setTextColor(ResourceHelper.getColor(this, R.color.bm_main_red));
+                binding.imgHint.setImageResource(R.mipmap.cp_ic_warning_red);
                 break;
             // Other statuses leave the layout as showCompanyInfo set it.
             default:
@@ -316,8 +316,8 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
      * @param videoPath 视频路径
      */
     public final void showVideoCover(String videoPath) {
-        binding.loadingView.setVisibility(VISIBLE);
-        binding.playView.setVisibility(GONE);
+        binding.avVideoLoading.setVisibility(VISIBLE);
+        binding.imgVideoPlay.setVisibility(GONE);
 
         // Width is the screen width less twice dp_38, and height keeps a 268:167 ratio. For
         // example, 1080px minus 2*114px gives 852, and 852*167/268 gives 530 after integer
@@ -328,7 +328,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         // frame(0) takes the video's first frame as the cover. RGB_565 uses half the memory of
         // ARGB_8888.
         Glide.with(this)
-                .z(new RequestOptions()
+                .setDefaultRequestOptions(new RequestOptions()
                         .frame(0)
                         .override(orgImgWidth, orgImgHeight)
                         .format(DecodeFormat.PREFER_RGB_565))
@@ -337,8 +337,8 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        binding.loadingView.setVisibility(GONE);
-                        binding.playView.setVisibility(VISIBLE);
+                        binding.avVideoLoading.setVisibility(GONE);
+                        binding.imgVideoPlay.setVisibility(VISIBLE);
                         if (!resource.isRecycled()) {
                             // Each cover overwrites the same file, which is then reloaded with
                             // rounded corners.
@@ -349,9 +349,9 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                                         .load(picDir.getAbsolutePath())
                                         .transform(new CenterCrop(), new RoundedCorners(
                                                 ResourceHelper.getDimensionPixelOffset2(VideoEditAct.this,R.dimen.dp_12)))
-                                        .e0(true)
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
-                                        .into(binding.coverIv);
+                                        .skipMemoryCache(true)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .into(binding.imgCover);
                             }
                         }
                     }
@@ -386,9 +386,9 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                     return;
                 }
 
-                if (binding.videoLayout.getVisibility() == GONE) {
-                    binding.videoLayout.setVisibility(VISIBLE);
-                    binding.addVideoView.setVisibility(GONE);
+                if (binding.cslVideo.getVisibility() == GONE) {
+                    binding.cslVideo.setVisibility(VISIBLE);
+                    binding.imgVideoAdd.setVisibility(GONE);
                 }
 
                 // Size from the picker, saved with the uploaded URL.
@@ -423,7 +423,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         // The result arrives on the main thread.
         addSubscription(Observable.<String>create(emitter -> uploadToOss(emitter))
                 .concatMap(videoUrl -> buildVideoUrlRequest(videoUrl))
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         videoUrl -> onUploadSuccess(videoUrl),
@@ -556,20 +556,20 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
     private void onOpenVideoClick(View view) {
         pickerDialog.dismiss();
         PictureSelector.create(this)
-                .f(PictureMimeType.s())
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+                .openCamera(PictureMimeType.ofVideo())
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
 
     }
 
     private void onOpenGalleryClick(View view) {
         pickerDialog.dismiss();
         PictureSelector.create(this)
-                .g(PictureMimeType.s())
-                .c(false)
-                .f(1)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+                .openGallery(PictureMimeType.ofVideo())
+                .isCamera(false)
+                .maxSelectNum(1)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     private void onCancelClick(View view) {

@@ -234,11 +234,11 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
         binding.tvPosition.setText(hrInfo.getDuty());
         binding.tvEmail.setText(StringUtils.isBlank(hrInfo.getEmail())?"-":hrInfo.getEmail());
         String headUrl = UrlUtils.getRealUrl(hrInfo.getHeadUrl());
-        Glide.with(context).u(headUrl)
-                .V(R.mipmap.cm_ic_mine_bighead_default)
-                .e0(true)
-                .f(DiskCacheStrategy.NONE)
-                .x0(binding.imgUserhead);
+        Glide.with(context).load(headUrl)
+                .placeholder(R.mipmap.cm_ic_mine_bighead_default)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(binding.imgUserhead);
         // A blank WeChat shows the 请填写 placeholder in a lighter colour instead of an empty field.
         if (!StringUtils.isBlank(hrInfo.getWx())) {
             binding.tvWx.setText(hrInfo.getWx());
@@ -286,11 +286,11 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
                             // The chosen image is shown at once, before the modify request is
                             // sent. The URL is sent in JSON form through toHeadUrlJson.
                             Glide.with(context)
-                                    .u(url)
-                                    .V(R.mipmap.cm_ic_company_logo_default)
-                                    .e0(true)
-                                    .f(DiskCacheStrategy.NONE)
-                                    .x0(binding.imgUserhead);
+                                    .load(url)
+                                    .placeholder(R.mipmap.cm_ic_company_logo_default)
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .into(binding.imgUserhead);
 
                             ReqModifyHrInfo updateReq = new ReqModifyHrInfo();
                             updateReq.setHeadUrl(UrlUtils.toHeadUrlJson(url));

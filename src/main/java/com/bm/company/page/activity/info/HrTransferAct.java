@@ -74,30 +74,28 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
     public void showSettled(List<RespSettledList.SettledBean> settledList, boolean hasMore) {
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyHr.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasMore);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
         // Pages are only appended here, so every reload path clears the adapter first.
         this.settledList.addAll(settledList);
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void showError(String error) {
         // network errors keep the current list, other errors show the empty view
-        binding.smartRefresh.s(!error.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!error.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!error.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recyHr.setVisibility(View.GONE);
         }
     }
 
-    @Override
     public void showEmpty() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyHr.setVisibility(View.VISIBLE);
     }
@@ -118,8 +116,8 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
-        binding.smartRefresh.N(this::onRefresh);
-        binding.smartRefresh.M(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -22,14 +22,14 @@ import app.api.CompanyRepository;
 import app.net.error.ApiException;
 import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
+import app.util2.FileUtils2;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
 import app.util2.PermissionRequester;
 import app.util2.PosterUtils;
 import app.util2.ResourceHelper;
-import com.bm.common.util.ScreenUtils;
-import com.bm.common.util.StringUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.util.GalleryTransformer;
 import com.bm.commonutil.view.dialog.AlertDialog;
@@ -86,7 +86,7 @@ public class InvEntranceAct extends BaseActivity {
         invUrl += AppPrefs.getInstance().getHrId();
         // The shown text is title plus newline plus link, and copyInviteLink copies this whole
         // text, not just the link.
-        binding.invUrlText.setText(invTitle + "\n" + invUrl);
+        binding.tvInvUrl.setText(invTitle + "\n" + invUrl);
 
         /* 根据邀请链接加载海报图 */
         addSubscription(CompanyRepository.getInstance().submitPartTimeJson(PosterUtils.buildPosterList(invUrl))
@@ -107,21 +107,21 @@ public class InvEntranceAct extends BaseActivity {
                         // their Glide loads are not repeated while swiping.
                         adapter = new ViewPagerAdapter(InvEntranceAct.this, posterArray);
                         // 可见的左右页面
-                        binding.mainPager.setOffscreenPageLimit(3);
+                        binding.vpMainPager.setOffscreenPageLimit(3);
                         // 页面之间的间距
-                        binding.mainPager.setPageMargin(0);
+                        binding.vpMainPager.setPageMargin(0);
                         // ViewPager设置适配器
-                        binding.mainPager.setAdapter(adapter);
+                        binding.vpMainPager.setAdapter(adapter);
                         // 设置ViewPager切换效果
-                        binding.mainPager.setPageTransformer(false, new GalleryTransformer());
+                        binding.vpMainPager.setPageTransformer(false, new GalleryTransformer());
                         // 设置ViewPager的滑动监听事件
-                        binding.mainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        binding.vpMainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageSelected(int position) {
                                 // Both the arrow buttons and the poster save use this value as the
                                 // index into posterArray.
                                 currentPosition = position;
-                                Timber.a("onPageSelected currentPosition = " + currentPosition);
+                                Timber.d("onPageSelected currentPosition = " + currentPosition);
                             }
 
                             @Override
@@ -138,19 +138,19 @@ public class InvEntranceAct extends BaseActivity {
 
     @Override
     public void initData() {
-        binding.invListText.setOnClickListener(v -> ARouter.getInstance().build("/company/invList").navigation());
-        binding.urlLayout.setOnClickListener(v -> showTitleEditDialog(binding.urlLayout));
-        binding.leftArrowImage.setOnClickListener(this::previousPage);
-        binding.rightArrowImage.setOnClickListener(this::nextPage);
-        binding.invHintText.setOnClickListener(this::onHintClicked);
-        binding.copyUrlText.setOnClickListener(this::copyInviteLink);
-        ThrottleUtil.throttleClick(binding.downloadHbText, 1, this::requestStoragePermission);
+        binding.tvInvList.setOnClickListener(v -> ARouter.getInstance().build("/company/invList").navigation());
+        binding.cslUrl.setOnClickListener(v -> showTitleEditDialog(binding.cslUrl));
+        binding.imgArrowLeft.setOnClickListener(this::previousPage);
+        binding.imgArrowRight.setOnClickListener(this::nextPage);
+        binding.tvInvHint.setOnClickListener(this::onHintClicked);
+        binding.tvCopyUrl.setOnClickListener(this::copyInviteLink);
+        ThrottleUtil.throttleClick(binding.tvDownloadHb, 1, this::requestStoragePermission);
     }
 
     private void previousPage(View view) {
         // With the first poster selected, nothing happens.
         if (currentPosition > 0) {
-            binding.mainPager.setCurrentItem(currentPosition - 1);
+            binding.vpMainPager.setCurrentItem(currentPosition - 1);
         }
     }
 
@@ -158,7 +158,7 @@ public class InvEntranceAct extends BaseActivity {
         // The last valid index is length - 1. For example, with 3 posters, position 2 does not
         // advance.
         if (currentPosition < posterArray.length - 1) {
-            binding.mainPager.setCurrentItem(currentPosition + 1);
+            binding.vpMainPager.setCurrentItem(currentPosition + 1);
         }
     }
 
@@ -196,7 +196,7 @@ public class InvEntranceAct extends BaseActivity {
     }
 
     private void copyInviteLink(View view) {
-        AppUtils.copyToClipboard(this, binding.invUrlText.getText().toString());
+        AppUtils.copyToClipboard(this, binding.tvInvUrl.getText().toString());
         showHint("复制成功");
     }
 
@@ -213,9 +213,9 @@ public class InvEntranceAct extends BaseActivity {
                     invTitle = title;
                     if (StringUtils.isBlank(invTitle)){
                         /* 标题为空时只显示邀请链接 */
-                        binding.invUrlText.setText(invUrl);
+                        binding.tvInvUrl.setText(invUrl);
                     } else {
-                        binding.invUrlText.setText(invTitle + "\n" + invUrl);
+                        binding.tvInvUrl.setText(invTitle + "\n" + invUrl);
                     }
                 })
                 .show();
@@ -243,9 +243,9 @@ public class InvEntranceAct extends BaseActivity {
         showLoading("下载中……");
         /* 下载当前海报图文件，解码后保存到相册 */
         Glide.with(this)
-                .o()
+                .downloadOnly()
                 .load(posterArray[currentPosition])
-                .z0(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onResourceReady(File drawable, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         // The loading dialog is closed first on both the success and the failure
@@ -254,7 +254,7 @@ public class InvEntranceAct extends BaseActivity {
                         Bitmap bitmap= BitmapFactory.decodeFile(drawable.getAbsolutePath());
                         // The file name is "inv_example_" plus the position read when the download
                         // finishes; for example, the third poster gives "inv_example_2".
-                        AppFileUtils.savePicture(InvEntranceAct.this, bitmap, "inv_example_"+currentPosition);
+                        FileUtils2.savePicture(InvEntranceAct.this, bitmap, "inv_example_"+currentPosition);
                         showHint("保存相册成功");
                         // Returning false lets Glide go on and deliver the result to its target.
                         return false;
@@ -267,7 +267,7 @@ public class InvEntranceAct extends BaseActivity {
                         return false;
                     }
                 })
-                .F0();
+                .submit();
     }
 
     /**
@@ -304,7 +304,7 @@ public class InvEntranceAct extends BaseActivity {
             // page and ignores its aspect ratio.
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(context).load(imageUrls[position]).f0(new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_8))).into(imageView);
+            Glide.with(context).load(imageUrls[position]).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_8))).into(imageView);
             container.addView(imageView);
             return imageView;
         }

@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.view.invite.InviteListView;
 import app.invite.InviteListPresenter;
 import app.util2.RefreshLayoutStyles;
-import com.bm.common.util.StringUtils;
+import app.util2.StringUtils;
 import com.bm.commonutil.entity.resp.personal.RespInviteList;
 import com.bm.commonutil.mvp.MVPBaseActivity;
 import com.bm.company.databinding.ActCInvlistBinding;
 import com.bm.company.page.adapter.other.InvListAdapter;
 import com.hjq.toast.ToastUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * descr 拉新列表
  */
 @Route(path = "/company/invList")
-public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresenter> implements InviteListView, InvListAdapter.InviteActionListener {
+public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresenter> implements InviteListView, InvListAdapter.OnInviteActionListener {
 
     /**
      * This one list is handed to the adapter; showInvites only appends to it and never replaces
@@ -57,8 +57,8 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     public void initData() {
         /* 上拉、下拉加载 */
         RefreshLayoutStyles.setupClassicRefresh(this, binding.refreshLayout);
-        binding.refreshLayout.N((RefreshLayout refreshEvent) -> onRefresh(refreshEvent));
-        binding.refreshLayout.M((RefreshLayout refreshEvent) -> onLoadMore(refreshEvent));
+        binding.refreshLayout.setOnRefreshListener((RefreshLayout refreshEvent) -> onRefresh(refreshEvent));
+        binding.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshEvent) -> onLoadMore(refreshEvent));
     }
 
     private void onRefresh(RefreshLayout refreshEvent) {
@@ -75,12 +75,12 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
 
     @Override
     public void showInvites(List<RespInviteList.InviteBean> inviteList, boolean noMoreData) {
-        binding.noDataText.setVisibility(View.GONE);
+        binding.tvNodata.setVisibility(View.GONE);
         binding.invList.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore();
         /* noMoreData 为 true 时表示没有更多数据 */
-        binding.refreshLayout.f(noMoreData);
+        binding.refreshLayout.setEnableLoadMore(noMoreData);
         this.inviteList.addAll(inviteList);
         adapter.setInviteList(this.inviteList);
         adapter.notifyDataSetChanged();
@@ -88,9 +88,9 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
-        binding.noDataText.setVisibility(View.GONE);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.tvNodata.setVisibility(View.GONE);
         binding.invList.setVisibility(View.VISIBLE);
     }
 
@@ -98,13 +98,13 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     public void showToast(String msg) {
         // This equals !msg.contains("网络"), so only network errors report the refresh as failed.
         // msg must not be null.
-        binding.refreshLayout.s(Boolean.FALSE.equals(msg.contains("网络")));
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh(Boolean.FALSE.equals(msg.contains("网络")));
+        binding.refreshLayout.finishLoadMore();
 
         /* 非网络错误时显示无数据提示 */
         if (!msg.contains("网络")) {
-            binding.refreshLayout.f(false);
-            binding.noDataText.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
             binding.invList.setVisibility(View.GONE);
         }
     }

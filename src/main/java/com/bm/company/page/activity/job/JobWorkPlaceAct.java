@@ -53,7 +53,7 @@ public class JobWorkPlaceAct extends BaseActivity {
         displayAddresses.addAll(addressList);
         addressAdapter = new WorkPlaceListAdapter(displayAddresses);
         addressAdapter.setKeyword(keyword);
-        addressAdapter.d0((adapter, view, position) -> {
+        addressAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getItem(position) != null) {
                 JobAddressBean bean = (JobAddressBean) adapter.getItem(position);
                 // latitude and longitude must be numeric strings; Double.parseDouble throws on
@@ -95,7 +95,7 @@ public class JobWorkPlaceAct extends BaseActivity {
                 displayAddresses.clear();
                 displayAddresses.addAll(addressList);
                 addressAdapter.setKeyword("");
-                addressAdapter.Z(displayAddresses);
+                addressAdapter.setList(displayAddresses);
             } else {
                 //根据输入内容过滤
                 List<JobAddressBean> addresses = new ArrayList<>();
@@ -108,7 +108,7 @@ public class JobWorkPlaceAct extends BaseActivity {
                 }
                 if (addresses.size() > 0) {
                     addressAdapter.setKeyword(keyword);
-                    addressAdapter.Z(addresses);
+                    addressAdapter.setList(addresses);
                 } else {
                     ToastUtils.show("未能匹配到相应地址信息");
                 }

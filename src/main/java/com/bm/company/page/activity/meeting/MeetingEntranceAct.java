@@ -19,8 +19,11 @@ import app.util2.RefreshLayoutStyles;
 import app.util2.ViewUtils;
 import app.recruit.RecruitListPresenter;
 import app.view.recruit.RecruitListView;
-import e.o.b.m_2;
-import e.s.a.b.a.j_2;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +41,7 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     public ActCMeetingEntranceBinding binding;
 
     public MeetingEntranceListAdp adapter;
-    public e.j.a.a_2 skeleton;
+    public RecyclerViewSkeletonScreen skeleton;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -53,9 +56,9 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
 
     @Override
     public void initView() {
-        p.a.a_2.a("isAdmin = " + isAdmin);
-        binding.recyclerMeeting.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerMeeting.setHasFixedSize(true);
+        Timber.d("isAdmin = " + isAdmin);
+        binding.recyMeeting.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyMeeting.setHasFixedSize(true);
 
         adapter = new MeetingEntranceListAdp(meetings);
         adapter.setCanApply(isAdmin);
@@ -73,7 +76,7 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
                 presenter.joinRecruit(meetingId);
             }
         });
-        adapter.d0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             RespRecruitList.RecruitInfo info = (RespRecruitList.RecruitInfo) adapter.getItem(position);
             ARouter.getInstance()
                     .build("/company/meetingIntroduce")
@@ -82,62 +85,62 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
         });
         // Must be created before the first refresh, since onRefresh uses skeleton without a null
         // check.
-        skeleton = ViewUtils.showSkeleton(binding.recyclerMeeting, R.layout.item_c_skeleton_meeting_info, adapter);
+        skeleton = ViewUtils.showSkeleton(binding.recyMeeting, R.layout.item_c_skeleton_meeting_info, adapter);
         presenter.loadRecruitList(true, true);
     }
 
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
-        binding.smartRefresh.N(this::onRefresh);
-        binding.smartRefresh.M(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(j_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Emptying meetings also makes showRecruits schedule the delayed skeleton hide again for
         // the reloaded data.
         if (adapter != null && adapter.getItemCount() > 0) {
             meetings.clear();
-            adapter.Z(null);
+            adapter.setList(null);
         }
-        skeleton.b();
+        skeleton.show();
         presenter.loadRecruitList(true, true);
     }
 
-    private void onLoadMore(j_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         presenter.loadRecruitList(false, false);
     }
 
     @Override
     public void showRecruits(List<RespRecruitList.RecruitInfo> datas, boolean hasMore) {
         binding.tvNodata.setVisibility(View.GONE);
-        binding.recyclerMeeting.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasMore);
+        binding.recyMeeting.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
         // Only the first batch into an empty list hides the skeleton, after 1000 ms. Later pages
         // just append.
         if (meetings.size() <= 0) {
             //首次加载后延迟一秒隐藏骨架屏
-            binding.recyclerMeeting.postDelayed(this::hideSkeleton, 1000);
+            binding.recyMeeting.postDelayed(this::hideSkeleton, 1000);
         }
         // Appends the new page, then gives the adapter the whole accumulated list, not just the
         // new rows.
         meetings.addAll(datas);
-        adapter.Z(meetings);
+        adapter.setList(meetings);
     }
 
     private void hideSkeleton() {
-        skeleton.a();
+        skeleton.hide();
     }
 
     @Override
     public void onLoadEnd() {
-        m_2.h("申请成功");
+        ToastUtils.show("申请成功");
         // Same reset as pull-to-refresh, but without showing the skeleton again.
         if (adapter != null && adapter.getItemCount() > 0) {
             meetings.clear();
-            adapter.Z(null);
+            adapter.setList(null);
         }
         presenter.loadRecruitList(true, true);
     }
@@ -146,24 +149,24 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     public void showToast(String msg) {
         // Any message hides the skeleton at once. msg must not be null because contains() is
         // called on it.
-        skeleton.a();
-        binding.smartRefresh.s(!msg.contains("网络"));
-        binding.smartRefresh.n();
+        skeleton.hide();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         //只有在网络错误的情况下不加载更多change状态
 
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
-            binding.recyclerMeeting.setVisibility(View.GONE);
+            binding.recyMeeting.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void dismissLoading() {
         // Forces the list visible and the no-data view hidden, whatever was shown before.
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
-        binding.recyclerMeeting.setVisibility(View.VISIBLE);
+        binding.recyMeeting.setVisibility(View.VISIBLE);
     }
 }

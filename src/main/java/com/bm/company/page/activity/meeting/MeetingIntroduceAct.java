@@ -21,7 +21,7 @@ import app.net.subscriber.DialogSubscriber;
 import app.util2.DateUtils;
 import app.util2.HtmlImageGetter;
 import app.util2.ImageTagHandler;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 
 @Route(path = "/company/meetingIntroduce")
 public class MeetingIntroduceAct extends BaseActivity {

@@ -15,11 +15,11 @@ import com.bm.company.view.dialog.OrderTimeSettingDialog;
 
 import app.view.base.BaseTextWatcher;
 import app.util2.RefreshLayoutStyles;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.company.order.OrderListPresenter;
 import app.view.personal.OrderListView;
-import e.o.b.m_2;
-import e.s.a.b.a.j_2;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
      *
      * @param refresh SmartRefreshLayout 触发的刷新事件
      */
-    private void onRefresh(j_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         // Empty the adapter before a reset request, because showOrders only appends and would
         // otherwise put the first page after stale rows.
         if (adapter != null && adapter.getItemCount() > 0) {
@@ -86,7 +86,7 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
      *
      * @param loadMore SmartRefreshLayout 触发的加载更多事件
      */
-    private void onLoadMore(j_2 loadMore) {
+    private void onLoadMore(RefreshLayout loadMore) {
         // Passes the current keyword so later pages match the search that built the list.
         presenter.queryOrderList(keyword, false, false);
     }
@@ -99,7 +99,7 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
     private void onSearchClick(View view) {
         // Stored so that refresh, load-more and the reload after a settlement change reuse it. An
         // empty box searches with an empty keyword.
-        keyword = binding.searchEdit.getText().toString();
+        keyword = binding.etSearch.getText().toString();
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clearList();
         }
@@ -117,10 +117,10 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
      */
     @Override
     public void initData() {
-        RefreshLayoutStyles.setupClassicRefresh(this, binding.refreshLayout);
-        binding.refreshLayout.N(this::onRefresh);
-        binding.refreshLayout.M(this::onLoadMore);
-        binding.searchEdit.addTextChangedListener(new BaseTextWatcher() {
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
+        binding.etSearch.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // When the box becomes blank, show the list again if it still holds rows, undoing
@@ -128,13 +128,13 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
                 // is sent.
                 if (editable != null && StringUtils.isBlank(editable.toString().trim())) {
                     if (adapter != null && adapter.getItemCount() > 0) {
-                        binding.noDataText.setVisibility(View.GONE);
-                        binding.orderRecycler.setVisibility(View.VISIBLE);
+                        binding.tvNodata.setVisibility(View.GONE);
+                        binding.recyOrder.setVisibility(View.VISIBLE);
                     }
                 }
             }
         });
-        binding.searchText.setOnClickListener(this::onSearchClick);
+        binding.tvSearch.setOnClickListener(this::onSearchClick);
     }
 
     /**
@@ -143,14 +143,14 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
      */
     @Override
     public void initView() {
-        binding.orderRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.orderRecycler.setHasFixedSize(true);
+        binding.recyOrder.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyOrder.setHasFixedSize(true);
         // The adapter is given this activity's orderList, so appending to that list and notifying
         // is how new rows reach the screen.
         adapter = new OrderInfoAdapter(this)
                 .setOrderList(orderList)
                 .setListener(this);
-        binding.orderRecycler.setAdapter(adapter);
+        binding.recyOrder.setAdapter(adapter);
         // The first request runs after the adapter exists, because showOrders calls adapter
         // directly.
         presenter.queryOrderList("", false, true);
@@ -165,12 +165,12 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
     public void showToast(String s) {
         // Messages containing "网络" are treated as network errors and leave the list and its rows
         // on screen. Any other message swaps in the no-data view.
-        binding.refreshLayout.s(!s.contains("网络"));
-        binding.refreshLayout.n();
+        binding.smartRefresh.finishRefresh(!s.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!s.contains("网络")) {
-            binding.refreshLayout.f(false);
-            binding.noDataText.setVisibility(View.VISIBLE);
-            binding.orderRecycler.setVisibility(View.GONE);
+            binding.smartRefresh.setEnableLoadMore(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.recyOrder.setVisibility(View.GONE);
         }
     }
 
@@ -179,10 +179,10 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
      */
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
-        binding.noDataText.setVisibility(View.GONE);
-        binding.orderRecycler.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyOrder.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -190,11 +190,11 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
      */
     @Override
     public void showOrders(List<RespOrderList.OrderInfo> orderList, boolean hasMore) {
-        binding.noDataText.setVisibility(View.GONE);
-        binding.orderRecycler.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(hasMore);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyOrder.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
         // Rows are only appended here. A reset depends on the caller clearing the adapter first.
         this.orderList.addAll(orderList);
         adapter.notifyDataSetChanged();
@@ -222,9 +222,9 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
         // Runs after a settlement change. It confirms with text matching the last chosen type,
         // then clears the list and reloads with the current keyword so the new value shows.
         if (settlementType == 0) {
-            m_2.h("已更改结算状态！");
+            ToastUtils.show("已更改结算状态！");
         } else {
-            m_2.h("已设置结算时间！");
+            ToastUtils.show("已设置结算时间！");
         }
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clearList();

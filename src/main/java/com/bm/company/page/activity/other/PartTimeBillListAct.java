@@ -14,7 +14,7 @@ import com.bm.company.page.adapter.other.PartTimeBillAdapter;
 import app.util2.RefreshLayoutStyles;
 import app.invite.PartTimeBillPresenter;
 import app.view.invite.PartTimeBillView;
-import e.s.a.b.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,17 +29,17 @@ public class PartTimeBillListAct extends MVPBaseActivity<PartTimeBillView, PartT
     public PartTimeBillAdapter adapter;
     public final List<RespPartTimeBillList.PartTimeBill> billList = new ArrayList<>();
 
-    private void onRefresh(j_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         if (adapter != null && adapter.getItemCount() > 0) {
             // billList is shared with the adapter and is emptied before a reset request, so the
             // refreshed first page does not follow old rows.
             billList.clear();
-            adapter.Z(billList);
+            adapter.setList(billList);
         }
         presenter.loadPartTimeBills(true, true);
     }
 
-    private void onLoadMore(j_2 loadMore) {
+    private void onLoadMore(RefreshLayout loadMore) {
         // Load-more passes false for both flags, while refresh and the first load pass true.
         presenter.loadPartTimeBills(false, false);
     }
@@ -52,49 +52,49 @@ public class PartTimeBillListAct extends MVPBaseActivity<PartTimeBillView, PartT
 
     @Override
     public void initData() {
-        RefreshLayoutStyles.setupClassicRefresh(this, binding.refreshLayout);
-        binding.refreshLayout.N(this::onRefresh);
-        binding.refreshLayout.M(this::onLoadMore);
+        RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
     public void initView() {
-        binding.billListRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyBillList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds the same billList that onRefresh clears.
         adapter = new PartTimeBillAdapter(billList);
-        binding.billListRecycler.setAdapter(adapter);
+        binding.recyBillList.setAdapter(adapter);
         // The first load uses the same flags as pull-to-refresh.
         presenter.loadPartTimeBills(true, true);
     }
 
     @Override
     public void showBills(List<RespPartTimeBillList.PartTimeBill> partTimeBillList, boolean hasNext) {
-        binding.noDataText.setVisibility(View.GONE);
-        binding.billListRecycler.setVisibility(View.VISIBLE);
-        binding.refreshLayout.s(true);
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(hasNext);
-        adapter.l(partTimeBillList);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyBillList.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasNext);
+        adapter.addData(partTimeBillList);
     }
 
     @Override
     public void showToast(String s) {
         // Messages containing "网络" keep the list and its rows on screen. Any other message shows
         // the no-data view.
-        binding.refreshLayout.s(!s.contains("网络"));
-        binding.refreshLayout.n();
+        binding.smartRefresh.finishRefresh(!s.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!s.contains("网络")) {
-            binding.refreshLayout.f(false);
-            binding.noDataText.setVisibility(View.VISIBLE);
-            binding.billListRecycler.setVisibility(View.GONE);
+            binding.smartRefresh.setEnableLoadMore(false);
+            binding.tvNodata.setVisibility(View.VISIBLE);
+            binding.recyBillList.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void dismissLoading() {
-        binding.refreshLayout.n();
-        binding.refreshLayout.f(false);
-        binding.noDataText.setVisibility(View.GONE);
-        binding.billListRecycler.setVisibility(View.VISIBLE);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.tvNodata.setVisibility(View.GONE);
+        binding.recyBillList.setVisibility(View.VISIBLE);
     }
 }

@@ -68,8 +68,8 @@ public class SettledListAct
     @Override
     public void initData() {
         RefreshLayoutStyles.setupClassicRefresh(this, binding.smartRefresh);
-        binding.smartRefresh.N(this::onRefresh);
-        binding.smartRefresh.M(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
 
     }
 
@@ -145,8 +145,8 @@ public class SettledListAct
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.tvNodata.setVisibility(View.GONE);
         binding.recySettled.setVisibility(View.VISIBLE);
     }
@@ -157,12 +157,12 @@ public class SettledListAct
     @Override
     public void showToast(String errorMsg) {
         //没网的情况禁用上拉
-        binding.smartRefresh.s(!errorMsg.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!errorMsg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         // Messages containing "网络" leave the current rows visible; any other message swaps the
         // list for the no-data view.
         if (!errorMsg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.recySettled.setVisibility(View.GONE);
         }
@@ -173,9 +173,9 @@ public class SettledListAct
         // Any result, even an empty page, hides the no-data view and shows the list.
         binding.tvNodata.setVisibility(View.GONE);
         binding.recySettled.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(hasMore);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(hasMore);
         settledList.addAll(data);
         adapter.notifyDataSetChanged();
     }

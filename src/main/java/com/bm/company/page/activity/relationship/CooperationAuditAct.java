@@ -11,7 +11,7 @@ import com.bm.company.databinding.ActCCooperationmodeAuditBinding;
 
 import app.util2.ActivityStack;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/company/cooperationAudit")
 public class CooperationAuditAct extends BaseActivity {
@@ -26,7 +26,7 @@ public class CooperationAuditAct extends BaseActivity {
     @Override
     public void initData() {
         binding.titleView.setOnBackClickListener(this::onBackClick);
-        binding.backText.setOnClickListener(v -> ActivityStack.getInstance().finishUntilActivity(RelationShipListAct.class));
+        binding.tvBack.setOnClickListener(v -> ActivityStack.getInstance().finishUntilActivity(RelationShipListAct.class));
     }
 
     /**
@@ -34,17 +34,17 @@ public class CooperationAuditAct extends BaseActivity {
      * finishUntilActivity call.
      */
     private void onBackClick(View v) {
-        binding.backText.performClick();
+        binding.tvBack.performClick();
     }
 
     @Override
     public void onBackPressed() {
-        binding.backText.performClick();
+        binding.tvBack.performClick();
     }
 
     @Override
     public void initView() {
         // Runs on every entry to this screen, before the user presses anything.
-        c_2.c().l(new AddCustomer());
+        EventBus.getDefault().post(new AddCustomer());
     }
 }

@@ -11,7 +11,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.company.databinding.ActCCooperationmodeStepOneBinding;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -36,7 +38,7 @@ public class CooperationModeAct extends BaseActivity {
 
     @Override
     public void initView() {
-        p.a.a_2.a("customerName = " + customerName);
+        Timber.d("customerName = " + customerName);
     }
 
     @Override
@@ -91,7 +93,7 @@ public class CooperationModeAct extends BaseActivity {
                     .navigation();
         } else {
             // With nothing selected the user stays on this screen.
-            m_2.h("请选择合作模式");
+            ToastUtils.show("请选择合作模式");
         }
     }
 

@@ -20,11 +20,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.view.base.BaseTextWatcher;
 import app.util2.DateUtils;
-import app.core.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.view.customer.QccCompanyView;
 import app.company.QccCompanyPresenter;
 
-import e.o.b.m_2;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class NewRelationShipAct
                 } else if (StringUtils.isBlank(s.toString()) || s.toString().length() <= 0) {
                     searchKeyword = "";
                     if (null != adapter) {
-                        adapter.Z(null);
+                        adapter.setList(null);
                         adapter.setKeyword(searchKeyword);
                     }
                     binding.companyRecycler.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class NewRelationShipAct
                 }
                 presenter.searchQccCompany(searchKeyword);
             } else {
-                m_2.h("请输入公司全称后再搜索");
+                ToastUtils.show("请输入公司全称后再搜索");
             }
             return true;
         }
@@ -116,7 +116,7 @@ public class NewRelationShipAct
         binding.companyRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.companyRecycler.setHasFixedSize(true);
         adapter = new RelationCompanyAdp(new ArrayList<>());
-        adapter.d0(this::onCompanySelected);
+        adapter.setOnItemClickListener(this::onCompanySelected);
         binding.companyRecycler.setAdapter(adapter);
     }
 
@@ -136,13 +136,13 @@ public class NewRelationShipAct
     public void showQccCompanies(List<RespQccCompanyList> data) {
         binding.companyRecycler.setVisibility(View.VISIBLE);
         adapter.setKeyword(searchKeyword);
-        adapter.Z(data);
+        adapter.setList(data);
     }
 
     @Override
     public void showQccDetail(RespQccCompanyDetail detail) {
         if (null == detail) {
-            m_2.h("未能正常匹配到该企业信息，请重试");
+            ToastUtils.show("未能正常匹配到该企业信息，请重试");
             // The selection is dropped before the text is cleared, so the watcher goes straight to
             // its empty-input reset.
             selectedCompany = null;

@@ -23,6 +23,7 @@ import com.bm.company.R;
 import com.bm.company.databinding.ActCCooperationmodeNormalProofBinding;
 import com.bm.company.page.adapter.relationship.OtherStuffAdp;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,22 +36,22 @@ import app.image.GlideImageLoader;
 import app.oss.OssUploader;
 import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
-import app.util2.AppFileUtils;
 import app.util2.AppPrefs;
 import app.util2.AppUtils;
-import app.util2.GsonUtils;
+import app.util2.FileUtils2;
+import app.util2.JsonUtils;
 import app.util2.PermissionRequester;
-import core.common.lib.util.ScreenUtils;
-import core.common.lib.util.StringUtils;
-import core.widget.toast.ToastUtils;
+import app.util2.ScreenUtils;
+import app.util2.StringUtils;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.c0;
-import l.a.y;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Screen for attaching contract images and a commitment letter to a customer. Images are picked
@@ -140,9 +141,9 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
     @Override
     public void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this,4);
-        binding.otherPicRecycler.setLayoutManager(layoutManager);
+        binding.recyOtherPic.setLayoutManager(layoutManager);
         otherStuffAdapter = new OtherStuffAdp(this,otherFiles).setListener(this);
-        binding.otherPicRecycler.setAdapter(otherStuffAdapter);
+        binding.recyOtherPic.setAdapter(otherStuffAdapter);
     }
 
     @Override
@@ -152,22 +153,22 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
         context7 = this;
         userId = AppPrefs.getInstance().getHrId();
         // Throttled so quick repeated taps do not start several submissions.
-        ThrottleUtil.throttleClick(binding.submitButton,1,
+        ThrottleUtil.throttleClick(binding.tvSubmit,1,
                 this::checkBeforeSubmit);
-        ThrottleUtil.throttleClick(binding.downloadText,1,
+        ThrottleUtil.throttleClick(binding.tvDownload,1,
                 this::openPromiseTemplate);
         // A long press asks to clear a slot. A short press previews a filled slot or picks an
         // image for an empty one.
-        binding.uploadContractLayout1.setOnLongClickListener(this::askDeleteSigningDateImage);
-        binding.uploadContractLayout1.setOnClickListener(this::onSigningDateClick);
-        binding.uploadContractLayout2.setOnLongClickListener(this::askDeleteValidityImage);
-        binding.uploadContractLayout2.setOnClickListener(this::onValidityClick);
-        binding.uploadContractLayout3.setOnLongClickListener(this::askDeleteCooperationImage);
-        binding.uploadContractLayout3.setOnClickListener(this::onCooperationClick);
-        binding.uploadContractLayout4.setOnLongClickListener(this::askDeleteEntrustJobImage);
-        binding.uploadContractLayout4.setOnClickListener(this::onEntrustJobClick);
-        binding.uploadPromiseImage.setOnLongClickListener(this::askDeletePromiseImage);
-        binding.uploadPromiseImage.setOnClickListener(this::onPromiseClick);
+        binding.linUploadContract1.setOnLongClickListener(this::askDeleteSigningDateImage);
+        binding.linUploadContract1.setOnClickListener(this::onSigningDateClick);
+        binding.linUploadContract2.setOnLongClickListener(this::askDeleteValidityImage);
+        binding.linUploadContract2.setOnClickListener(this::onValidityClick);
+        binding.linUploadContract3.setOnLongClickListener(this::askDeleteCooperationImage);
+        binding.linUploadContract3.setOnClickListener(this::onCooperationClick);
+        binding.linUploadContract4.setOnLongClickListener(this::askDeleteEntrustJobImage);
+        binding.linUploadContract4.setOnClickListener(this::onEntrustJobClick);
+        binding.imgUploadPromise.setOnLongClickListener(this::askDeletePromiseImage);
+        binding.imgUploadPromise.setOnClickListener(this::onPromiseClick);
     }
 
     /**
@@ -180,8 +181,8 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                     promiseUrl = "";
                     Glide.with(context7)
                             .load(R.mipmap.cm_ic_dashline_add)
-                            .transform(new e.f.a.n.r.d.i_2())
-                            .into(binding.uploadPromiseImage);
+                            .transform(new CenterCrop())
+                            .into(binding.imgUploadPromise);
                 });
         // Returning true consumes the long press, so the click listener does not also fire.
         return true;
@@ -208,8 +209,8 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                     signingDateUrl = "";
                     Glide.with(context7)
                             .load(R.mipmap.cm_ic_dashline_add)
-                            .transform(new e.f.a.n.r.d.i_2())
-                            .into(binding.contractImage1);
+                            .transform(new CenterCrop())
+                            .into(binding.imgContract1);
                 });
         return true;
     }
@@ -235,8 +236,8 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                     validityPeriodUrl = "";
                     Glide.with(context7)
                             .load(R.mipmap.cm_ic_dashline_add)
-                            .transform(new e.f.a.n.r.d.i_2())
-                            .into(binding.contractImage2);
+                            .transform(new CenterCrop())
+                            .into(binding.imgContract2);
                 });
         return true;
     }
@@ -261,8 +262,8 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                     cooperationTypeUrl = "";
                     Glide.with(context7)
                             .load(R.mipmap.cm_ic_dashline_add)
-                            .transform(new e.f.a.n.r.d.i_2())
-                            .into(binding.contractImage3);
+                            .transform(new CenterCrop())
+                            .into(binding.imgContract3);
                 });
         return true;
     }
@@ -287,8 +288,8 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                     entrustJobUrl = "";
                     Glide.with(context7)
                             .load(R.mipmap.cm_ic_dashline_add)
-                            .transform(new e.f.a.n.r.d.i_2())
-                            .into(binding.contractImage4);
+                            .transform(new CenterCrop())
+                            .into(binding.imgContract4);
                 });
         return true;
     }
@@ -357,18 +358,18 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
             // The single-image cases use only the first item.
             LocalMedia localMedia = localMediaList.get(0);
             if(replacingPromise) {
-                // The commitment letter path comes from AppFileUtils.getMediaPath. The contract
+                // The commitment letter path comes from FileUtils2.getMediaPath. The contract
                 // slots below use their own fallback instead.
-                promiseUrl  = AppFileUtils.getMediaPath(localMedia);
+                promiseUrl  = FileUtils2.getMediaPath(localMedia);
                 Glide.with(context7)
                         .load(promiseUrl)
-                        .transform(new e.f.a.n.r.d.i_2())
-                        .into(binding.uploadPromiseImage);
+                        .transform(new CenterCrop())
+                        .into(binding.imgUploadPromise);
             } else {
                 if(multiSelect) {
                     final List<String> pictureUrls = new ArrayList<>();
                     for (LocalMedia media : localMediaList) {
-                        pictureUrls.add(AppFileUtils.getMediaPath(media));
+                        pictureUrls.add(FileUtils2.getMediaPath(media));
                     }
 
                     if(otherStuffAdapter != null) {
@@ -379,40 +380,40 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                     switch (pickTarget) {
                         case 1:
                             // Takes the first non-blank of three candidate paths, in this order.
-                            signingDateUrl = StringUtils.isBlank(localMedia.c()) ?
-                                    StringUtils.isBlank(localMedia.m()) ? localMedia.k()
-                                            : localMedia.m() : localMedia.c();
+                            signingDateUrl = StringUtils.isBlank(localMedia.getCompressPath()) ?
+                                    StringUtils.isBlank(localMedia.getRealPath()) ? localMedia.getPath()
+                                            : localMedia.getRealPath() : localMedia.getCompressPath();
                             Glide.with(context7)
                                     .load(signingDateUrl)
-                                    .transform(new e.f.a.n.r.d.i_2())
-                                    .into(binding.contractImage1);
+                                    .transform(new CenterCrop())
+                                    .into(binding.imgContract1);
                             break;
                         case 2:
-                            validityPeriodUrl = StringUtils.isBlank(localMedia.c()) ?
-                                    StringUtils.isBlank(localMedia.m()) ? localMedia.k()
-                                            : localMedia.m() : localMedia.c();
+                            validityPeriodUrl = StringUtils.isBlank(localMedia.getCompressPath()) ?
+                                    StringUtils.isBlank(localMedia.getRealPath()) ? localMedia.getPath()
+                                            : localMedia.getRealPath() : localMedia.getCompressPath();
                             Glide.with(context7)
                                     .load(validityPeriodUrl)
-                                    .transform(new e.f.a.n.r.d.i_2())
-                                    .into(binding.contractImage2);
+                                    .transform(new CenterCrop())
+                                    .into(binding.imgContract2);
                             break;
                         case 3:
-                            cooperationTypeUrl = StringUtils.isBlank(localMedia.c()) ?
-                                    StringUtils.isBlank(localMedia.m()) ? localMedia.k()
-                                            : localMedia.m() : localMedia.c();
+                            cooperationTypeUrl = StringUtils.isBlank(localMedia.getCompressPath()) ?
+                                    StringUtils.isBlank(localMedia.getRealPath()) ? localMedia.getPath()
+                                            : localMedia.getRealPath() : localMedia.getCompressPath();
                             Glide.with(context7)
                                     .load(cooperationTypeUrl)
-                                    .transform(new e.f.a.n.r.d.i_2())
-                                    .into(binding.contractImage3);
+                                    .transform(new CenterCrop())
+                                    .into(binding.imgContract3);
                             break;
                         case 4:
-                            entrustJobUrl = StringUtils.isBlank(localMedia.c()) ?
-                                    StringUtils.isBlank(localMedia.m()) ? localMedia.k()
-                                            : localMedia.m() : localMedia.c();
+                            entrustJobUrl = StringUtils.isBlank(localMedia.getCompressPath()) ?
+                                    StringUtils.isBlank(localMedia.getRealPath()) ? localMedia.getPath()
+                                            : localMedia.getRealPath() : localMedia.getCompressPath();
                             Glide.with(context7)
                                     .load(entrustJobUrl)
-                                    .transform(new e.f.a.n.r.d.i_2())
-                                    .into(binding.contractImage4);
+                                    .transform(new CenterCrop())
+                                    .into(binding.imgContract4);
                             break;
                         // An unknown pickTarget drops the result.
                         default:
@@ -465,14 +466,14 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
     private void openGallery(View v) {
         pickerDialog.dismiss();
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.q())
-                .c(false)
-                .d(true)
-                .f(remainingCount)
-                .g(100)
-                .h(20.0F)
-                .b(GlideImageLoader.getInstance())
-                .a(188);
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(false)
+                .isCompress(true)
+                .maxSelectNum(remainingCount)
+                .minimumCompressSize(100)
+                .queryMaxFileSize(20.0F)
+                .imageEngine(GlideImageLoader.getInstance())
+                .forResult(188);
     }
 
     private void openCamera(View v) {
@@ -533,34 +534,34 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
         promiseKey = "";
         // A blank slot gets no key and is left out of the request.
         if(!StringUtils.isBlank(signingDateUrl)) {
-            signingDateKey = AppFileUtils.relationshipStuffPath("contract",userId);
+            signingDateKey = FileUtils2.relationshipStuffPath("contract",userId);
             keyUrlMap.put(signingDateKey,signingDateUrl);
         }
         if(!StringUtils.isBlank(validityPeriodUrl)) {
-            validityPeriodKey = AppFileUtils.relationshipStuffPath("contract",userId);
+            validityPeriodKey = FileUtils2.relationshipStuffPath("contract",userId);
             keyUrlMap.put(validityPeriodKey,validityPeriodUrl);
         }
         if(!StringUtils.isBlank(cooperationTypeUrl)) {
-            cooperationTypeKey = AppFileUtils.relationshipStuffPath("contract",userId);
+            cooperationTypeKey = FileUtils2.relationshipStuffPath("contract",userId);
             keyUrlMap.put(cooperationTypeKey,cooperationTypeUrl);
         }
         if(!StringUtils.isBlank(entrustJobUrl)) {
-            entrustJobKey = AppFileUtils.relationshipStuffPath("contract",userId);
+            entrustJobKey = FileUtils2.relationshipStuffPath("contract",userId);
             keyUrlMap.put(entrustJobKey,entrustJobUrl);
         }
         // Always included, because checkBeforeSubmit has already ensured the path is non-blank.
-        promiseKey = AppFileUtils.relationshipStuffPath("promise",userId);
+        promiseKey = FileUtils2.relationshipStuffPath("promise",userId);
         keyUrlMap.put(promiseKey,promiseUrl);
         // Relies on otherStuffAdapter having been created in initView.
         for (String imageUrl: otherStuffAdapter.getPictures()) {
-            String otherKey = AppFileUtils.relationshipStuffPath("other",userId);
+            String otherKey = FileUtils2.relationshipStuffPath("other",userId);
             keyUrlMap.put(otherKey,imageUrl);
         }
 
         // 每项以 "key;本地路径" 形式交给上传
         addSubscription(
-                y.l(keyUrlMap)
-                        .k(param -> {
+                Single.just(keyUrlMap)
+                        .flattenAsFlowable(param -> {
                             List<String> materials = new ArrayList<>();
                             // The order follows HashMap iteration, not slot order. For that reason
                             // buildCustomerRequest matches results by key, not by position.
@@ -575,11 +576,11 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                             }
                             return materials;
                         })
-                        .d(this::getOssUrl)
-                        .o()
-                        .j(this::buildCustomerRequest)
-                        .d(SchedulerTransformer.getInstance().transformer())
-                        .p(this::submitCustomer,this::onUploadError)
+                        .map(this::getOssUrl)
+                        .toList()
+                        .flatMap(this::buildCustomerRequest)
+                        .compose(SchedulerTransformer.getInstance().transformer())
+                        .subscribe(this::submitCustomer,this::onUploadError)
         );
     }
 
@@ -587,9 +588,9 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
      * Receives one result per file. A single "error" entry fails the whole submit with the retry
      * message, which onUploadError then shows.
      */
-    private c0 buildCustomerRequest(List<String> resultList) throws Exception {
+    private SingleSource<ReqAddCustomer> buildCustomerRequest(List<String> resultList) throws Exception {
         if(resultList.contains("error")) {
-            return y.e(e -> e.onError(new Throwable("上传oss失败，请重试")));
+            return Single.create(e -> e.onError(new Throwable("上传oss失败，请重试")));
         } else {
             ReqAddCustomer addCustomer = new ReqAddCustomer();
             // -1 means there is no existing relationship id to send.
@@ -605,15 +606,15 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                 String url = OssUploader.getUrl(fileNameKey);
                 contractFileBean.setUrl(url);
                 if (fileNameKey.equals(signingDateKey)) {
-                    addCustomer.setContractSigningDate(GsonUtils.toJson(contractFileBean));
+                    addCustomer.setContractSigningDate(JsonUtils.toJson(contractFileBean));
                 } else if (fileNameKey.equals(validityPeriodKey)) {
-                    addCustomer.setContractValidityPeriod(GsonUtils.toJson(contractFileBean));
+                    addCustomer.setContractValidityPeriod(JsonUtils.toJson(contractFileBean));
                 } else if(fileNameKey.equals(cooperationTypeKey)) {
-                    addCustomer.setContractCooperationType(GsonUtils.toJson(contractFileBean));
+                    addCustomer.setContractCooperationType(JsonUtils.toJson(contractFileBean));
                 } else if(fileNameKey.equals(entrustJobKey)) {
-                    addCustomer.setContractEntrustJobType(GsonUtils.toJson(contractFileBean));
+                    addCustomer.setContractEntrustJobType(JsonUtils.toJson(contractFileBean));
                 } else if(fileNameKey.equals(promiseKey)) {
-                    addCustomer.setWrittenCommitment(GsonUtils.toJson(contractFileBean));
+                    addCustomer.setWrittenCommitment(JsonUtils.toJson(contractFileBean));
                 } else {
                     otherFiles.add(contractFileBean);
                 }
@@ -621,11 +622,11 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
 
             // The other-materials field stays unset when there are none.
             if(otherFiles.size() > 0) {
-                addCustomer.setOtherMaterials(GsonUtils.toJson(otherFiles));
+                addCustomer.setOtherMaterials(JsonUtils.toJson(otherFiles));
             }
 
 
-            return y.e(e -> e.onSuccess(addCustomer));
+            return Single.create(e -> e.onSuccess(addCustomer));
         }
     }
 

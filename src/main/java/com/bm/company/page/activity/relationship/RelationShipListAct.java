@@ -26,7 +26,7 @@ import app.util2.ResourceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.f0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Tabs that filter customer relationships by status. Each tab hosts a SingleShipFg for one status
@@ -43,7 +43,7 @@ public class RelationShipListAct extends BaseActivity implements TabLayout.OnTab
     /**
      * SubscriptionList
      */
-    public a_2 disposables3 = new a_2();
+    public CompositeDisposable disposables3 = new CompositeDisposable();
     public List<Fragment> fragments;
 
     @Override
@@ -121,7 +121,7 @@ public class RelationShipListAct extends BaseActivity implements TabLayout.OnTab
         binding.shipPager.setAdapter(null);
         if (disposables3 != null) {
             // Set to null after disposal so the null check skips it if this runs again.
-            disposables3.d();
+            disposables3.dispose();
             disposables3 =null;
         }
     }

@@ -36,18 +36,18 @@ import app.util2.FileUtils2;
 import app.util2.JsonUtils;
 import app.rx.SchedulerTransformer;
 import app.rx.ThrottleUtil;
-import e.f.a.b_2;
-import e.f.a.n.r.d.i_2;
-import e.o.b.m_2;
-import e.r.a.a.k0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.c0;
-import l.a.y;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Collects a written commitment image, uploads it to OSS, then submits the customer relationship
@@ -103,13 +103,13 @@ public class SpecialUploadProofAct extends BaseActivity {
     public void initData() {
         context8 = this;
         // 提交
-        ThrottleUtil.throttleClick(binding.submitButton, 1, this::onSubmitClick);
+        ThrottleUtil.throttleClick(binding.tvSubmit, 1, this::onSubmitClick);
         // 点击
-        ThrottleUtil.throttleClick(binding.downloadText, 1, this::openTemplate);
+        ThrottleUtil.throttleClick(binding.tvDownload, 1, this::openTemplate);
         // 长按
-        binding.uploadPromiseImage.setOnLongClickListener(this::onImageLongClick);
+        binding.imgUploadPromise.setOnLongClickListener(this::onImageLongClick);
         // 点击
-        binding.uploadPromiseImage.setOnClickListener(this::onImageClick);
+        binding.imgUploadPromise.setOnClickListener(this::onImageClick);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class SpecialUploadProofAct extends BaseActivity {
         // 结果回调，188为选择图片的请求码
         if (requestCode == 188) {
             if (resultCode == RESULT_OK) {
-                List<LocalMedia> selectList = k0.d(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 imageUrl = FileUtils2.getMediaPath(selectList.get(0));
-                b_2.w(context8)
-                        .u(imageUrl)
-                        .f0(new i_2())
-                        .x0(binding.uploadPromiseImage);
+                Glide.with(context8)
+                        .load(imageUrl)
+                        .transform(new CenterCrop())
+                        .into(binding.imgUploadPromise);
             }
         }
     }
@@ -154,7 +154,7 @@ public class SpecialUploadProofAct extends BaseActivity {
     private void onSubmitClick(Object unused) throws Exception {
         // Submission is blocked until an image is chosen.
         if (StringUtils.isBlank(imageUrl)) {
-            m_2.h("请上传书面承诺函");
+            ToastUtils.show("请上传书面承诺函");
             return;
         }
         fetchOssSts();
@@ -164,10 +164,10 @@ public class SpecialUploadProofAct extends BaseActivity {
         // An empty string makes isBlank true again, which blocks submit and lets a tap pick a new
         // image.
         imageUrl = "";
-        b_2.w(context8)
-                .s(R.mipmap.cm_ic_dashline_add)
-                .f0(new i_2())
-                .x0(binding.uploadPromiseImage);
+        Glide.with(context8)
+                .load(R.mipmap.cm_ic_dashline_add)
+                .transform(new CenterCrop())
+                .into(binding.imgUploadPromise);
     }
 
     public final void requestPermission() {
@@ -206,7 +206,7 @@ public class SpecialUploadProofAct extends BaseActivity {
                         @Override
                         public void onNext(ApiResult<RespOssSts> entity) {
                             if (entity == null || entity.data == null || entity.data.getCredentials() == null) {
-                                m_2.h("阿里云服务异常，请稍微再试");
+                                ToastUtils.show("阿里云服务异常，请稍微再试");
                                 return;
                             }
                             ossSts = entity.data;
@@ -242,8 +242,8 @@ public class SpecialUploadProofAct extends BaseActivity {
         // 放到map中
         uploadedFiles.put(coverPath, imageUrl);
         // 处理上传并提交
-        addSubscription(y.l(uploadedFiles)
-                .k(message -> {
+        addSubscription(Single.just(uploadedFiles)
+                .flattenAsFlowable(message -> {
                     // Each entry becomes one "remote;local" string, e.g. key K and value V give
                     // "K;V". That string is what uploadImage receives.
                     List<String> messages = new ArrayList<>();
@@ -252,11 +252,11 @@ public class SpecialUploadProofAct extends BaseActivity {
                     }
                     return messages;
                 })
-                .d(this::uploadImage)
-                .o()
-                .j(this::buildCustomerRequest)
-                .d(SchedulerTransformer.getInstance().transformer())
-                .p(this::submitCustomer, this::onUploadError)
+                .map(this::uploadImage)
+                .toList()
+                .flatMap(this::buildCustomerRequest)
+                .compose(SchedulerTransformer.getInstance().transformer())
+                .subscribe(this::submitCustomer, this::onUploadError)
         );
 
     }
@@ -267,14 +267,14 @@ public class SpecialUploadProofAct extends BaseActivity {
      */
     private void onUploadError(Throwable e) throws Exception {
         dismissLoadingDialog();
-        m_2.h(e.getMessage());
+        ToastUtils.show(e.getMessage());
         finish();
     }
 
-    private c0<ReqAddCustomer> buildCustomerRequest(List<String> message) throws Exception {
+    private SingleSource<ReqAddCustomer> buildCustomerRequest(List<String> message) throws Exception {
         // 标记错误
         if (message.contains("error")) {
-            return y.e(emitter -> emitter.onError(new Throwable("上传oss失败，请重试")));
+            return Single.create(emitter -> emitter.onError(new Throwable("上传oss失败，请重试")));
         }
         ReqAddCustomer customer = new ReqAddCustomer();
         if (relationshipId != -1) {
@@ -289,7 +289,7 @@ public class SpecialUploadProofAct extends BaseActivity {
             customer.setWrittenCommitment(JsonUtils.toJson(fileBean));
         }
         // 建立customer参数
-        return y.e(emitter -> emitter.onSuccess(customer));
+        return Single.create(emitter -> emitter.onSuccess(customer));
     }
 
     public final void submitCustomer(ReqAddCustomer customer) {
@@ -306,7 +306,7 @@ public class SpecialUploadProofAct extends BaseActivity {
                     @Override
                     public void onNext(String message) {
                         dismissLoadingDialog();
-                        m_2.h("操作成功");
+                        ToastUtils.show("操作成功");
                         // On success, the screen opens the cooperation audit page and closes
                         // itself.
                         ARouter.getInstance().build("/company/cooperationAudit").navigation();

@@ -21,13 +21,13 @@ import app.net.subscriber.DialogSubscriber;
 import app.rx.ThrottleUtil;
 import app.util2.AppPrefs;
 import app.util2.EmojiLengthFilter;
-import com.core.common.util.JsonUtils;
-import com.core.common.util.StringUtils;
+import app.util2.JsonUtils;
+import app.util2.StringUtils;
 import app.util2.ValidatorUtils;
 import app.view.base.BaseTextWatcher;
 import app.company.picker.ServiceMenu;
-import com.ui.toast.ToastUtils;
-import logging.core.Logger;
+import com.hjq.toast.ToastUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,42 +64,42 @@ public class ConnectMeAct extends BaseActivity {
     @Override
     public void initData() {
         if (!isConnect) {
-            binding.subTitleText.setText("需求提交");
-            binding.serviceConnectText.setText("需求内容");
+            binding.tvSubTitle.setText("需求提交");
+            binding.stServiceConnect.setText("需求内容");
         }else {
-            binding.subTitleText.setText("让客服联系我");
-            binding.serviceConnectText.setText("服务内容");
+            binding.tvSubTitle.setText("让客服联系我");
+            binding.stServiceConnect.setText("服务内容");
         }
 
         // A blank demandContent shows the multi-choice selector. Any other value shows the
         // free-text box instead. The service center opens this page in selector mode, and the
         // introduce page opens it in text mode.
         if (StringUtils.isBlank(demandContent)){
-            binding.selectContentLayout.setVisibility(View.VISIBLE);
-            binding.inputContentLayout.setVisibility(View.GONE);
+            binding.cslSelectContent.setVisibility(View.VISIBLE);
+            binding.cslInputContent.setVisibility(View.GONE);
         }else {
-            binding.selectContentLayout.setVisibility(View.GONE);
-            binding.inputContentLayout.setVisibility(View.VISIBLE);
+            binding.cslSelectContent.setVisibility(View.GONE);
+            binding.cslInputContent.setVisibility(View.VISIBLE);
         }
 
 
-        binding.nameEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
-        binding.serviceConnectLabel.setOnClickListener(this::showServiceDialog);
+        binding.etName.setFilters(new InputFilter[]{new EmojiLengthFilter(20)});
+        binding.tvServiceConnect.setOnClickListener(this::showServiceDialog);
 
-        binding.contentEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(1000)});
-        binding.contentEdit.addTextChangedListener(new BaseTextWatcher() {
+        binding.etContent.setFilters(new InputFilter[]{new EmojiLengthFilter(1000)});
+        binding.etContent.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
                     // The counter counts against the same 1000 cap as the filter above, so 37
                     // typed characters show "37/1000".
-                    binding.editLimitText.setText(s.length() + "/1000");
+                    binding.tvEditLimit.setText(s.length() + "/1000");
                 }
             }
         });
 
 
-        ThrottleUtil.throttleClick(binding.submitButton, 2, this::submitRequest);
+        ThrottleUtil.throttleClick(binding.tvSubmit, 2, this::submitRequest);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ConnectMeAct extends BaseActivity {
         selectedServices = new ArrayList<>();
         serviceNames = ServiceMenu.getInstance().getServiceNames();
 
-        binding.connectEdit.setText(AppPrefs.getInstance().getLoginMobile());
-        binding.nameEdit.setText(AppPrefs.getInstance().getHrName());
+        binding.etConnect.setText(AppPrefs.getInstance().getLoginMobile());
+        binding.etName.setText(AppPrefs.getInstance().getHrName());
     }
 
     private void showServiceDialog(View v) {
@@ -140,12 +140,12 @@ public class ConnectMeAct extends BaseActivity {
      * shows a toast and returns without sending anything.
      */
     private void submitRequest(Object o) throws Exception {
-        String hrName = binding.nameEdit.getText().toString().trim();
+        String hrName = binding.etName.getText().toString().trim();
         if (StringUtils.isBlank(hrName)) {
             ToastUtils.show("请填写姓名");
             return;
         }
-        String phone = binding.connectEdit.getText().toString().trim();
+        String phone = binding.etConnect.getText().toString().trim();
         if (!ValidatorUtils.isPhoneNumber(phone)) {
             ToastUtils.show("请输入有效的手机号码");
             return;
@@ -164,7 +164,7 @@ public class ConnectMeAct extends BaseActivity {
             submitData.setSourceType(10);
             submitData.setServiceContent(selectedText);
         }else{
-            String content = binding.contentEdit.getText().toString().trim();
+            String content = binding.etContent.getText().toString().trim();
             if (StringUtils.isBlank(content)) {
                 ToastUtils.show("请填写需求内容");
                 return;
@@ -176,7 +176,7 @@ public class ConnectMeAct extends BaseActivity {
             submitData.setDemandContent(content);
         }
 
-        Logger.log("final submit Data = " + JsonUtils.toJson(submitData));
+        Timber.d("final submit Data = " + JsonUtils.toJson(submitData));
 
         addSubscription(CompanyRepository.getInstance()
                 .submitService(submitData)
@@ -225,7 +225,7 @@ public class ConnectMeAct extends BaseActivity {
         if (!StringUtils.isBlank(selectedText) && selectedText.endsWith(",")) {
             selectedText = selectedText.substring(0, selectedText.lastIndexOf(","));
         }
-        binding.serviceConnectLabel.setText(selectedText);
+        binding.tvServiceConnect.setText(selectedText);
     }
 
 }

@@ -37,7 +37,7 @@ public class ServiceCenterAct extends BaseActivity {
         ServiceCenterAdapter mAdapter = new ServiceCenterAdapter(ServiceMenu.getInstance().getServices());
         // The tapped item's name is passed as title. The introduce page picks its image by an
         // exact match on that title.
-        mAdapter.d0((adapter, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ServiceBean serviceBean = (ServiceBean) adapter.getItem(position);
             ARouter.getInstance().build("/company/serviceIntroduce")
                     .withString("title", serviceBean.getName())

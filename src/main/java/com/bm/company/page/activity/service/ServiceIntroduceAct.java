@@ -63,7 +63,7 @@ public class ServiceIntroduceAct extends BaseActivity {
         }
 
         //设置长图
-        Glide.with(this).o().load(drawableId).z0(new RequestListener<File>() {
+        Glide.with(this).downloadOnly().load(drawableId).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 return false;
@@ -76,7 +76,7 @@ public class ServiceIntroduceAct extends BaseActivity {
                 binding.longImage.setImage(ImageSource.uri(resource.getAbsolutePath()));
                 return false;
             }
-        }).F0();
+        }).submit();
 
         // Taps are throttled to one per two-second window. The title is forwarded as demandContent
         // with no isConnect, so ConnectMeAct opens in text-entry mode.

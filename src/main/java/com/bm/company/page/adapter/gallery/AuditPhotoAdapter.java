@@ -74,7 +74,7 @@ public class AuditPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final int adapterPosition = position;
         // The URL list is built when the click happens, from the current photos. The browser
         // receives every photo and opens at this row's index.
-        realHolder.binding.auditImage.setOnClickListener(v -> {
+        realHolder.binding.imgAudit.setOnClickListener(v -> {
             ArrayList<String> itemList = new ArrayList<>();
             for (RespPhotoGallery entityRespPhotoGallery : photos) {
                 itemList.add(UrlUtils.getRealUrl(entityRespPhotoGallery.getUrl()));
@@ -89,32 +89,32 @@ public class AuditPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         String url = UrlUtils.getRealUrl(item.getUrl());
 
-        Glide.with(context).u(url).I0(new DrawableTransitionOptions().crossFade(800)).x0(realHolder.binding.auditImage);
+        Glide.with(context).load(url).transition(new DrawableTransitionOptions().crossFade(800)).into(realHolder.binding.imgAudit);
 
         // Holders are recycled, so hide the control first. Otherwise a row that last showed a
         // rejected photo would keep it visible.
-        realHolder.binding.photoDeleteText.setVisibility(View.GONE);
+        realHolder.binding.tvPhotoDel.setVisibility(View.GONE);
 
         SpannableStringBuilder builder;
         // status 30: the photo was rejected
         if (item.getStatus() == 30 && showActions){
-            realHolder.binding.photoDeleteText.setVisibility(View.VISIBLE);
-            realHolder.binding.photoDeleteText.setOnClickListener(v -> AuditPhotoAdapter.this.onPhotoActionClick(item, v));
-            realHolder.binding.auditStatusText.setText("未通过");
+            realHolder.binding.tvPhotoDel.setVisibility(View.VISIBLE);
+            realHolder.binding.tvPhotoDel.setOnClickListener(v -> AuditPhotoAdapter.this.onPhotoActionClick(item, v));
+            realHolder.binding.tvAuditStatus.setText("未通过");
             builder = new SpannableStringBuilder("拒绝理由："+item.getRemark());
             ForegroundColorSpan span = StringUtils.getHighlightColorSpan();
             // "拒绝理由：" is exactly 5 characters, so 0..5 highlights only the label. Changing the
             // label means changing this end index. A null remark is concatenated as "null".
             builder.setSpan(span, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else {
-            realHolder.binding.auditStatusText.setText("待审核");
+            realHolder.binding.tvAuditStatus.setText("待审核");
             builder = new SpannableStringBuilder("提示：图片正在审核中，将于1-3个工作日内审核完毕，请等待审核通过");
             ForegroundColorSpan span = StringUtils.getHighlightColorSpan();
             // "提示：" is 3 characters, so 0..3 highlights only the prefix.
             builder.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        realHolder.binding.auditHintText.setMovementMethod(ScrollingMovementMethod.getInstance());
-        realHolder.binding.auditHintText.setText(builder);
+        realHolder.binding.tvAuditHint.setMovementMethod(ScrollingMovementMethod.getInstance());
+        realHolder.binding.tvAuditHint.setText(builder);
     }
 
     /**

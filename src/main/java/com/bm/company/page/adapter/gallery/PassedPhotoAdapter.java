@@ -69,7 +69,7 @@ public class PassedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final int adapterPosition = position;
         // Builds the URL list from all current photos at click time, so the browser can page
         // through them starting at this row.
-        realHolder.binding.passImage.setOnClickListener(v -> {
+        realHolder.binding.imgPass.setOnClickListener(v -> {
             ArrayList<String> itemList = new ArrayList<>();
             for (RespPhotoGallery entityRespPhotoGallery : photos) {
                 itemList.add(UrlUtils.getRealUrl(entityRespPhotoGallery.getUrl()));
@@ -85,16 +85,16 @@ public class PassedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         String url = UrlUtils.getRealUrl(photo.getUrl());
 
-        Glide.with(context).u(url).I0(new DrawableTransitionOptions().crossFade(800)).x0(realHolder.binding.passImage);
+        Glide.with(context).load(url).transition(new DrawableTransitionOptions().crossFade(800)).into(realHolder.binding.imgPass);
 
         // Both views are hidden on every bind because holders are recycled. Only the showActions
         // branch makes them visible again.
-        realHolder.binding.deleteText.setVisibility(View.GONE);
-        realHolder.binding.photoStatusText.setVisibility(View.GONE);
+        realHolder.binding.tvDel.setVisibility(View.GONE);
+        realHolder.binding.tvPhotoStatus.setVisibility(View.GONE);
         if (showActions){
-            realHolder.binding.photoStatusText.setVisibility(View.VISIBLE);
-            realHolder.binding.deleteText.setVisibility(View.VISIBLE);
-            realHolder.binding.deleteText.setOnClickListener(v -> PassedPhotoAdapter.this.onPhotoActionClick(photo, v));
+            realHolder.binding.tvPhotoStatus.setVisibility(View.VISIBLE);
+            realHolder.binding.tvDel.setVisibility(View.VISIBLE);
+            realHolder.binding.tvDel.setOnClickListener(v -> PassedPhotoAdapter.this.onPhotoActionClick(photo, v));
         }
     }
 

@@ -73,7 +73,7 @@ public class UploadPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         UploadViewHolder realHolder = ((UploadViewHolder) holder);
         final int adapterPosition = position;
-        realHolder.binding.uploadImage.setOnClickListener(v -> {
+        realHolder.binding.imgUpload.setOnClickListener(v -> {
             // Snapshots the current URLs at click time so the browser list cannot change
             // underneath it.
             ArrayList<String> itemList = new ArrayList<>(imageUrls);
@@ -83,15 +83,15 @@ public class UploadPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .navigation();
         });
         String url = imageUrls.get(position);
-        Glide.with(context).u(url).I0(new DrawableTransitionOptions().crossFade(800)).x0(realHolder.binding.uploadImage);
+        Glide.with(context).load(url).transition(new DrawableTransitionOptions().crossFade(800)).into(realHolder.binding.imgUpload);
 
-        realHolder.binding.deleteText.setVisibility(View.GONE);
+        realHolder.binding.tvDel.setVisibility(View.GONE);
 
         if (showDelete){
-            realHolder.binding.deleteText.setVisibility(View.VISIBLE);
+            realHolder.binding.tvDel.setVisibility(View.VISIBLE);
             // Only reports the bound position. Removing the item is left to the listener, for
             // example through removeImage.
-            realHolder.binding.deleteText.setOnClickListener(v -> UploadPhotoAdapter.this.onDeleteClick(position, v));
+            realHolder.binding.tvDel.setOnClickListener(v -> UploadPhotoAdapter.this.onDeleteClick(position, v));
         }
     }
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.DateUtils;
 import app.util2.ResourceHelper;
-import lib.common.core.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 
@@ -47,19 +47,19 @@ public class MeetingEntranceListAdp extends BaseQuickAdapter<RespRecruitList.Rec
                 //已结束
                 statusTextView.setText("已结束");
                 statusTextView.setBackgroundResource(R.drawable.cp_meeting_status_end);
-                statusTextView.setTextColor(ResourceHelper.getColor(w(), R.color.global_gray_99));
+                statusTextView.setTextColor(ResourceHelper.getColor(getContext(), R.color.global_gray_99));
                 break;
             case 20:
                 //未举办
                 statusTextView.setText("未举办");
                 statusTextView.setBackgroundResource(R.drawable.cp_meeting_status_out);
-                statusTextView.setTextColor(ResourceHelper.getColor(w(), R.color.white_ff));
+                statusTextView.setTextColor(ResourceHelper.getColor(getContext(), R.color.white_ff));
                 break;
             case 30:
                 //举办中
                 statusTextView.setText("举办中");
                 statusTextView.setBackgroundResource(R.drawable.cp_meeting_status_in);
-                statusTextView.setTextColor(ResourceHelper.getColor(w(), R.color.white_ff));
+                statusTextView.setTextColor(ResourceHelper.getColor(getContext(), R.color.white_ff));
                 break;
         }
         //招商标题

@@ -11,7 +11,7 @@ import com.bm.commonutil.entity.resp.personal.RespInviteList;
 import com.bm.company.databinding.ItemCInvInfoBinding;
 
 import app.util2.DateUtils;
-import lib.common.core.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 
 import java.util.List;

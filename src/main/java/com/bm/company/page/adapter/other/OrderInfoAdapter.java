@@ -74,43 +74,43 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         RespOrderList.OrderInfo data = orderList.get(position);
 
-        orderViewHolder.binding.nameText.setText(data.getJobName());
-        orderViewHolder.binding.timeText.setText("订单生成时间：" + DateUtils.formatTime(data.getCreateTime(), "yyyy-MM-dd HH:mm"));
-        orderViewHolder.binding.personalNameValue.setText(data.getEntrantName() + "·" + data.getEntrantMobile());
-        orderViewHolder.binding.personalSalaryValue.setText(SalaryFormatter.formatCount(data.getPayAmount(), data.getPayType()));
+        orderViewHolder.binding.tvName.setText(data.getJobName());
+        orderViewHolder.binding.tvTime.setText("订单生成时间：" + DateUtils.formatTime(data.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        orderViewHolder.binding.tvPersonalNameValue.setText(data.getEntrantName() + "·" + data.getEntrantMobile());
+        orderViewHolder.binding.tvPersonalSalaryValue.setText(SalaryFormatter.formatCount(data.getPayAmount(), data.getPayType()));
 
         // A fresh layout manager and tag adapter are created on every bind, replacing those from
         // this row's previous bind. Tags run in a row from the start edge, centered vertically.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context, FlexDirection.ROW);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         layoutManager.setAlignItems(AlignItems.CENTER);
-        orderViewHolder.binding.tagList.setLayoutManager(layoutManager);
+        orderViewHolder.binding.recyTag.setLayoutManager(layoutManager);
         List<String> tags = new ArrayList<>();
         // Always two tags in this order: job nature from dictionary 1003, then job category from
         // dictionary 1001.
         tags.add(DictionaryCache.getInstance(context).getText(data.getJobNature(), 1003));
         tags.add(DictionaryCache.getInstance(context).getText(data.getJobCategory(), 1001));
-        orderViewHolder.binding.tagList.setAdapter(new TagAdapter(tags));
+        orderViewHolder.binding.recyTag.setAdapter(new TagAdapter(tags));
 
-        orderViewHolder.binding.personalHrValue.setText(data.getHrName() + "·" + data.getHrMobile());
+        orderViewHolder.binding.tvPersonalHrValue.setText(data.getHrName() + "·" + data.getHrMobile());
         // City, area, work place and address are joined with no separator.
-        orderViewHolder.binding.personalCityValue.setText(data.getCity() + data.getArea() + data.getWorkPlace() + data.getAddress());
-        orderViewHolder.binding.personalInValue.setText(DateUtils.formatTime(data.getHireTime(), "yyyy-MM-dd"));
+        orderViewHolder.binding.tvPersonalCityValue.setText(data.getCity() + data.getArea() + data.getWorkPlace() + data.getAddress());
+        orderViewHolder.binding.tvPersonalInValue.setText(DateUtils.formatTime(data.getHireTime(), "yyyy-MM-dd"));
         // A leave time of 0 means none and shows "-".
         if (data.getLeaveTime() != 0) {
-            orderViewHolder.binding.personalOutValue.setText(DateUtils.formatTime(data.getLeaveTime(), "yyyy-MM-dd"));
+            orderViewHolder.binding.tvPersonalOutValue.setText(DateUtils.formatTime(data.getLeaveTime(), "yyyy-MM-dd"));
         } else {
-            orderViewHolder.binding.personalOutValue.setText("-");
+            orderViewHolder.binding.tvPersonalOutValue.setText("-");
         }
         // Only a positive settlement time counts as settled; 0 gives "待结算" and "-" for the time.
-        orderViewHolder.binding.settlementStatusText.setText((data.getCompanySettlementTime() > 0) ? "已结算" : "待结算");
+        orderViewHolder.binding.tvSettlementStatus.setText((data.getCompanySettlementTime() > 0) ? "已结算" : "待结算");
         if (data.getCompanySettlementTime() != 0) {
-            orderViewHolder.binding.settlementTimeValue.setText(DateUtils.formatTime(data.getCompanySettlementTime(), "yyyy-MM-dd HH:mm"));
+            orderViewHolder.binding.tvSettlementTimeValue.setText(DateUtils.formatTime(data.getCompanySettlementTime(), "yyyy-MM-dd HH:mm"));
         } else {
-            orderViewHolder.binding.settlementTimeValue.setText("-");
+            orderViewHolder.binding.tvSettlementTimeValue.setText("-");
         }
         // Only the settlement-time row is clickable, and it reports the whole order.
-        orderViewHolder.binding.settlementTimeLayout.setOnClickListener(v -> onOrderClick(data, v));
+        orderViewHolder.binding.cslSettlementTime.setOnClickListener(v -> onOrderClick(data, v));
 
     }
 

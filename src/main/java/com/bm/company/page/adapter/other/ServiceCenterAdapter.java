@@ -22,7 +22,7 @@ public class ServiceCenterAdapter extends BaseQuickAdapter<ServiceBean, BaseView
     }
 
     @Override
-    public void p(BaseViewHolder helper, ServiceBean item) {
+    public void convert(BaseViewHolder helper, ServiceBean item) {
         helper.setText(R.id.tv_service_name, item.getName());
         helper.setImageResource(R.id.img_service, item.getResId());
         // A new drawable on every bind, so rows never share one background instance.

@@ -24,7 +24,7 @@ public class FollowListAdapter extends BaseQuickAdapter<RespFollowList.FollowBea
     }
 
     @Override
-    public void p(BaseViewHolder helper, RespFollowList.FollowBean item) {
+    public void convert(BaseViewHolder helper, RespFollowList.FollowBean item) {
         helper.setText(R.id.tv_follow_people, item.getCreatorName());
         helper.setText(R.id.tv_follow_content, item.getContent());
         // Minute precision: seconds are dropped by the yyyy-MM-dd HH:mm pattern.

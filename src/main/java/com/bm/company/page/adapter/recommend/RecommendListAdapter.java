@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bm.commonutil.entity.resp.company.RespRecommendList;
 import com.bm.company.databinding.ItemCRecommendInfoBinding;
 
-import app.base.common.util.StringUtils;
+import app.util2.StringUtils;
 import app.util2.UrlUtils;
 
 import java.util.List;

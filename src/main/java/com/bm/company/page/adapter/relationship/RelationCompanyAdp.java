@@ -7,7 +7,7 @@ import com.bm.company.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.base.common.util.StringUtils;
+import app.util2.StringUtils;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class RelationCompanyAdp extends BaseQuickAdapter<RespQccCompanyList, Bas
     }
 
     @Override
-    public void p(BaseViewHolder helper, RespQccCompanyList item) {
+    public void convert(BaseViewHolder helper, RespQccCompanyList item) {
         String name = item.getName();
         // Null names, and names that do not contain the keyword, get plain black text with no
         // highlight.

@@ -20,7 +20,7 @@ public class ShipStatusAdp extends BaseQuickAdapter<CustomerShipInfo, BaseViewHo
     }
 
     @Override
-    public void p(BaseViewHolder helper, CustomerShipInfo item) {
+    public void convert(BaseViewHolder helper, CustomerShipInfo item) {
         helper.setText(R.id.tv_company_name, item.getCompanyCustomerName());
         // 10 pending review, 20 in effect, 30 expiring soon, 40 rejected, 50 expired. Any other
         // code sets neither text nor color, so a recycled row keeps its previous status.

@@ -15,8 +15,8 @@ import com.bm.company.page.adapter.relationship.ShipStatusAdp;
 import app.util2.RefreshLayoutStyles;
 import app.company.CustomerCompanyPresenter;
 import app.view.customer.CustomerShipView;
-import e.s.a.b.a.j_2;
-import p.a.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +46,12 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
 
 
     //刷新数据
-    private void refreshList(j_2 refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         // The list is cleared only when rows are shown. Results are appended to shipList, so a
         // reload from the first page has to start from an empty list.
         if (adapter != null && adapter.getItemCount() > 0) {
             shipList.clear();
-            adapter.Z(null);
+            adapter.setList(null);
         }
         // Uses the same arguments as the first load in lazyInitData.
         presenter.loadCustomerCompanies(status, true, true);
@@ -59,7 +59,7 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
     }
 
     //加载更多数据
-    private void loadMore(j_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         presenter.loadCustomerCompanies(status, false, false);
     }
 
@@ -68,10 +68,10 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
     public void showToast(String msg) {
         // A message containing "网络" leaves the current list on screen. Any other message replaces
         // the list with the empty-data text.
-        binding.smartRefresh.s(!msg.contains("网络"));
-        binding.smartRefresh.n();
+        binding.smartRefresh.finishRefresh(!msg.contains("网络"));
+        binding.smartRefresh.finishLoadMore();
         if (!msg.contains("网络")) {
-            binding.smartRefresh.f(false);
+            binding.smartRefresh.setEnableLoadMore(false);
             binding.nodataText.setVisibility(View.VISIBLE);
             binding.shipListView.setVisibility(View.GONE);
         }
@@ -79,8 +79,8 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
 
     @Override
     public void dismissLoading() {
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(false);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(false);
         binding.nodataText.setVisibility(View.GONE);
         binding.shipListView.setVisibility(View.VISIBLE);
     }
@@ -90,9 +90,9 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
         binding.shipListView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter wraps shipList directly rather than a copy made here.
         adapter = new ShipStatusAdp(shipList);
-        adapter.d0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // The clicked row is passed whole as a serializable extra under "customerInfo".
-            CustomerShipInfo data = adapter.getItem(position);
+            CustomerShipInfo data = (CustomerShipInfo) adapter.getItem(position);
             ARouter.getInstance().build("/company/relationShipDetail")
                     .withSerializable("customerInfo", data)
                     .navigation();
@@ -105,14 +105,14 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
     public void showCustomers(List<CustomerShipInfo> customerList, boolean isMore) {
         binding.nodataText.setVisibility(View.GONE);
         binding.shipListView.setVisibility(View.VISIBLE);
-        binding.smartRefresh.s(true);
-        binding.smartRefresh.n();
-        binding.smartRefresh.f(isMore);
+        binding.smartRefresh.finishRefresh(true);
+        binding.smartRefresh.finishLoadMore();
+        binding.smartRefresh.setEnableLoadMore(isMore);
 
         // Results are appended, never replaced. Callers that reload from the first page clear
         // shipList beforehand.
         shipList.addAll(customerList);
-        adapter.Z(shipList);
+        adapter.setList(shipList);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
     @Override
     public void initView(View view) {
         RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.smartRefresh);
-        binding.smartRefresh.N(this::refreshList);
-        binding.smartRefresh.M(this::loadMore);
+        binding.smartRefresh.setOnRefreshListener(this::refreshList);
+        binding.smartRefresh.setOnLoadMoreListener(this::loadMore);
     }
 
     @Override
@@ -135,15 +135,15 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AddCustomer addCustomer) {
-        a_2.a("addCustomer status = " + status);
+        Timber.d("addCustomer status = " + status);
 
         // Only tabs with status 0 or 10 reload on AddCustomer. The third argument is false here,
         // unlike pull-to-refresh and the first load.
         if (status == 0 || status == 10) {
-            a_2.a("matched reloadData");
+            Timber.d("matched reloadData");
             if (adapter != null && adapter.getItemCount() > 0) {
                 shipList.clear();
-                adapter.Z(null);
+                adapter.setList(null);
             }
             presenter.loadCustomerCompanies(status, true, false);
         }

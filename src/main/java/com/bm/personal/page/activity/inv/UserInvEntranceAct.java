@@ -48,6 +48,8 @@ import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 
+import timber.log.Timber;
+
 /**
  * 个人身份邀请赚钱Act
  */
@@ -119,7 +121,7 @@ public class UserInvEntranceAct extends BaseActivity {
                                 // currentIndex starts at 0, the pager's first page. The arrows and
                                 // the save action read it.
                                 currentIndex = position;
-                                p.a.a.a("onPageSelected currentPosition = " + currentIndex);
+                                Timber.d("onPageSelected currentPosition = " + currentIndex);
                             }
                             @Override
                             public void onPageScrollStateChanged(int state) {

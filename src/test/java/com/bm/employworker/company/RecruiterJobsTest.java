@@ -1,0 +1,94 @@
+package com.bm.employworker.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.bm.commonutil.entity.resp.company.RespHrInfo;
+import com.bm.employworker.support.AmapShadows;
+import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.util2.AppPrefs;
+
+/** Jobs C01-C05: a certified recruiter's home, its posted jobs and their work addresses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AmapShadows.Map.class, AmapShadows.Location.class, AmapShadows.Search.class},
+        instrumentedPackages = {"com.amap.api.maps", "com.amap.api.location", "com.amap.api.services.poisearch"})
+public class RecruiterJobsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+    private String token;
+
+    /** A recruiter of a certified company, logged in on the app, the device at a known place. */
+    @Before
+    public void certifiedRecruiter() {
+        AmapShadows.reset();
+        AmapShadows.here = AmapShadows.fix(31.23, 121.47, "上海市");
+        token = backend.login("13800000009", true);
+        backend.post("company-api/company/hr/update", token, "{\"name\":\"王经理\"}");
+        backend.post("company-api/add/company", token, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
+        JsonObject me = backend.post("company-api/company/hr/info", token, "{}").getAsJsonObject();
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(false);
+        prefs.setHrToken(token);
+        prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private int postJob(String name) {
+        backend.post("job-api/job/save", token, "{\"jobName\":\"" + name + "\",\"description\":\"写应用\"}");
+        return firstJob().get("jobId").getAsInt();
+    }
+
+    private JsonObject firstJob() {
+        return backend.post("job-api/job/of-company/list", token, "{\"page\":1,\"limit\":10}").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    /** The app's start for a stored recruiter session: the home with its Jobs tab. */
+    private AppHost home() {
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        assertEquals("/company/companyMainAct", host.screen());
+        host.waitMs(1500);
+        return host;
+    }
+
+    @Test
+    public void c01PostedJobsShowOnTheJobsTab() {
+        postJob("Android开发");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppHost host = home();
+        System.out.println("TEXTS " + host.texts());
+        host.byText("Android开发");
+        host.byText("招聘中");
+    }
+
+    @Test
+    public void c05RecruiterStopsAPostedJob() {
+        int jobId = postJob("Android开发");
+        AppHost host = home();
+        host.tap(host.byText("Android开发"));
+        assertEquals("/company/jobCardDetail", host.screen());
+        host.tap(host.byId("tv_stop_open"));
+        host.tap(host.byText("确定"));
+        assertEquals(40, firstJob().get("status").getAsInt());
+        assertEquals(jobId, firstJob().get("jobId").getAsInt());
+        assertEquals("/company/companyMainAct", host.screen());
+    }
+}

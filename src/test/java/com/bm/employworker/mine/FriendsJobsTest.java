@@ -1,0 +1,124 @@
+package com.bm.employworker.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.util2.AppPrefs;
+
+/** Jobs P27-P29 (family and friends: list, act for one, add one, register one) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsJobsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private String token;
+
+    /** A job seeker's stored session; the app started, then the friends list opened as the Mine tab does. */
+    private AppHost openFriends() {
+        token = backend.login("13800000001", false);
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(true);
+        prefs.saveLoginMobile("13800000001");
+        prefs.setPersonalToken(token);
+        AppHost host = AppHost.start();
+        host.waitMs(2000);
+        ARouter.getInstance().build("/personal/friendsList").navigation();
+        host.settle();
+        assertEquals("/personal/friendsList", host.screen());
+        return host;
+    }
+
+    /** Another registered job seeker with the given name. */
+    private String person(String mobile, String name) {
+        String other = backend.login(mobile, false);
+        backend.post("personal-api/resume/edit", other, "{\"name\":\"" + name + "\"}");
+        return other;
+    }
+
+    private JsonArray friends() {
+        return backend.post("user-api/relatives/friend/list", token, "{\"type\":1}").getAsJsonArray();
+    }
+
+    private String toast(AppHost host) {
+        List<Toast> shown = shadowOf(host.app).getShownToasts();
+        return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
+    }
+
+    @Test
+    public void aFoundUserIsAddedWithTheirSmsCode() {
+        person("13800000002", "王五");
+        AppHost host = openFriends();
+        host.tap(host.byId("tv_add"));
+        assertEquals("/personal/searchUser", host.screen());
+        host.type(host.byId("et_search"), "13800000002");
+        assertEquals("王五", ((TextView) host.byId("tv_name")).getText().toString());
+        host.tap(host.byId("tv_vcode"));
+        assertEquals("验证码已发送", toast(host));
+        host.type(host.byId("et_vcode"), backend.backend().smsCode("13800000002"));
+        host.tap(host.byId("tv_add"));
+        assertTrue(host.texts().contains("添加成功"));
+        assertEquals(1, friends().size());
+        assertEquals("王五", friends().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void actingForAFriendSwitchesTheSessionToTheirAccount() {
+        String friendToken = person("13800000002", "王五");
+        backend.post("user-api/relatives/friend/send/sms", token = backend.login("13800000001", false), "{\"mobile\":\"13800000002\"}");
+        backend.post("user-api/relatives/friend/add", token, "{\"mobile\":\"13800000002\",\"smsCode\":\""
+                + backend.backend().smsCode("13800000002") + "\"}");
+        AppHost host = openFriends();
+        assertTrue(host.texts().toString(), host.texts().contains("帮TA找工作"));
+        host.tap(host.byId("lin_findwork"));
+        host.waitMs(1000);
+        String session = AppPrefs.getInstance().getPersonalToken();
+        System.out.println("ACT " + host.describe() + host.texts() + session + " " + token);
+        assertTrue(!session.equals(token));
+        assertEquals("王五", backend.post("personal-api/user/personal/info", session, "{}").getAsJsonObject().get("name").getAsString());
+        assertEquals("/personal/entranceAct", host.screen());
+    }
+
+    @Test
+    public void anUnknownMobileIsRegisteredForAFriend() {
+        AppHost host = openFriends();
+        host.tap(host.byId("tv_add"));
+        host.type(host.byId("et_search"), "13800000009");
+        host.tap(host.byId("tv_nodata"));
+        assertEquals("/personal/friendRegister", host.screen());
+        host.type(host.byId("et_name"), "赵六");
+        host.tap(host.byId("tv_age"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_city"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_worktime"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_vcode"));
+        host.type(host.byId("et_vcode"), backend.backend().smsCode("13800000009"));
+        host.tap(host.byId("tv_register"));
+        assertEquals("请勾选《用户协议》和《隐私协议》", toast(host));
+        ((CheckBox) host.byId("cb_agree")).setChecked(true);
+        host.tap(host.byId("tv_register"));
+        assertTrue(host.texts().contains("注册成功"));
+        assertEquals("赵六", friends().get(0).getAsJsonObject().get("name").getAsString());
+    }
+}

@@ -1,0 +1,133 @@
+package com.bm.employworker.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.util2.AppPrefs;
+
+/** Jobs P24, P26, P30 and P35 (attachment CVs, favourites, invites, the recommendation switch) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    private String token;
+
+    /** A job seeker's stored session, as the login screens leave it, and the app started. */
+    private AppHost start() {
+        token = backend.login("13800000001", false);
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(true);
+        prefs.saveLoginMobile("13800000001");
+        prefs.setPersonalToken(token);
+        prefs.setPersonalId(backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("userPersonalId").getAsString());
+        AppHost host = AppHost.start();
+        host.waitMs(2000);
+        return host;
+    }
+
+    private AppHost open(AppHost host, String route) {
+        ARouter.getInstance().build(route).navigation();
+        host.settle();
+        assertEquals(route, host.screen());
+        return host;
+    }
+
+    private String toast(AppHost host) {
+        List<Toast> shown = shadowOf(host.app).getShownToasts();
+        return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
+    }
+
+    @Test
+    public void anAttachmentCvIsRenamedThenDeleted() {
+        AppHost host = start();
+        backend.post("personal-api/user/personal/resume/add/or/update", token,
+                "{\"name\":\"我的简历.pdf\",\"fileUrl\":\"[{\\\"url\\\":\\\"https://oss.files.example/cv.pdf\\\"}]\"}");
+        open(host, "/personal/fileCv");
+        assertTrue(host.texts().contains("我的简历.pdf"));
+        host.tap(host.byId("img_cv_process"));
+        host.tap(host.byId("tv_rename"));
+        ((EditText) host.byId("et_cv_name")).setText("");
+        host.type(host.byId("et_cv_name"), "Android简历");
+        host.tap(host.byId("tv_ok"));
+        assertEquals("Android简历", fileCvs().get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue(host.texts().contains("Android简历"));
+
+        host.tap(host.byId("img_cv_process"));
+        host.tap(host.byId("tv_del"));
+        host.tap(host.byText("确定"));
+        assertEquals(0, fileCvs().size());
+        assertEquals("简历已删除", toast(host));
+    }
+
+    private JsonArray fileCvs() {
+        return backend.post("personal-api/user/personal/resume/query/list", token, "{}").getAsJsonArray();
+    }
+
+    @Test
+    public void aFavouriteJobIsListedAndCanBeRemoved() {
+        String hrToken = backend.login("13900000001", true);
+        backend.post("company-api/add/company", hrToken, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
+        backend.post("job-api/job/save", hrToken, "{\"jobName\":\"Android开发\",\"description\":\"写应用\"}");
+        int jobId = backend.post("job-api/job/of-company/list", hrToken, "{\"page\":1,\"limit\":10}").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("jobId").getAsInt();
+        AppHost host = start();
+        backend.post("job-api/job/of-personal/collect", token, "{\"jobId\":" + jobId + "}");
+        ARouter.getInstance().build("/personal/jobList").withString("listTitle", "我的收藏").withInt("operateType", 20).navigation();
+        host.settle();
+        assertTrue(host.texts().contains("我的收藏"));
+        assertTrue(host.texts().contains("Android开发"));
+        host.tap(host.byId("csl_right_group"));
+        host.tap(host.byText("确定"));
+        assertEquals(0, backend.post("job-api/job-operate-record/of-personal/list", token, "{\"operateType\":20,\"page\":1,\"limit\":10}")
+                .getAsJsonObject().getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void theInviteScreenShowsTheLinkAndListsWhoRegistered() {
+        AppHost host = start();
+        backend.post("user-api/relatives/friend/send/sms", token, "{\"mobile\":\"13800000009\"}");
+        backend.post("user-api/relatives/friend/registered", token, "{\"mobile\":\"13800000009\",\"name\":\"赵六\",\"smsCode\":\""
+                + backend.backend().smsCode("13800000009") + "\"}");
+        open(host, "/personal/userInvEntrance");
+        String link = ((TextView) host.byId("tv_inv_url")).getText().toString();
+        assertTrue(link, link.endsWith("inviterId=" + AppPrefs.getInstance().getPersonalId()));
+        host.tap(host.byId("tv_inv_list"));
+        assertEquals("/personal/invList", host.screen());
+        assertTrue(host.texts().toString(), host.texts().contains("赵六"));
+    }
+
+    @Test
+    public void turningRecommendationsOffIsKept() {
+        AppHost host = start();
+        open(host, "/personal/recommendSetting");
+        CompoundButton toggle = (CompoundButton) host.byId("switch_recommend_job");
+        assertTrue(toggle.isChecked());
+        host.tap(toggle);
+        assertFalse(AppPrefs.getInstance().isRecommendJob());
+        host.back();
+        open(host, "/personal/recommendSetting");
+        assertFalse(((CompoundButton) host.byId("switch_recommend_job")).isChecked());
+    }
+}
