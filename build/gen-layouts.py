@@ -15,7 +15,7 @@ ABSTRACT = {'android.view.ViewGroup': 'android.widget.FrameLayout', 'android.wid
             # SmartRefreshLayout v1 is not served; v2 is the same view under com.scwang.smart.refresh
             'com.scwang.smartrefresh.layout.SmartRefreshLayout': 'com.scwang.smart.refresh.layout.SmartRefreshLayout'}
 # views that show nothing at wrap_content height
-TALL = {'ViewPager', 'MapView', 'WebView', 'PlayerView', 'PreviewView', 'SubsamplingScaleImageView',
+TALL = {'ViewPager', 'ViewPager2', 'MapView', 'WebView', 'PlayerView', 'PreviewView', 'SubsamplingScaleImageView',
         'PhotoView', 'DragImageView', 'BarcodeView', 'DecoratedBarcodeView'}
 NARROW = {'ImageView', 'AppCompatImageView', 'ShapeableImageView', 'Space', 'RadioButton', 'CheckBox',
           'SwitchCompat', 'AVLoadingIndicatorView', 'ProgressBar', 'Guideline', 'Group', 'CircleImageView'}
@@ -572,6 +572,16 @@ EXTRA = {
     'item_personal_work_experience_model2': {'views': [('tv_company_industry', TV, None), ('tv_time', TV, None),
                                                        ('tv_position', TV, None), ('tv_position_summary', TV, None)]},
     'item_personal_select_address': {'views': [('tv_name', TV, None), ('tv_address', TV, None)]},
+    # MeetingGroupPageAct shows the hot companies, the hot jobs and "more" only when the fair has them
+    'act_personal_meeting_group_page': {'attrs': {v: ('android:visibility="gone"',) for v in ('lin_hot_company', 'lin_hot_job', 'tv_job_more')}},
+    # RelationShipListAct's title menu opens the new-customer screen
+    'act_c_relationship_list': {'attrs': {'title_view': ('app:title_menu_text="新建"',)}},
+    # CooperationModeAct: three mode tiles; a tile's tick shows only once the mode is picked
+    'act_c_cooperationmode_step_one': {'attrs': {
+        **{f'img_mode{i}': ('android:layout_width="96dp"', 'android:layout_height="48dp"',
+                            'android:background="@color/gray_frame_f5"') for i in (1, 2, 3)},
+        **{f'img_select_mode{i}': ('android:layout_width="16dp"', 'android:layout_height="16dp"',
+                                   'android:background="@color/bm_main_red"', 'android:visibility="gone"') for i in (1, 2, 3)}}},
     # inflated by FgCNewMineBinding's three ViewStubs; CompanyNewMineFg looks these rows up by role
     'fg_c_new_mine': {'attrs': {'menu_admin': ('android:layout="@layout/stub_c_manager_menu_admin"',),
                                 'menu_manager': ('android:layout="@layout/stub_c_manager_menu_manager"',),
@@ -588,6 +598,12 @@ EXTRA = {
 
 
 VARS = {}
+
+
+# layouts written by hand for their screens (issue 6, job seeker home and jobs): kept as they are
+for _name in ('act_personal_entrance', 'item_personal_myjob_record', 'item_personal_parttime_job_info'):
+    EXTRA[_name] = {'xml': open(os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), OUT, _name + '.xml'),
+                                encoding='utf-8').read()}
 
 
 def main():

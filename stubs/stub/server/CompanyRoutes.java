@@ -601,7 +601,8 @@ final class CompanyRoutes {
 
     static JsonObject recruitView(Backend b, JsonObject meeting, int companyId) {
         JsonObject view = meeting.deepCopy();
-        view.addProperty("joinStatus", meetingCompanies(b, num(meeting, "id")).contains(companyId) ? 1 : 0);
+        // the app's codes: 10 applied, 20 admitted (at once unless reviews are held back)
+        view.addProperty("joinStatus", meetingCompanies(b, num(meeting, "id")).contains(companyId) ? (b.autoApprove ? 20 : 10) : 0);
         long now = System.currentTimeMillis(), start = view.get("holdingStartTime").getAsLong(), end = view.get("holdingEndTime").getAsLong();
         // the app's codes: 10 ended, 20 not held yet, 30 in progress
         view.addProperty("holdingStatus", now < start ? 20 : now <= end ? 30 : 10);

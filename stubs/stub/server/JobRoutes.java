@@ -140,7 +140,7 @@ final class JobRoutes {
                     if (lat != 0 && j.has("jobAddressList") && j.getAsJsonArray("jobAddressList").size() > 0) {
                         JsonObject a = j.getAsJsonArray("jobAddressList").get(0).getAsJsonObject();
                         double km = distanceKm(lat, lon, Double.parseDouble(str(a, "latitude")), Double.parseDouble(str(a, "longitude")));
-                        view.addProperty("distance", String.format("%.1fkm", km));
+                        view.addProperty("distance", String.valueOf(Math.round(km * 1000)));
                         view.addProperty("km", km);
                     }
                     jobs.add(view);

@@ -107,10 +107,11 @@ final class ProfileRoutes {
             }
             return str(files.get(files.size() - 1), "fileUrl");
         });
-        // people the caller invited (friends registered by the caller)
+        // people the caller invited (friends registered by the caller; a recruiter's invitees, inviterType 30)
         b.on("personal-api/user/personal/invite/list", c -> {
-            int me = num(c.me(), "userPersonalId");
-            return Backend.page(b.select("invite", i -> num(i, "inviterId") == me
+            boolean hr = c.account() != null && c.session.hr;
+            int me = hr ? num(c.hr(), "userCompanyHrId") : num(c.me(), "userPersonalId");
+            return Backend.page(b.select("invite", i -> num(i, "inviterId") == me && num(i, "inviterType") == (hr ? 30 : 0)
                     && (c.i("type") == 0 || num(i, "type") == c.i("type"))), c.body);
         });
         // name, id and duty by IM id, for the chat title

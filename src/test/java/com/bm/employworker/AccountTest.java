@@ -3,6 +3,7 @@ package com.bm.employworker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.fail;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util2.AppPrefs;
 
-/** Jobs L06, L07, L10, L11: log out, change the login mobile and switch role, from the settings. */
+/** Jobs L06-L12: log out, change the login mobile, cancel the account, switch role, web login by QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String MOBILE = "13800000002";
@@ -92,5 +93,39 @@ public class AccountTest {
         assertEquals("/personal/entranceAct", host.screen());
         assertEquals(1, prefs.getUserIdentity());
         assertNotEquals("", prefs.getPersonalToken());
+    }
+
+    @Test
+    public void usersCancelTheirAccounts() {
+        for (boolean hr : new boolean[] {false, true}) {
+            AppHost host = settings(hr);
+            String token = prefs.getToken();
+            host.tap(host.byId("tv_protocol"));
+            host.tap(host.byId("tv_logout"));
+            host.tap(host.byId("tv_agree"));
+            host.tap(host.byId("tv_vcode"));
+            host.type(host.byId("et_mobile"), backend.backend().smsCode(MOBILE));
+            host.tap(host.byId("tv_submit"));
+            assertEquals("/common/globalLoginOne", host.screen());
+            assertEquals("", prefs.getToken());
+            try {
+                backend.post(hr ? "company-api/company/hr/info" : "personal-api/user/personal/info", token, "{}");
+                fail("the cancelled session still answers");
+            } catch (IllegalStateException expected) {
+            }
+        }
+    }
+
+    @Test
+    public void scannedWebLoginIsConfirmed() {
+        AppHost host = settings(false);
+        ARouter.getInstance().build("/common/scanResult").withString("codeData", "web-login-qr-1").navigation();
+        host.settle();
+        host.tap(host.byId("tv_confirm"));
+        assertEquals("/personal/setting", host.screen());
+        assertEquals("已登录，请在网页端查看", host.toasts().get(host.toasts().size() - 1));
+        String again = "{\"scanCode\":\"web-login-qr-1\",\"scanStatus\":30}";
+        assertEquals(40, backend.post("user-api/user/scan/qrcode/login", prefs.getPersonalToken(), again)
+                .getAsJsonObject().get("scanStatus").getAsInt());
     }
 }

@@ -2,6 +2,7 @@ package com.bm.employworker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util2.AppPrefs;
 
-/** Jobs L02 and L03: log in with mobile and SMS code, then choose the role. */
+/** Jobs L02, L03 and L05: log in with mobile and SMS code, choose the role; a banned user appeals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String MOBILE = "13800000001";
@@ -56,5 +57,23 @@ public class LoginTest {
         assertEquals("/company/personalCertificationHint", host.screen());
         assertEquals(2, prefs.getUserIdentity());
         assertFalse(prefs.getHrToken().isEmpty());
+    }
+
+    @Test
+    public void bannedUserAppealsAndSeesTheAppealOnTheNextLogin() {
+        backend.backend().ban(MOBILE, "发布违规信息", System.currentTimeMillis() + 86_400_000L);
+        AppHost host = smsLogin();
+        host.tap(host.byId("tv_to_personal"));
+        assertTrue(host.texts().toString(), host.texts().toString().contains("发布违规信息"));
+        host.tap(host.byId("tv_appeal"));
+        assertEquals("/common/userAppeal", host.screen());
+        host.type(host.byId("et_introduce"), "账号被盗用，请解封");
+        host.tap(host.byId("tv_submit"));
+        assertTrue(host.texts().contains("提交成功"));
+
+        host.back();
+        host = smsLogin();
+        host.tap(host.byId("tv_to_personal"));
+        assertTrue(host.texts().contains("申诉已提交"));
     }
 }

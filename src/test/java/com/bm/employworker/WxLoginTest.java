@@ -1,6 +1,8 @@
 package com.bm.employworker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,13 +10,18 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.employworker.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +33,7 @@ import org.robolectric.annotation.Implements;
 
 import app.util2.AppPrefs;
 
-/** Job L04: log in with WeChat; a first-time WeChat user binds a mobile by SMS code. */
+/** Jobs L04 and L13: log in with WeChat (a first-time user binds a mobile); bind and unbind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WxLoginTest.WeChatInstalled.class)
 public class WxLoginTest {
@@ -46,11 +53,15 @@ public class WxLoginTest {
     public final BackendRule backend = new BackendRule();
     private final AppPrefs prefs = AppPrefs.getInstance();
 
-    @Test
-    public void firstWeChatLoginBindsMobile() {
+    @Before
+    public void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void firstWeChatLoginBindsMobile() {
         prefs.agreeProtocol();
         AppHost host = AppHost.start();
         host.waitMs(1500);
@@ -69,6 +80,41 @@ public class WxLoginTest {
         assertEquals("/personal/entranceAct", host.screen());
         assertEquals(1, prefs.getUserIdentity());
         assertEquals(MOBILE, prefs.getLoginMobile());
+    }
+
+    @Test
+    public void jobSeekerBindsAndUnbindsWeChat() {
+        String token = backend.login(MOBILE, false);
+        prefs.agreeProtocol();
+        prefs.saveLoginMobile(MOBILE);
+        prefs.setUserIdentity(true);
+        prefs.setPersonalToken(token);
+        prefs.setRealLogin(true);
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        ARouter.getInstance().build("/personal/setting").navigation();
+        host.settle();
+        host.tap(host.byId("tv_bind_wx"));
+        assertEquals("未绑定", ((TextView) host.byId("tv_bind_status")).getText().toString());
+        host.tap(host.byId("tv_wx_hint"));
+        Intent request = host.outside.remove(host.outside.size() - 1);
+        host.app.startActivity(weChatAnswer(request.getStringExtra("_wxapi_sendauth_req_state")));
+        host.settle();
+        assertEquals("/personal/setting", host.screen());
+        assertTrue(userInfo().has("openid"));
+
+        prefs.setUserWxId("wx-auth-code-1");
+        host.tap(host.byId("tv_bind_wx"));
+        assertEquals("已绑定", ((TextView) host.byId("tv_bind_status")).getText().toString());
+        host.tap(host.byId("tv_wx_hint"));
+        host.tap(host.byId("tv_ok"));
+        assertEquals("/personal/setting", host.screen());
+        assertFalse(userInfo().has("openid"));
+    }
+
+    /** The job seeker's profile as the backend holds it now. */
+    private JsonObject userInfo() {
+        return backend.post("personal-api/user/personal/info", prefs.getPersonalToken(), "{}").getAsJsonObject();
     }
 
     /** What WeChat sends back after the user authorised: the auth code and the request's state. */

@@ -1,26 +1,42 @@
 package com.bm.employworker.company;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
+import com.bm.employworker.support.ShadowPicturePicker;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.util2.AppPrefs;
 
 /** Jobs C18-C25: a recruiter's customers, business leads, orders, services, job fairs, invites and bills. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
 public class BusinessJobsTest {
     @Rule
     public final BackendRule backend = new BackendRule();
@@ -38,13 +54,20 @@ public class BusinessJobsTest {
         prefs.setRealLogin(true);
         prefs.setUserIdentity(false);
         prefs.setHrToken(token);
+        prefs.setHrId(me.get("userCompanyHrId").getAsString());
         prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
     }
 
-    /** The app started with the stored session, then the screen the Mine tab's tile routes to. */
-    private AppHost open(String route) {
+    /** The app started with the stored session. */
+    private AppHost start() {
         AppHost host = AppHost.start();
         host.waitMs(1500);
+        return host;
+    }
+
+    /** The app started, then the screen that the Mine tab's tile routes to. */
+    private AppHost open(String route) {
+        AppHost host = start();
         ARouter.getInstance().build(route).navigation();
         host.settle();
         assertEquals(route, host.screen());
@@ -72,5 +95,131 @@ public class BusinessJobsTest {
         JsonObject order = list("order-api/order/list", "{\"page\":1,\"limit\":20}").get(0).getAsJsonObject();
         assertTrue(order.get("companySettlementTime").getAsLong() > 0);
         host.byText("已结算");
+    }
+
+    @Test
+    public void c18RecruiterSeesACustomerByStatusAndItsDetail() {
+        backend.post("company-api/company/customer/relationship/add/or/update", token,
+                "{\"companyCustomerName\":\"深圳示例科技有限公司\",\"cooperationMode\":[\"10\"]}");
+        AppHost host = open("/company/relationShipList");
+        host.tap(host.byText("生效中"));
+        host.tap(host.byText("深圳示例科技有限公司"));
+        assertEquals("/company/relationShipDetail", host.screen());
+        host.byText("深圳示例科技有限公司");
+        host.byText("生效中");
+    }
+
+    @Test
+    public void c19RecruiterAddsACustomerWithItsCommitmentLetter() throws Exception {
+        File letter = new File(host().getCacheDir(), "promise.jpg");
+        Files.write(letter.toPath(), new byte[]{1, 2, 3, 4});
+        ShadowPicturePicker.file = letter.getAbsolutePath();
+        shadowOf(host()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        AppHost host = open("/company/relationShipList");
+        host.tap(host.byText("新建"));
+        assertEquals("/company/newRelationShip", host.screen());
+        TextView name = (TextView) host.byId("et_company_name");
+        host.type(name, "示例物流");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+        host.tap(host.byText("成都示例物流有限公司"));
+        host.byText("法人代表：赵六");
+        host.tap(host.byId("tv_next"));
+        assertEquals("/company/cooperationModeStepOne", host.screen());
+        host.tap(host.byId("img_mode3"));
+        host.tap(host.byId("tv_next"));
+        assertEquals("/company/uploadProofSpecial", host.screen());
+        host.tap(host.byId("img_upload_promise"));
+        host.tap(host.byId("openGalleryTv"));
+        host.tap(host.byId("tv_submit"));
+
+        assertEquals("/company/cooperationAudit", host.screen());
+        JsonObject ship = list("company-api/company/customer/relationship/query/page/list", "{\"page\":1,\"limit\":20}")
+                .get(0).getAsJsonObject();
+        assertEquals("成都示例物流有限公司", ship.get("companyCustomerName").getAsString());
+        assertEquals("30", ship.getAsJsonArray("cooperationMode").get(0).getAsString());
+        String url = JsonParser.parseString(ship.get("writtenCommitment").getAsString()).getAsJsonObject().get("url").getAsString();
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, readAll(url));
+    }
+
+    @Test
+    public void c20RecruiterRecommendsABusinessLeadAndSeesItsFollowUps() {
+        AppHost host = open("/company/businessRecommend");
+        host.tap(host.byId("tv_new"));
+        assertEquals("/company/newBusiness", host.screen());
+        host.type(host.byId("et_connect_mobile"), "13700000000");
+        host.type(host.byId("et_connect_people"), "李四");
+        host.type(host.byId("et_recommend"), "某工厂招聘50名普工");
+        host.tap(host.byId("tv_submit"));
+
+        assertEquals("/company/businessRecommend", host.screen());
+        JsonObject lead = list("recommend-api/recommend/list", "{\"page\":1,\"limit\":20}").get(0).getAsJsonObject();
+        assertEquals("李四", lead.get("contacts").getAsString());
+        host.tap(host.byText("某工厂招聘50名普工"));
+        assertEquals("/company/businessDetail", host.screen());
+        host.byText("提交推荐");
+    }
+
+    @Test
+    public void c22RecruiterAsksForAServiceWithADemand() {
+        AppHost host = open("/company/serviceCenter");
+        host.tap(host.byText("法律咨询"));
+        assertEquals("/company/serviceIntroduce", host.screen());
+        host.tap(host.byId("long_img"));
+        assertEquals("/company/connectMe", host.screen());
+        host.type(host.byId("et_name"), "王经理");
+        host.type(host.byId("et_content"), "劳动合同审核");
+        host.tap(host.byId("tv_submit"));
+        host.byText("提交成功");
+    }
+
+    @Test
+    public void c23AdminJoinsAJobFairAndReadsIt() {
+        AppHost host = start();
+        ARouter.getInstance().build("/company/meetingEntrance").withBoolean("isAdmin", true).navigation();
+        for (int i = 0; i < 10; i++) { host.waitMs(500); com.bm.company.page.activity.meeting.MeetingEntranceAct a = (com.bm.company.page.activity.meeting.MeetingEntranceAct) host.top(); System.out.println("DEBUG " + i + " " + a.meetings.size() + " " + a.binding.recyMeeting.getAdapter() + " " + a.binding.recyMeeting.isAttachedToWindow()+ " " + org.robolectric.shadows.ShadowLooper.shadowMainLooper().getNextScheduledTaskTime()); }
+        host.tap(host.byText("申请入驻"));
+
+        JsonArray joined = list("recommend-api/recruit/meeting/join/list", "{\"recruitMeetingId\":60,\"page\":1,\"limit\":20}");
+        assertEquals("百米科技", joined.get(0).getAsJsonObject().get("companyName").getAsString());
+        host.byText("已入驻");
+        host.tap(host.byText("广州秋季企业招聘会"));
+        assertEquals("/company/meetingIntroduce", host.screen());
+        host.byText("举办地点：广州琶洲展馆");
+    }
+
+    @Test
+    public void c24RecruiterSeesInvitePostersAndItsInviteList() {
+        AppHost host = open("/company/invEntrance");
+        assertEquals(5, ((ViewPager) host.byId("vp_main_pager")).getAdapter().getCount());
+        String hrId = AppPrefs.getInstance().getHrId();
+        assertTrue(((TextView) host.byId("tv_inv_url")).getText().toString().endsWith("inviterId=" + hrId));
+        host.tap(host.byId("tv_inv_list"));
+        assertEquals("/company/invList", host.screen());
+        host.byText("暂无数据");
+    }
+
+    @Test
+    public void c25RecruiterSeesTheBillOfASettledOrder() {
+        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"maxPay\":200,\"payType\":20,\"settlementMethod\":10}");
+        int jobId = list("job-api/job/of-company/list", "{\"page\":1,\"limit\":10}").get(0).getAsJsonObject().get("jobId").getAsInt();
+        backend.post("job-api/odd/job/registration/save", backend.login("13900000001", false), "{\"jobId\":" + jobId + "}");
+        int orderId = list("order-api/order/list", "{\"page\":1,\"limit\":20}").get(0).getAsJsonObject().get("orderId").getAsInt();
+        backend.post("order-api/order/update/settlement/time", token, "{\"orderId\":" + orderId + ",\"settlementTime\":1700000000000}");
+
+        AppHost host = open("/company/partTimeBillList");
+        host.byText("200");
+        host.byText("日结");
+    }
+
+    private static android.app.Application host() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    private static byte[] readAll(String url) throws Exception {
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }

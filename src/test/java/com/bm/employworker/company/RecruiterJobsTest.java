@@ -11,6 +11,8 @@ import com.bm.employworker.support.AmapShadows;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.google.gson.Gson;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -51,7 +53,8 @@ public class RecruiterJobsTest {
     }
 
     private int postJob(String name) {
-        backend.post("job-api/job/save", token, "{\"jobName\":\"" + name + "\",\"description\":\"写应用\"}");
+        backend.post("job-api/job/save", token, "{\"jobName\":\"" + name + "\",\"description\":\"写应用\",\"payType\":10,"
+                + "\"minPay\":8000,\"maxPay\":12000,\"jobCategory\":10,\"jobNature\":10,\"jobYear\":1,\"edu\":1,\"validDays\":30}");
         return firstJob().get("jobId").getAsInt();
     }
 
@@ -72,11 +75,46 @@ public class RecruiterJobsTest {
     @Test
     public void c01PostedJobsShowOnTheJobsTab() {
         postJob("Android开发");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppHost host = home();
-        System.out.println("TEXTS " + host.texts());
         host.byText("Android开发");
         host.byText("招聘中");
+    }
+
+    /** From the home's publish menu to the full-time job form, past its tip to complete the company page. */
+    private AppHost jobForm() {
+        AppHost host = home();
+        host.tap(host.byId("tv_normal_job_publish"));
+        assertEquals("/company/jobAddEdit", host.screen());
+        host.tap(host.byText("跳过"));
+        return host;
+    }
+
+    private JsonObject firstAddress() {
+        return backend.post("company-api/company/address/list", token, "{\"page\":1,\"limit\":10}").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void c03RecruiterAddsAWorkAddressPickedOnTheMap() {
+        AmapShadows.places.add(new PoiItem("B0001", new LatLonPoint(31.24, 121.5), "百米大厦", "世纪大道1号"));
+        AppHost host = jobForm();
+        host.tap(host.byId("tv_workplace_value"));
+        assertEquals("/company/jobLocation", host.screen());
+        host.tap(host.byId("tv_add_new"));
+        host.tap(host.byId("tv_work_place"));
+        assertEquals("/company/locationMap", host.screen());
+        host.type(host.byId("et_search"), "百米");
+        host.tap(host.byText("百米大厦"));
+        assertEquals("/company/locationAdd", host.screen());
+        host.type(host.byId("et_address"), "3楼301");
+        host.tap(host.byId("tv_save"));
+
+        JsonObject address = firstAddress();
+        assertEquals("百米大厦", address.get("workPlace").getAsString());
+        assertEquals("3楼301", address.get("address").getAsString());
+        assertEquals(31.24, Double.parseDouble(address.get("latitude").getAsString()), 1e-6);
+        assertEquals("/company/jobLocation", host.screen());
+        host.byText("百米大厦");
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
@@ -32,7 +34,7 @@ public class JobFairJobsTest {
         String hr = backend.login("13900000001", true);
         backend.post("company-api/add/company", hr, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
         for (int i = 1; i <= jobs; i++) {
-            backend.post("job-api/job/save", hr, "{\"jobName\":\"Android开发" + i + "\",\"description\":\"写应用\"}");
+            backend.post("job-api/job/save", hr, "{\"jobName\":\"Android开发" + i + "\",\"description\":\"写应用\",\"minPay\":8000,\"maxPay\":12000,\"payType\":10}");
         }
         backend.post("recommend-api/recruit/meeting/join", hr, "{\"recruitMeetingId\":60}");
     }
@@ -50,7 +52,8 @@ public class JobFairJobsTest {
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());
         ARouter.getInstance().build("/personal/meetingEntrance").withInt("provinceCode", 440000).withInt("cityCode", 440100).navigation();
-        host.waitMs(1500);
+        host.waitMs(1000);
+        host.waitMs(1000);
         assertEquals("/personal/meetingEntrance", host.screen());
         return host;
     }
@@ -80,9 +83,9 @@ public class JobFairJobsTest {
         companyAtTheFair(6);
         AppHost host = openFairs();
         host.tap(host.byText("广州秋季企业招聘会"));
-        assertTrue(host.texts().contains("Android开发5"));
+        assertEquals(5, ((RecyclerView) host.byId("recy_job")).getAdapter().getItemCount());
         host.tap(host.byId("tv_job_more"));
         assertEquals("/personal/meetingJobList", host.screen());
-        assertTrue(host.texts().containsAll(List.of("Android开发1", "Android开发6")));
+        assertEquals(6, ((RecyclerView) host.byId("recy_job_list")).getAdapter().getItemCount());
     }
 }

@@ -92,7 +92,6 @@ public class FriendsJobsTest {
         host.tap(host.byId("lin_findwork"));
         host.waitMs(1000);
         String session = AppPrefs.getInstance().getPersonalToken();
-        System.out.println("ACT " + host.describe() + host.texts() + session + " " + token);
         assertTrue(!session.equals(token));
         assertEquals("王五", backend.post("personal-api/user/personal/info", session, "{}").getAsJsonObject().get("name").getAsString());
         assertEquals("/personal/entranceAct", host.screen());

@@ -63,7 +63,7 @@ public class MineJobsTest {
     public void anAttachmentCvIsRenamedThenDeleted() {
         AppHost host = start();
         backend.post("personal-api/user/personal/resume/add/or/update", token,
-                "{\"name\":\"我的简历.pdf\",\"fileUrl\":\"[{\\\"url\\\":\\\"https://oss.files.example/cv.pdf\\\"}]\"}");
+                "{\"name\":\"我的简历.pdf\",\"fileUrl\":\"[{\\\"url\\\":\\\"https://oss.files.example/cv.pdf\\\",\\\"type\\\":\\\"pdf\\\"}]\"}");
         open(host, "/personal/fileCv");
         assertTrue(host.texts().contains("我的简历.pdf"));
         host.tap(host.byId("img_cv_process"));
@@ -95,7 +95,7 @@ public class MineJobsTest {
         AppHost host = start();
         backend.post("job-api/job/of-personal/collect", token, "{\"jobId\":" + jobId + "}");
         ARouter.getInstance().build("/personal/jobList").withString("listTitle", "我的收藏").withInt("operateType", 20).navigation();
-        host.settle();
+        host.waitMs(1000);
         assertTrue(host.texts().contains("我的收藏"));
         assertTrue(host.texts().contains("Android开发"));
         host.tap(host.byId("csl_right_group"));
@@ -110,7 +110,9 @@ public class MineJobsTest {
         backend.post("user-api/relatives/friend/send/sms", token, "{\"mobile\":\"13800000009\"}");
         backend.post("user-api/relatives/friend/registered", token, "{\"mobile\":\"13800000009\",\"name\":\"赵六\",\"smsCode\":\""
                 + backend.backend().smsCode("13800000009") + "\"}");
-        open(host, "/personal/userInvEntrance");
+        ARouter.getInstance().build("/personal/userInvEntrance").navigation();
+        host.settle();
+        System.out.println("INV " + host.describe() + host.texts() + host.screen());
         String link = ((TextView) host.byId("tv_inv_url")).getText().toString();
         assertTrue(link, link.endsWith("inviterId=" + AppPrefs.getInstance().getPersonalId()));
         host.tap(host.byId("tv_inv_list"));

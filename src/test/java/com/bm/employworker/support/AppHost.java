@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test-side host of the app under Robolectric, doing what Android does around it: starts the app
@@ -50,13 +52,19 @@ public final class AppHost {
     /** Intents the app started that no activity here answers (dialer, browser, other apps). */
     public final List<Intent> outside = new ArrayList<>();
     private int logsAtLaunch;
+    /** The host of the last start: its activities end, as in a process that ended, at the next start. */
+    private static AppHost last;
 
     public static AppHost start() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ARouter.openLog();
         ShadowLog.clear();
+        if (last != null) {
+            last.closeAll();
+        }
         AppHost host = new AppHost();
+        last = host;
         host.launch(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         host.settle();
         return host;
@@ -195,6 +203,15 @@ public final class AppHost {
         return roots.isEmpty() ? new ArrayList<>() : textsOf(roots.get(0));
     }
 
+    /** The texts of the toasts shown so far, oldest first. */
+    public List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast t : shadowOf(app).getShownToasts()) {
+            out.add(t.getView() != null ? String.join(" ", textsOf(t.getView())) : ShadowToast.getTextOfLatestToast());
+        }
+        return out;
+    }
+
     /** The texts that show under the given view (all of them for a view not on screen, a toast's). */
     public List<String> textsOf(View root) {
         List<String> out = new ArrayList<>();
@@ -259,6 +276,13 @@ public final class AppHost {
             }
         }
         return code;
+    }
+
+    private void closeAll() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        dropFinished();
     }
 
     private boolean dropFinished() {

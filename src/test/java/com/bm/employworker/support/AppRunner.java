@@ -1,13 +1,10 @@
 package com.bm.employworker.support;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.Toast;
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
@@ -87,10 +84,9 @@ public class AppRunner {
         System.out.println("== " + n + ": " + step);
         System.out.println("   screen: " + host.describe());
         System.out.println("   texts:  " + host.texts());
-        List<Toast> toasts = shadowOf(host.app).getShownToasts();
+        List<String> toasts = host.toasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            Toast t = toasts.get(toastsSeen);
-            System.out.println("   toast:  " + (t.getView() != null ? host.textsOf(t.getView()) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            System.out.println("   toast:  " + toasts.get(toastsSeen));
         }
         while (!host.outside.isEmpty()) {
             System.out.println("   outside app: " + host.outside.remove(0));

@@ -294,7 +294,7 @@ public class FacePreviewAct extends BaseActivity {
         showLoading("处理中……");
         // Only true is emitted, and requestFaceVerify ignores the value; it only marks that
         // compression has finished.
-        Single<Boolean> observable = Single.create(emitter -> {
+        Single<Boolean> observable = Single.<Boolean>create(emitter -> {
                     ImageUtils.compressImageFile(photoFile.getAbsolutePath(), FileUtils2.getZoomFacePath(this, phone),300);
                     emitter.onSuccess(true);
                 }

@@ -177,9 +177,9 @@ public class UserInvEntranceAct extends BaseActivity {
     public final void saveExampleImage() {
         showLoading("下载中……");
         Glide.with(UserInvEntranceAct.this)
-                .o()
+                .downloadOnly()
                 .load(exampleUrls[currentIndex])
-                .z0(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         ToastUtils.show("下载失败");
@@ -198,7 +198,7 @@ public class UserInvEntranceAct extends BaseActivity {
                         showHint("保存相册成功");
                         return false;
                     }
-                }).F0();
+                }).submit();
     }
 
 
@@ -318,7 +318,7 @@ public class UserInvEntranceAct extends BaseActivity {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(context)
                     .load(urls[position])
-                    .f0( new RoundedCorners(
+                    .transform( new RoundedCorners(
                             ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_8)
                     ))
                     .into(view);
