@@ -283,6 +283,8 @@ def arrange(items):
         if simple(n[1]) == 'SmartRefreshLayout' and lists:
             n[4].append(lists.pop(0))
             res.remove(n[4][0])
+    for sc in [n for n in res if simple(n[1]) in ('NestedScrollView', 'ScrollView') and not n[4]]:
+        sc[4] = [[None, 'android.widget.LinearLayout', [], None, []]]  # a scroll view holds one child
     for sw in [n for n in res if simple(n[1]) == 'SwipeLayout']:
         right = [n for n in res if n is not sw and 'right' in n[0]][:1]
         left = [n for n in res if n is not sw and ('left' in n[0] or 'surface' in n[0])][:1]
@@ -362,6 +364,254 @@ SKELETON = {'root_attrs': ('android:minHeight="88dp"', 'android:background="@col
                            'android:layout_marginBottom="8dp"')}
 MENU = lambda *v: {'root': 'android.widget.LinearLayout', 'views': [(i, TV, w, *ROW) for i, w in v]}
 EXTRA = {
+    'fg_personal_new_mine': {'xml': '''<?xml version="1.0" encoding="utf-8"?>
+<!-- Mine tab: header (background, avatar, name, job-seeking status; scan, mode and setting icons at the top end),
+     favourites and history counters, CV entries, the function menu and a footer space, all in one ConstraintLayout
+     (the fragment sets ConstraintLayout params on the setting icon and the footer). -->
+<com.scwang.smart.refresh.layout.SmartRefreshLayout
+    xmlns:android="http://schemas.android.com/apk/res/android"
+    xmlns:app="http://schemas.android.com/apk/res-auto"
+    android:id="@+id/smart_refresh_layout"
+    android:layout_width="match_parent"
+    android:layout_height="match_parent">
+    <androidx.core.widget.NestedScrollView
+        android:id="@+id/scroll_view"
+        android:layout_width="match_parent"
+        android:layout_height="match_parent">
+        <androidx.constraintlayout.widget.ConstraintLayout
+            android:id="@+id/container"
+            android:layout_width="match_parent"
+            android:layout_height="wrap_content">
+            <androidx.appcompat.widget.AppCompatImageView
+                android:id="@+id/img_userbg"
+                android:layout_width="0dp"
+                android:layout_height="120dp"
+                android:scaleType="centerCrop"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toTopOf="parent" />
+            <androidx.appcompat.widget.AppCompatImageView
+                android:id="@+id/img_setting"
+                android:layout_width="40dp"
+                android:layout_height="40dp"
+                android:padding="8dp"
+                android:contentDescription="设置"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toTopOf="parent" />
+            <androidx.appcompat.widget.AppCompatImageView
+                android:id="@+id/img_show_mode"
+                android:layout_width="40dp"
+                android:layout_height="40dp"
+                android:padding="8dp"
+                android:contentDescription="模式"
+                app:layout_constraintEnd_toStartOf="@id/img_setting"
+                app:layout_constraintTop_toTopOf="@id/img_setting" />
+            <androidx.appcompat.widget.AppCompatImageView
+                android:id="@+id/img_scan"
+                android:layout_width="40dp"
+                android:layout_height="40dp"
+                android:padding="8dp"
+                android:contentDescription="扫码"
+                app:layout_constraintEnd_toStartOf="@id/img_show_mode"
+                app:layout_constraintTop_toTopOf="@id/img_setting" />
+            <com.google.android.material.imageview.ShapeableImageView
+                android:id="@+id/img_userhead"
+                android:layout_width="64dp"
+                android:layout_height="64dp"
+                android:layout_margin="12dp"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintBottom_toBottomOf="@id/img_userbg" />
+            <TextView
+                android:id="@+id/tv_user_name"
+                android:layout_width="wrap_content"
+                android:layout_height="wrap_content"
+                android:paddingStart="8dp"
+                android:paddingEnd="8dp"
+                app:layout_constraintStart_toEndOf="@id/img_userhead"
+                app:layout_constraintTop_toTopOf="@id/img_userhead" />
+            <TextView
+                android:id="@+id/tv_job_idea"
+                android:layout_width="wrap_content"
+                android:layout_height="wrap_content"
+                android:paddingStart="8dp"
+                android:paddingEnd="8dp"
+                app:layout_constraintStart_toEndOf="@id/img_userhead"
+                app:layout_constraintTop_toBottomOf="@id/tv_user_name" />
+            <androidx.constraintlayout.widget.ConstraintLayout
+                android:id="@+id/csl_collection"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/img_userbg">
+                <TextView
+                    android:id="@+id/tv_collection_count"
+                    android:layout_width="wrap_content"
+                    android:layout_height="wrap_content"
+                    android:padding="12dp"
+                    app:layout_constraintStart_toStartOf="parent"
+                    app:layout_constraintTop_toTopOf="parent" />
+            </androidx.constraintlayout.widget.ConstraintLayout>
+            <androidx.constraintlayout.widget.ConstraintLayout
+                android:id="@+id/csl_browse"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/csl_collection">
+                <TextView
+                    android:id="@+id/tv_browse_count"
+                    android:layout_width="wrap_content"
+                    android:layout_height="wrap_content"
+                    android:padding="12dp"
+                    app:layout_constraintStart_toStartOf="parent"
+                    app:layout_constraintTop_toTopOf="parent" />
+            </androidx.constraintlayout.widget.ConstraintLayout>
+            <androidx.constraintlayout.widget.ConstraintLayout
+                android:id="@+id/csl_cv_root"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/csl_browse">
+                <TextView
+                    android:id="@+id/tv_cv_title"
+                    android:layout_width="wrap_content"
+                    android:layout_height="wrap_content"
+                    android:padding="12dp"
+                    android:text="我的简历"
+                    app:layout_constraintStart_toStartOf="parent"
+                    app:layout_constraintTop_toTopOf="parent" />
+            </androidx.constraintlayout.widget.ConstraintLayout>
+            <androidx.constraintlayout.widget.ConstraintLayout
+                android:id="@+id/csl_edit_cv"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:minHeight="8dp"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/csl_cv_root" />
+            <TextView
+                android:id="@+id/tv_video_cv"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="视频简历"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/csl_edit_cv" />
+            <TextView
+                android:id="@+id/tv_extra_cv"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="附件简历"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_video_cv" />
+            <Space
+                android:id="@+id/cv_space_1"
+                android:layout_width="0dp"
+                android:layout_height="8dp"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_extra_cv" />
+            <androidx.constraintlayout.widget.ConstraintLayout
+                android:id="@+id/csl_function_root"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/cv_space_1">
+                <TextView
+                    android:id="@+id/tv_function_title"
+                    android:layout_width="wrap_content"
+                    android:layout_height="wrap_content"
+                    android:padding="12dp"
+                    android:text="常用功能"
+                    app:layout_constraintStart_toStartOf="parent"
+                    app:layout_constraintTop_toTopOf="parent" />
+            </androidx.constraintlayout.widget.ConstraintLayout>
+            <TextView
+                android:id="@+id/tv_find_work"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="找工作"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/csl_function_root" />
+            <TextView
+                android:id="@+id/tv_inv_register"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="邀请注册"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_find_work" />
+            <TextView
+                android:id="@+id/tv_city_circle"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="同城圈"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_inv_register" />
+            <TextView
+                android:id="@+id/tv_meeting"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="招聘会"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_city_circle" />
+            <TextView
+                android:id="@+id/tv_licence"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="许可证"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_meeting" />
+            <TextView
+                android:id="@+id/tv_license"
+                android:layout_width="0dp"
+                android:layout_height="wrap_content"
+                android:padding="12dp"
+                android:text="营业执照"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_licence" />
+            <Space
+                android:id="@+id/cv_space_2"
+                android:layout_width="0dp"
+                android:layout_height="8dp"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/tv_license" />
+            <androidx.appcompat.widget.AppCompatImageView
+                android:id="@+id/img_arrow"
+                android:layout_width="wrap_content"
+                android:layout_height="wrap_content"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/cv_space_2" />
+            <LinearLayout
+                android:id="@+id/ll_footer"
+                android:layout_width="0dp"
+                android:layout_height="0dp"
+                android:orientation="vertical"
+                app:layout_constraintStart_toStartOf="parent"
+                app:layout_constraintEnd_toEndOf="parent"
+                app:layout_constraintTop_toBottomOf="@id/img_arrow" />
+        </androidx.constraintlayout.widget.ConstraintLayout>
+    </androidx.core.widget.NestedScrollView>
+</com.scwang.smart.refresh.layout.SmartRefreshLayout>
+'''},
     'widget_title_view': {'xml': '''<?xml version="1.0" encoding="utf-8"?>
 <!-- Merged into TitleView (a ConstraintLayout): back icon, centred title with its icon, menu text and
      two menu icons at the end, a shadow line along the bottom. -->
@@ -601,7 +851,7 @@ VARS = {}
 
 
 # layouts written by hand for their screens (issue 6, job seeker home and jobs): kept as they are
-for _name in ('act_personal_entrance', 'item_personal_myjob_record', 'item_personal_parttime_job_info'):
+for _name in ('act_personal_entrance', 'item_personal_myjob_record', 'item_personal_parttime_job_info', 'fg_c_new_mine'):
     EXTRA[_name] = {'xml': open(os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), OUT, _name + '.xml'),
                                 encoding='utf-8').read()}
 

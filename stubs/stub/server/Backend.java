@@ -33,7 +33,8 @@ public final class Backend {
     static final String[] STATIC_FILES = {"salary.json", "sensitive-word.json", "certificate-template.png"};
 
     final String url;
-    final String bucket = "app-bucket";
+    /** The app's built-in bucket (OssUploader.BUCKET), which it uses until oss/configInfo answers. */
+    final String bucket = "example-bucket";
     /** Back-office reviews (HR identity, new company, job, photo) pass at once unless a test turns this off. */
     public volatile boolean autoApprove = true;
 

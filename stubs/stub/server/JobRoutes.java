@@ -39,16 +39,23 @@ final class JobRoutes {
                     throw new Fail(50000001, "职位信息包含敏感词：" + w.getAsString());
                 }
             }
-            JsonObject job = c.s("jobId") == null || c.s("jobId").isEmpty() ? newJob(b, hr, FULL_TIME) : ownJob(b, c, c.i("jobId"));
-            Backend.merge(job, c.body);
-            job.addProperty("jobId", num(job, "id"));
-            JsonArray addresses = new JsonArray();
+            // the work addresses are checked before anything is stored, so a refused save changes nothing
+            List<JsonObject> places = new ArrayList<>();
             if (c.body.has("userCompanyAddressIdList")) {
                 for (JsonElement id : c.body.getAsJsonArray("userCompanyAddressIdList")) {
                     JsonObject a = b.table("address").get(id.getAsInt());
                     if (a == null || num(a, "userCompanyId") != num(hr, "userCompanyId")) {
                         throw new Fail(4400101, "工作地点无效");
                     }
+                    places.add(a);
+                }
+            }
+            JsonObject job = c.s("jobId") == null || c.s("jobId").isEmpty() ? newJob(b, hr, FULL_TIME) : ownJob(b, c, c.i("jobId"));
+            Backend.merge(job, c.body);
+            job.addProperty("jobId", num(job, "id"));
+            JsonArray addresses = new JsonArray();
+            if (c.body.has("userCompanyAddressIdList")) {
+                for (JsonObject a : places) {
                     addresses.add(jobAddress(a, num(job, "id")));
                 }
                 job.add("jobAddressList", addresses);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 
@@ -13,6 +15,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.util2.AppPrefs;
 
@@ -25,19 +29,30 @@ public class AccountTest {
     public final BackendRule backend = new BackendRule();
     private final AppPrefs prefs = AppPrefs.getInstance();
 
-    /** Starts the app with the session a login of the mobile leaves, then opens the settings. */
-    private AppHost settings(boolean hr) {
-        String token = backend.login(MOBILE, hr);
+    /**
+     * Stores on the device the session that a login of the mobile leaves; a recruiter's is that of
+     * a certified company's member, the one kind that the start takes to the recruiter home.
+     */
+    static void storeSession(BackendRule backend, String mobile, boolean hr) {
+        String token = backend.login(mobile, hr);
+        AppPrefs prefs = AppPrefs.getInstance();
         prefs.agreeProtocol();
-        prefs.saveLoginMobile(MOBILE);
+        prefs.saveLoginMobile(mobile);
         prefs.setUserIdentity(!hr);
+        prefs.setRealLogin(true);
         if (hr) {
+            backend.post("company-api/company/hr/update", token, "{\"name\":\"王经理\"}");
+            backend.post("company-api/add/company", token, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
             prefs.setHrToken(token);
-            prefs.saveHrInfo(new com.bm.commonutil.entity.resp.company.RespHrInfo());
+            prefs.saveHrInfo(new Gson().fromJson(backend.post("company-api/company/hr/info", token, "{}"), RespHrInfo.class));
         } else {
             prefs.setPersonalToken(token);
         }
-        prefs.setRealLogin(true);
+    }
+
+    /** Starts the app with a stored session, then opens the settings as the Mine tab does. */
+    private AppHost settings(boolean hr) {
+        storeSession(backend, MOBILE, hr);
         AppHost host = AppHost.start();
         host.waitMs(1500);
         ARouter.getInstance().build(hr ? "/company/setting" : "/personal/setting").navigation();
@@ -119,6 +134,9 @@ public class AccountTest {
     @Test
     public void scannedWebLoginIsConfirmed() {
         AppHost host = settings(false);
+        // the device's media player, which plays the scan sound
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + host.app.getPackageName()
+                + "/" + com.bm.commonutil.R.raw.scan), new ShadowMediaPlayer.MediaInfo());
         ARouter.getInstance().build("/common/scanResult").withString("codeData", "web-login-qr-1").navigation();
         host.settle();
         host.tap(host.byId("tv_confirm"));

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.bm.commonutil.view.dialog.ProtocolOneDialog;
 import com.bm.commonutil.view.dialog.ProtocolTwoDialog;
 import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,8 @@ import app.util2.AppPrefs;
 /** Job L01: the privacy consent on first start, then resuming the stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private final AppPrefs prefs = AppPrefs.getInstance();
 
     @Test
@@ -52,18 +56,12 @@ public class StartTest {
         host.waitMs(1500);
         assertEquals("/common/globalLoginOne", host.screen());
 
-        prefs.setUserIdentity(true);
-        prefs.setPersonalToken("personal-token");
-        prefs.saveLoginMobile("13800000000");
-        prefs.setRealLogin(true);
+        AccountTest.storeSession(backend, "13800000006", false);
         host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());
 
-        prefs.setUserIdentity(false);
-        prefs.setHrToken("hr-token");
-        prefs.saveHrInfo(new com.bm.commonutil.entity.resp.company.RespHrInfo());
-        prefs.setRealLogin(true);
+        AccountTest.storeSession(backend, "13800000007", true);
         host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/company/companyMainAct", host.screen());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +36,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The chat jobs (P09, E8, C26) against the backend stand-in and the IM stand-in: a job seeker
- * contacts a job's recruiter from the job (/personal/jobTalkEmpty), the two answer each other's job
- * messages, and the recruiter works the chat's tools.
+ * The chat jobs (P09, P14, C06, C26, E8) against the backend stand-in and the IM stand-in: a job
+ * seeker contacts a job's recruiter from the job (/personal/jobTalkEmpty), each side's message
+ * reaches the other's Msg tab, the two answer each other's job messages, and the recruiter works
+ * the chat's tools.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -185,5 +187,43 @@ public class ChatJobsTest {
         JsonObject talk = backend.post("job-api/job/communication/job", seekerToken, "{\"fromImId\":\"" + seeker.get("imUserId").getAsString()
                 + "\",\"toImId\":\"" + hr.get("imUserId").getAsString() + "\"}").getAsJsonObject();
         assertEquals("测试工程师", talk.get("jobName").getAsString());
+    }
+
+    @Test
+    public void recruiterReadsSeekersMessageInMsgTab() {
+        recruiterAndSeeker("13800000004", "13900000004");
+        session(seekerToken, seeker, false);
+        AppHost seekerApp = AppHost.start();
+        openJobTalk(seekerApp);
+        seekerApp.type(seekerApp.byId("chat_message_input"), "您好，职位还招人吗");
+        seekerApp.tap(seekerApp.byId("send_btn"));
+
+        session(hrToken, hr, true);
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        host.tap(host.byId("ll_tab_msg"));
+        assertTrue(host.describe() + host.texts(), host.textsOf(host.byId("conversation_list")).contains("您好，职位还招人吗"));
+        assertEquals("1", ((TextView) host.byId("tv_msg_new")).getText().toString());
+        host.tap(host.byText("您好，职位还招人吗"));
+        assertTrue(host.textsOf(host.byId("chat_message_layout")).contains("您好，职位还招人吗"));
+    }
+
+    @Test
+    public void seekerReadsRecruitersMessageInMsgTab() {
+        recruiterAndSeeker("13800000005", "13900000005");
+        session(hrToken, hr, true);
+        AppHost hrApp = AppHost.start();
+        recruiterOpensChat(hrApp);
+        hrApp.type(hrApp.byId("chat_message_input"), "欢迎投递");
+        hrApp.tap(hrApp.byId("send_btn"));
+
+        session(seekerToken, seeker, false);
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        host.tap(host.byId("ll_tab_msg"));
+        assertTrue(host.describe() + host.texts(), host.textsOf(host.byId("conversation_list")).contains("欢迎投递"));
+        assertEquals("1", ((TextView) host.byId("tv_msg_new")).getText().toString());
+        host.tap(host.byText("欢迎投递"));
+        assertTrue(host.textsOf(host.byId("chat_message_layout")).contains("欢迎投递"));
     }
 }

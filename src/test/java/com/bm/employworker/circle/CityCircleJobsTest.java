@@ -85,10 +85,8 @@ public class CityCircleJobsTest {
         assertTrue(host.texts().contains("加入成功"));
         assertTrue(host.textsOf(host.top().getWindow().getDecorView()).contains("进入"));
 
-        host.waitMs(2500);
-        System.out.println("DBG1 " + host.describe() + host.texts());
+        host.waitMs(4000); // the hint closes itself
         host.back();
-        System.out.println("DBG2 " + host.describe() + host.texts() + ((android.app.Activity) host.top()).isFinishing());
         assertEquals("/personal/cityCircleMain", host.screen());
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("深圳人才圈", "深圳市的政务资讯、招聘会与企业",

@@ -2,15 +2,19 @@ package com.bm.employworker.company;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AppHost;
@@ -20,16 +24,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 
 import app.util2.AppPrefs;
@@ -58,19 +63,29 @@ public class BusinessJobsTest {
         prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
     }
 
-    /** The app started with the stored session. */
+    /** The app started with the stored session: the recruiter home. */
     private AppHost start() {
         AppHost host = AppHost.start();
         host.waitMs(1500);
+        assertEquals("/company/companyMainAct", host.screen());
         return host;
     }
 
-    /** The app started, then the screen that the Mine tab's tile routes to. */
-    private AppHost open(String route) {
+    /** The recruiter home, its Mine tab, then the tile there that opens the route. */
+    private AppHost open(String tile, String route) {
         AppHost host = start();
-        ARouter.getInstance().build(route).navigation();
-        host.settle();
+        host.tap(host.byId("ll_tab_mine"));
+        host.tap(host.byId(tile));
         assertEquals(route, host.screen());
+        return host;
+    }
+
+    /** The recruiter home, then a screen routed to as the app routes there. */
+    private AppHost route(Postcard postcard) {
+        AppHost host = start();
+        postcard.navigation();
+        host.settle();
+        assertEquals(postcard.getPath(), host.screen());
         return host;
     }
 
@@ -78,14 +93,28 @@ public class BusinessJobsTest {
         return backend.post(path, token, json).getAsJsonObject().getAsJsonArray("list");
     }
 
+    /** A part-time job of the company, paid 200 a day, settled daily. */
+    private int partTimeJob() {
+        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"maxPay\":200,\"payType\":20,\"settlementMethod\":10}");
+        return list("job-api/job/of-company/list", "{\"page\":1,\"limit\":10}").get(0).getAsJsonObject().get("jobId").getAsInt();
+    }
+
+    /** A job seeker signs up for the job, which makes an order of the company; returns its id. */
+    private int order(int jobId, String seekerMobile) {
+        backend.post("job-api/odd/job/registration/save", backend.login(seekerMobile, false), "{\"jobId\":" + jobId + "}");
+        return list("order-api/order/list", "{\"page\":1,\"limit\":20}").get(0).getAsJsonObject().get("orderId").getAsInt();
+    }
+
+    /** The order settled, which makes its bill. */
+    private void settle(int orderId) {
+        backend.post("order-api/order/update/settlement/time", token, "{\"orderId\":" + orderId + ",\"settlementTime\":1700000000000}");
+    }
+
     @Test
     public void c21RecruiterSetsTheSettlementTimeOfAnOrder() {
-        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"maxPay\":200,\"payType\":20,\"settlementMethod\":10}");
-        int jobId = list("job-api/job/of-company/list", "{\"page\":1,\"limit\":10}").get(0).getAsJsonObject().get("jobId").getAsInt();
-        String seeker = backend.login("13900000001", false);
-        backend.post("job-api/odd/job/registration/save", seeker, "{\"jobId\":" + jobId + "}");
+        order(partTimeJob(), "13900000001");
 
-        AppHost host = open("/company/orderCenter");
+        AppHost host = open("tv_order_center", "/company/orderCenter");
         host.byText("仓库分拣");
         host.byText("待结算");
         host.tap(host.byId("csl_settlement_time"));
@@ -101,7 +130,7 @@ public class BusinessJobsTest {
     public void c18RecruiterSeesACustomerByStatusAndItsDetail() {
         backend.post("company-api/company/customer/relationship/add/or/update", token,
                 "{\"companyCustomerName\":\"深圳示例科技有限公司\",\"cooperationMode\":[\"10\"]}");
-        AppHost host = open("/company/relationShipList");
+        AppHost host = open("tv_ship", "/company/relationShipList");
         host.tap(host.byText("生效中"));
         host.tap(host.byText("深圳示例科技有限公司"));
         assertEquals("/company/relationShipDetail", host.screen());
@@ -111,12 +140,12 @@ public class BusinessJobsTest {
 
     @Test
     public void c19RecruiterAddsACustomerWithItsCommitmentLetter() throws Exception {
-        File letter = new File(host().getCacheDir(), "promise.jpg");
+        File letter = new File(app().getCacheDir(), "promise.jpg");
         Files.write(letter.toPath(), new byte[]{1, 2, 3, 4});
         ShadowPicturePicker.file = letter.getAbsolutePath();
-        shadowOf(host()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        AppHost host = open("/company/relationShipList");
+        AppHost host = open("tv_ship", "/company/relationShipList");
         host.tap(host.byText("新建"));
         assertEquals("/company/newRelationShip", host.screen());
         TextView name = (TextView) host.byId("et_company_name");
@@ -140,12 +169,12 @@ public class BusinessJobsTest {
         assertEquals("成都示例物流有限公司", ship.get("companyCustomerName").getAsString());
         assertEquals("30", ship.getAsJsonArray("cooperationMode").get(0).getAsString());
         String url = JsonParser.parseString(ship.get("writtenCommitment").getAsString()).getAsJsonObject().get("url").getAsString();
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, readAll(url));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, ProfileJobsTest.readAll(url));
     }
 
     @Test
     public void c20RecruiterRecommendsABusinessLeadAndSeesItsFollowUps() {
-        AppHost host = open("/company/businessRecommend");
+        AppHost host = open("tv_recommend", "/company/businessRecommend");
         host.tap(host.byId("tv_new"));
         assertEquals("/company/newBusiness", host.screen());
         host.type(host.byId("et_connect_mobile"), "13700000000");
@@ -163,7 +192,7 @@ public class BusinessJobsTest {
 
     @Test
     public void c22RecruiterAsksForAServiceWithADemand() {
-        AppHost host = open("/company/serviceCenter");
+        AppHost host = open("tv_service", "/company/serviceCenter");
         host.tap(host.byText("法律咨询"));
         assertEquals("/company/serviceIntroduce", host.screen());
         host.tap(host.byId("long_img"));
@@ -172,13 +201,14 @@ public class BusinessJobsTest {
         host.type(host.byId("et_content"), "劳动合同审核");
         host.tap(host.byId("tv_submit"));
         host.byText("提交成功");
+        host.waitMs(3000); // the hint closes itself
     }
 
     @Test
     public void c23AdminJoinsAJobFairAndReadsIt() {
-        AppHost host = start();
-        ARouter.getInstance().build("/company/meetingEntrance").withBoolean("isAdmin", true).navigation();
-        for (int i = 0; i < 10; i++) { host.waitMs(500); com.bm.company.page.activity.meeting.MeetingEntranceAct a = (com.bm.company.page.activity.meeting.MeetingEntranceAct) host.top(); System.out.println("DEBUG " + i + " " + a.meetings.size() + " " + a.binding.recyMeeting.getAdapter() + " " + a.binding.recyMeeting.isAttachedToWindow()+ " " + org.robolectric.shadows.ShadowLooper.shadowMainLooper().getNextScheduledTaskTime()); }
+        AppHost host = open("tv_meeting", "/company/meetingEntrance");
+        host.waitMs(3000); // the loading skeleton hides a second after the list arrives
+        host.waitMs(100); // and the list draws on the next frame
         host.tap(host.byText("申请入驻"));
 
         JsonArray joined = list("recommend-api/recruit/meeting/join/list", "{\"recruitMeetingId\":60,\"page\":1,\"limit\":20}");
@@ -191,7 +221,7 @@ public class BusinessJobsTest {
 
     @Test
     public void c24RecruiterSeesInvitePostersAndItsInviteList() {
-        AppHost host = open("/company/invEntrance");
+        AppHost host = open("tv_inv", "/company/invEntrance");
         assertEquals(5, ((ViewPager) host.byId("vp_main_pager")).getAdapter().getCount());
         String hrId = AppPrefs.getInstance().getHrId();
         assertTrue(((TextView) host.byId("tv_inv_url")).getText().toString().endsWith("inviterId=" + hrId));
@@ -202,24 +232,78 @@ public class BusinessJobsTest {
 
     @Test
     public void c25RecruiterSeesTheBillOfASettledOrder() {
-        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"maxPay\":200,\"payType\":20,\"settlementMethod\":10}");
-        int jobId = list("job-api/job/of-company/list", "{\"page\":1,\"limit\":10}").get(0).getAsJsonObject().get("jobId").getAsInt();
-        backend.post("job-api/odd/job/registration/save", backend.login("13900000001", false), "{\"jobId\":" + jobId + "}");
-        int orderId = list("order-api/order/list", "{\"page\":1,\"limit\":20}").get(0).getAsJsonObject().get("orderId").getAsInt();
-        backend.post("order-api/order/update/settlement/time", token, "{\"orderId\":" + orderId + ",\"settlementTime\":1700000000000}");
+        settle(order(partTimeJob(), "13900000001"));
 
-        AppHost host = open("/company/partTimeBillList");
+        AppHost host = open("tv_partTime_bill", "/company/partTimeBillList");
         host.byText("200");
         host.byText("日结");
     }
 
-    private static android.app.Application host() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+    @Test
+    public void billsComeTwentyAPageAndPullingUpAppendsTheNext() {
+        int jobId = partTimeJob();
+        for (int i = 10; i < 31; i++) {
+            settle(order(jobId, "139000000" + i));
+        }
+        AppHost host = open("tv_partTime_bill", "/company/partTimeBillList");
+        RecyclerView bills = (RecyclerView) host.byId("recy_bill_list");
+        assertEquals(20, bills.getAdapter().getItemCount());
+        ((SmartRefreshLayout) host.byId("smart_refresh")).autoLoadMore();
+        host.waitMs(1000);
+        assertEquals(21, bills.getAdapter().getItemCount());
     }
 
-    private static byte[] readAll(String url) throws Exception {
-        try (java.io.InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
+    @Test
+    public void aCustomerAlreadyOnRecordIsNotAddedAgain() {
+        backend.post("company-api/company/customer/relationship/add/or/update", token,
+                "{\"companyCustomerName\":\"深圳示例科技有限公司\",\"cooperationMode\":[\"10\"]}");
+        AppHost host = open("tv_ship", "/company/relationShipList");
+        host.tap(host.byText("新建"));
+        TextView name = (TextView) host.byId("et_company_name");
+        host.type(name, "深圳示例");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+        host.tap(host.byText("深圳示例科技有限公司"));
+        host.tap(host.byId("tv_next"));
+        assertEquals("/company/newRelationShip", host.screen());
+        assertEquals(1, list("company-api/company/customer/relationship/query/page/list", "{\"page\":1,\"limit\":20}").size());
+    }
+
+    @Test
+    public void agencyModesExcludeTheSpecialModeAndNeedAContract() {
+        AppHost host = route(ARouter.getInstance().build("/company/cooperationModeStepOne").withString("customerName", "深圳示例科技有限公司"));
+        host.tap(host.byId("img_mode1"));
+        host.tap(host.byId("img_mode2"));
+        assertFalse(host.byId("img_mode3").isEnabled());
+        host.tap(host.byId("tv_next"));
+        assertEquals("/company/uploadProofNormal", host.screen());
+        host.tap(host.byId("tv_submit"));
+        assertEquals("/company/uploadProofNormal", host.screen());
+        assertEquals(0, list("company-api/company/customer/relationship/query/page/list", "{\"page\":1,\"limit\":20}").size());
+    }
+
+    @Test
+    public void aLeadWithAnInvalidMobileIsNotSent() {
+        AppHost host = open("tv_recommend", "/company/businessRecommend");
+        host.tap(host.byId("tv_new"));
+        host.type(host.byId("et_connect_mobile"), "1370000");
+        host.type(host.byId("et_connect_people"), "李四");
+        host.type(host.byId("et_recommend"), "某工厂招聘50名普工");
+        host.tap(host.byId("tv_submit"));
+        assertEquals("/company/newBusiness", host.screen());
+        assertEquals(0, list("recommend-api/recommend/list", "{\"page\":1,\"limit\":20}").size());
+    }
+
+    @Test
+    public void onlyAnAdminMayApplyForAJobFair() {
+        AppHost host = route(ARouter.getInstance().build("/company/meetingEntrance").withBoolean("isAdmin", false));
+        host.waitMs(3000); // the skeleton hides, and the list draws on the next frame
+        host.waitMs(100);
+        host.byText("广州秋季企业招聘会");
+        assertFalse(host.texts().contains("申请入驻"));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 }

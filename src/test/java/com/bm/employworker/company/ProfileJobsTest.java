@@ -2,6 +2,8 @@ package com.bm.employworker.company;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,8 +67,7 @@ public class ProfileJobsTest {
         prefs.agreeProtocol();
         prefs.setRealLogin(true);
         prefs.setUserIdentity(false);
-        prefs.setHrToken(token);
-        prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
+        signIn(token);
     }
 
     private JsonObject hrInfo(String hrToken) {
@@ -89,6 +90,7 @@ public class ProfileJobsTest {
     private void signIn(String hrToken) {
         JsonObject me = hrInfo(hrToken);
         AppPrefs.getInstance().setHrToken(hrToken);
+        AppPrefs.getInstance().saveLoginMobile(me.get("mobile").getAsString());
         AppPrefs.getInstance().setHrId(me.get("userCompanyHrId").getAsString());
         AppPrefs.getInstance().saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
     }
@@ -125,14 +127,33 @@ public class ProfileJobsTest {
         }
     }
 
-    /** The app started with the stored session, then the screen a Mine tile routes to. */
-    private AppHost open(String route) {
+    /** The app started with the stored session: the recruiter home, then its Mine tab. */
+    private AppHost mineTab() {
         AppHost host = AppHost.start();
         host.waitMs(1500);
+        assertEquals("/company/companyMainAct", host.screen());
+        host.tap(host.byId("ll_tab_mine"));
+        return host;
+    }
+
+    /** The Mine tab, then the screen one of its tiles routes to. */
+    private AppHost open(String route) {
+        AppHost host = mineTab();
         ARouter.getInstance().build(route).withBoolean("isAdmin", true).withInt("companyId", companyId).navigation();
         host.settle();
         assertEquals(route, host.screen());
         return host;
+    }
+
+    @Test
+    public void c07RecruiterSeesHisDashboardAndTheJoinRequests() {
+        applicant("13800000010", "李招聘");
+        AppHost host = mineTab();
+        host.byText("王经理");
+        host.byText("人事");
+        assertEquals(View.VISIBLE, host.byId("settled_has_new").getVisibility());
+        host.tap(host.byId("tv_settled"));
+        assertEquals("/company/settledList", host.screen());
     }
 
     @Test
@@ -144,6 +165,22 @@ public class ProfileJobsTest {
         host.tap(host.byId("tv_ok"));
         assertEquals("wang_hr88", hrInfo(token).get("wx").getAsString());
         host.byText("wang_hr88");
+    }
+
+    @Test
+    public void c10AdminHandsTheAdminRoleToAMember() {
+        String other = applicant("13800000010", "李招聘");
+        backend.post("company-api/company/hr/join/audit", token, "{\"userCompanyHrId\":" + hrInfo(other).get("userCompanyHrId").getAsInt() + ",\"joinCompanyStatus\":30}");
+        AppHost host = open("/company/infoBrowse");
+        host.tap(host.byId("tv_exit"));
+        host.tap(host.byText("去转让"));
+        assertEquals("/company/hrTransfer", host.screen());
+        host.tap(((View) host.byText("李招聘").getParent()).findViewById(R.id.tv_setadmin));
+        host.tap(host.byId("tv_send_vcode"));
+        host.type(host.byId("et_vcode"), backend.backend().smsCode("13800000009"));
+        host.tap(host.byId("tv_ok"));
+        assertEquals("ADMIN", hrInfo(other).get("userFunctionMenu").getAsString());
+        assertEquals("HR", hrInfo(token).get("userFunctionMenu").getAsString());
     }
 
     /** The list holds every member of the company; a tall screen shows the applicant's row too. */
@@ -199,6 +236,50 @@ public class ProfileJobsTest {
         assertEquals(1, photos.size());
         String url = UrlUtils.getRealUrl(photos.get(0).getAsJsonObject().get("url").getAsString());
         assertArrayEquals(new byte[]{5, 6, 7}, readAll(url));
+    }
+
+    @Test
+    public void c15AdminUploadsTheCompanyVideo() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "intro.mp4");
+        Files.write(video.toPath(), new byte[]{9, 8, 7});
+        ShadowPicturePicker.file = video.getAbsolutePath();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppHost host = open("/company/infoEntrance");
+        host.tap(host.byId("tv_video_name"));
+        assertEquals("/company/infoVideo", host.screen());
+        host.tap(host.byId("img_video_add"));
+        host.tap(host.byId("openGalleryTv"));
+        host.tap(host.byId("tv_save"));
+        String videoUrl = company().get("videoUrl").getAsString();
+        String url = JsonParser.parseString(videoUrl).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        assertArrayEquals(new byte[]{9, 8, 7}, readAll(url));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void c11AdminRejectsAJoinRequestWithAReason() {
+        String other = applicant("13800000010", "李招聘");
+        AppHost host = open("/company/settledList");
+        host.tap(((View) host.byText("李招聘").getParent()).findViewById(R.id.lin_reject));
+        host.tap(host.byId("tv_ok"));
+        assertTrue(host.toasts().contains("请输入拒绝理由"));
+        host.type(host.byId("et_reason"), "非本公司员工");
+        host.tap(host.byId("tv_ok"));
+        JsonObject hr = hrInfo(other);
+        assertEquals(40, hr.get("joinCompanyStatus").getAsInt());
+        assertEquals("非本公司员工", hr.get("joinCompanyFailRemark").getAsString());
+    }
+
+    /** While the last introduction is in review, the screen shows it locked, with the review hint. */
+    @Test
+    public void c13IntroductionInReviewIsLocked() {
+        backend.backend().autoApprove = false;
+        backend.post("company-api/company/update", token, "{\"introduce\":\"待审核的介绍\"}");
+        AppHost host = open("/company/infoEntrance");
+        host.tap(host.byId("tv_introduce_name"));
+        host.byText("待审核的介绍");
+        host.byText("企业介绍正在审核中，将于1-3个工作日审核完毕，请等待审核后再修改。");
+        assertFalse(host.byId("tv_save").isEnabled());
     }
 
     @Test

@@ -94,6 +94,64 @@ public class RecruiterJobsTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
+    /** A job at a saved work address, opened from its card and edited (the detail's edit button). */
+    private AppHost editForm(String name) {
+        backend.post("company-api/company/address/save", token, "{\"latitude\":\"31.24\",\"longitude\":\"121.5\","
+                + "\"workPlace\":\"百米大厦\",\"address\":\"3楼301\"}");
+        int addressId = firstAddress().get("userCompanyAddressId").getAsInt();
+        backend.post("job-api/job/save", token, "{\"jobName\":\"" + name + "\",\"description\":\"写应用\",\"payType\":10,"
+                + "\"minPay\":8000,\"maxPay\":12000,\"yearSalary\":13,\"jobCategory\":10,\"jobNature\":10,\"jobYear\":1,"
+                + "\"edu\":1,\"validDays\":30,\"jobTypeOneId\":1,\"jobTypeTwoId\":2,\"jobTypeThreeId\":3,"
+                + "\"userCompanyAddressIdList\":[" + addressId + "]}");
+        AppHost host = home();
+        host.tap(host.byText(name));
+        host.tap(host.byId("tv_edit"));
+        assertEquals("/company/jobAddEdit", host.screen());
+        host.tap(host.byText("跳过"));
+        return host;
+    }
+
+    /** Types a new description on the summary screen and publishes the form again. */
+    private void describeAndPublish(AppHost host, String description) {
+        host.tap(host.byId("tv_summary_value"));
+        assertEquals("/company/jobSummary", host.screen());
+        android.widget.EditText summary = (android.widget.EditText) host.byId("et_summary");
+        summary.setText("");
+        host.type(summary, description);
+        host.tap(host.byId("tv_save"));
+        assertEquals("/company/jobAddEdit", host.screen());
+        host.tap(host.byId("tv_submit"));
+        host.tap(host.byText("确定"));
+    }
+
+    @Test
+    public void c02RecruiterEditsAndRepublishesAFullTimeJob() {
+        AppHost host = editForm("Android开发");
+        describeAndPublish(host, "负责招聘App的开发");
+        assertEquals("负责招聘App的开发", firstJob().get("description").getAsString());
+        assertEquals("/company/jobCardDetail", host.screen());
+    }
+
+    @Test
+    public void c02SensitiveWordsKeepTheFormOpenWithAHint() {
+        AppHost host = editForm("Android开发");
+        describeAndPublish(host, "兼职刷单日结");
+        assertEquals("写应用", firstJob().get("description").getAsString());
+        assertEquals("/company/jobAddEdit", host.screen());
+        assertTrue(String.join("|", host.texts()).contains("敏感关键词"));
+    }
+
+    @Test
+    public void c02AnInvalidWorkplaceIsClearedFromTheForm() {
+        AppHost host = editForm("Android开发");
+        backend.post("company-api/company/address/del", token,
+                "{\"userCompanyAddressId\":" + firstAddress().get("userCompanyAddressId").getAsInt() + "}");
+        describeAndPublish(host, "负责招聘App的开发");
+        assertEquals("/company/jobAddEdit", host.screen());
+        assertEquals("请选择", ((android.widget.TextView) host.byId("tv_workplace_value")).getText().toString());
+        assertEquals("写应用", firstJob().get("description").getAsString());
+    }
+
     @Test
     public void c03RecruiterAddsAWorkAddressPickedOnTheMap() {
         AmapShadows.places.add(new PoiItem("B0001", new LatLonPoint(31.24, 121.5), "百米大厦", "世纪大道1号"));
@@ -114,7 +172,37 @@ public class RecruiterJobsTest {
         assertEquals("3楼301", address.get("address").getAsString());
         assertEquals(31.24, Double.parseDouble(address.get("latitude").getAsString()), 1e-6);
         assertEquals("/company/jobLocation", host.screen());
-        host.byText("百米大厦");
+        assertTrue(String.join("|", host.texts()).contains("百米大厦"));
+    }
+
+    @Test
+    public void c04RecruiterPublishesAPartTimeJobAtAPickedPoint() {
+        AmapShadows.places.add(new PoiItem("B0002", new LatLonPoint(31.25, 121.48), "百米广场", "南京路8号"));
+        AppHost host = home();
+        host.tap(host.byId("tv_partTime_job_publish"));
+        assertEquals("/company/partTimeJobPublish", host.screen());
+        host.tap(host.byText("跳过"));
+        host.type(host.byId("et_job_name"), "促销员");
+        host.tap(host.byId("rb_byDay"));
+        host.type(host.byId("et_price_single"), "200");
+        host.tap(host.byId("rb_month"));
+        host.tap(host.byId("rb_place_location"));
+        host.tap(host.byId("tv_select_place"));
+        assertEquals("/company/jobPointSelect", host.screen());
+        host.type(host.byId("et_search"), "百米");
+        host.tap(host.byText("百米广场"));
+        host.type(host.byId("et_job_summary"), "周末商场促销");
+        host.tap(host.byId("tv_submit"));
+        host.tap(host.byText("确定"));
+
+        JsonObject job = backend.post("job-api/job/of-company/list", token, "{\"page\":1,\"limit\":10,\"jobType\":20}")
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("促销员", job.get("jobName").getAsString());
+        assertEquals(20, job.get("payType").getAsInt());
+        assertEquals(20, job.get("settlementMethod").getAsInt());
+        assertEquals("百米广场", job.getAsJsonObject("jobAddress").get("workPlace").getAsString());
+        assertEquals(121.48, Double.parseDouble(job.getAsJsonObject("jobAddress").get("longitude").getAsString()), 1e-6);
+        assertEquals("/company/companyMainAct", host.screen());
     }
 
     @Test

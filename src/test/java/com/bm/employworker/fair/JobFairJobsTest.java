@@ -74,6 +74,9 @@ public class JobFairJobsTest {
                 "百米", "Android开发1", "Android开发2")));
         assertEquals(View.GONE, host.byId("tv_job_more").getVisibility());
 
+        host.tap(host.byText("百米"));
+        assertEquals("/company/companyIntroduce", host.screen());
+        host.back();
         host.tap(host.byText("Android开发2"));
         assertEquals("/personal/jobDetail", host.screen());
     }

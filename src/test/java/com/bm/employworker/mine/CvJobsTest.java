@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -37,7 +39,9 @@ public class CvJobsTest {
         token = backend.login("13800000001", false);
         backend.post("personal-api/resume/edit", token, "{\"name\":\"张三\",\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\","
                 + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"vx\":\"zhang_san88\",\"jobStatus\":\"1\","
-                + "\"jobTypeOneId\":\"100\",\"jobTypeTwoId\":\"110\",\"jobTypeThreeId\":\"112\",\"minPay\":\"5000\",\"maxPay\":\"8000\",\"payType\":\"1\"}");
+                + "\"jobTypeOneId\":\"100\",\"jobTypeTwoId\":\"110\",\"jobTypeThreeId\":\"112\",\"minPay\":\"5000\",\"maxPay\":\"8000\",\"payType\":\"1\","
+                + "\"industryTypeId\":\"1\",\"expectProvinceCode\":\"110000\",\"expectCityCode\":\"110100\",\"expectAreaCode\":\"110105\","
+                + "\"jobNature\":\"1\",\"jobCategory\":\"1\"}");
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.agreeProtocol();
         prefs.setRealLogin(true);
@@ -59,6 +63,21 @@ public class CvJobsTest {
     private String toast(AppHost host) {
         List<Toast> shown = shadowOf(host.app).getShownToasts();
         return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
+    }
+
+    private static WheelView firstWheel(View view) {
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null && found.isShown()) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void replace(AppHost host, String id, String text) {
@@ -127,5 +146,43 @@ public class CvJobsTest {
         assertTrue(host.texts().contains("张三"));
         host.tap(host.byId("lin_share"));
         assertEquals("手机中未安装微信，无法进行分享", toast(host));
+    }
+
+    @Test
+    public void theExpectedJobIsPickedFromTheJobTypeMenuAndSaved() {
+        AppHost host = openCv();
+        host.tap(host.byId("csl_job_idea"));
+        assertEquals("/personal/jobIdeaEdit", host.screen());
+        host.tap(host.byId("tv_expect_job"));
+        assertEquals("/company/jobTypeMenu", host.screen());
+        host.type(host.byId("et_search"), "测试");
+        host.tap(host.byId("tv_search"));
+        host.tap(((ViewGroup) host.byId("recy_search")).getChildAt(0));
+        assertEquals("/personal/jobIdeaEdit", host.screen());
+        assertEquals("测试工程师", ((TextView) host.byId("tv_expect_job")).getText().toString());
+        host.tap(host.byId("tv_save"));
+        assertEquals(121, cv().getAsJsonObject("userPersonalVo").get("jobTypeThreeId").getAsInt());
+        assertTrue(host.texts().contains("信息已修改"));
+    }
+
+    @Test
+    public void anEndBeforeTheStartAndAnInvalidWeChatIdAreRefused() {
+        AppHost host = openCv();
+        host.tap(host.byId("tv_project_experience"));
+        host.tap(host.byId("tv_end_time"));
+        host.tap(host.byText("确定"));
+        String end = ((TextView) host.byId("tv_end_time")).getText().toString();
+        host.tap(host.byId("tv_start_time"));
+        WheelView year = firstWheel(host.top().getWindow().getDecorView());
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        host.tap(host.byText("确定"));
+        assertEquals("项目开始时间不得晚于项目结束时间", toast(host));
+        assertEquals(end, ((TextView) host.byId("tv_end_time")).getText().toString());
+        host.back();
+        host.tap(host.byId("csl_user_info"));
+        replace(host, "et_wx", "微信号abc");
+        host.tap(host.byId("tv_save"));
+        assertEquals("请填写有效的微信号", toast(host));
+        assertEquals("zhang_san88", cv().getAsJsonObject("userPersonalVo").get("vx").getAsString());
     }
 }

@@ -120,4 +120,18 @@ public class FriendsJobsTest {
         assertTrue(host.texts().contains("注册成功"));
         assertEquals("赵六", friends().get(0).getAsJsonObject().get("name").getAsString());
     }
+
+    @Test
+    public void actingForABannedFriendShowsTheBanAndKeepsTheSession() {
+        person("13800000002", "王五");
+        backend.post("user-api/relatives/friend/send/sms", token = backend.login("13800000001", false), "{\"mobile\":\"13800000002\"}");
+        backend.post("user-api/relatives/friend/add", token, "{\"mobile\":\"13800000002\",\"smsCode\":\""
+                + backend.backend().smsCode("13800000002") + "\"}");
+        backend.backend().ban("13800000002", "发布违规信息", System.currentTimeMillis() + 86_400_000L);
+        AppHost host = openFriends();
+        host.tap(host.byId("lin_findwork"));
+        assertTrue(host.texts().toString(), host.texts().toString().contains("发布违规信息"));
+        assertEquals(token, AppPrefs.getInstance().getPersonalToken());
+        assertEquals("/personal/friendsList", host.screen());
+    }
 }

@@ -96,6 +96,7 @@ public class MineJobsTest {
         backend.post("job-api/job/of-personal/collect", token, "{\"jobId\":" + jobId + "}");
         ARouter.getInstance().build("/personal/jobList").withString("listTitle", "我的收藏").withInt("operateType", 20).navigation();
         host.waitMs(1000);
+        host.waitMs(1000);
         assertTrue(host.texts().contains("我的收藏"));
         assertTrue(host.texts().contains("Android开发"));
         host.tap(host.byId("csl_right_group"));
@@ -112,12 +113,11 @@ public class MineJobsTest {
                 + backend.backend().smsCode("13800000009") + "\"}");
         ARouter.getInstance().build("/personal/userInvEntrance").navigation();
         host.settle();
-        System.out.println("INV " + host.describe() + host.texts() + host.screen());
         String link = ((TextView) host.byId("tv_inv_url")).getText().toString();
         assertTrue(link, link.endsWith("inviterId=" + AppPrefs.getInstance().getPersonalId()));
         host.tap(host.byId("tv_inv_list"));
         assertEquals("/personal/invList", host.screen());
-        assertTrue(host.texts().toString(), host.texts().contains("赵六"));
+        assertTrue(host.texts().contains("赵六/13800000009"));
     }
 
     @Test

@@ -95,6 +95,8 @@ public class NewsJobsTest {
         assertEquals(0, likeCount("11"));
         assertEquals("0", ((TextView) host.byId("tv_zan_count")).getText().toString());
         assertTrue(host.texts().contains("已取消点赞"));
+        host.waitMs(4000);
+        assertTrue(host.dialog() == null);
     }
 
     @Test

@@ -27,10 +27,12 @@ import java.util.regex.Pattern;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,14 +58,20 @@ public final class AppHost {
     private static AppHost last;
 
     public static AppHost start() {
+        RxAndroidPlugins.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ARouter.openLog();
         ShadowLog.clear();
-        if (last != null) {
-            last.closeAll();
-        }
         AppHost host = new AppHost();
+        if (last != null && last.app == host.app) {
+            last.closeAll();
+        } else if (last != null) {
+            // a past test's activities: their subscriptions to the app-wide event bus end with it
+            for (ActivityController<? extends Activity> c : last.stack) {
+                EventBus.getDefault().unregister(c.get());
+            }
+        }
         last = host;
         host.launch(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         host.settle();
@@ -294,7 +302,7 @@ public final class AppHost {
                 if (topResumed) {
                     c.pause();
                 }
-                c.stop().destroy();
+                c.destroy();
                 it.remove();
                 Object[] to = resultTo.remove(c.get());
                 if (to != null && !((Activity) to[0]).isDestroyed()) {

@@ -1,0 +1,65 @@
+package com.bm.employworker.mine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
+import com.bm.employworker.support.ShadowPicturePicker;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import app.util2.AppPrefs;
+
+/** Job P25 (pick a video CV, upload it to OSS and save it on the profile) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
+public class VideoCvTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void aPickedVideoIsUploadedAndSavedOnTheProfile() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.mp4");
+        Files.write(video.toPath(), new byte[]{3, 1, 4});
+        ShadowPicturePicker.file = video.getAbsolutePath();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        String token = backend.login("13800000001", false);
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(true);
+        prefs.saveLoginMobile("13800000001");
+        prefs.setPersonalToken(token);
+        AppHost host = AppHost.start();
+        host.waitMs(2000);
+        ARouter.getInstance().build("/personal/jobVideo").navigation();
+        host.settle();
+        assertEquals("/personal/jobVideo", host.screen());
+        host.tap(host.byId("tv_video_upload"));
+        host.tap(host.byId("openGalleryTv"));
+        assertTrue(host.texts().contains("上传成功"));
+        String videoUrl = backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("expertUrl").getAsString();
+        String url = JsonParser.parseString(videoUrl).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(new byte[]{3, 1, 4}, in.readAllBytes());
+        }
+    }
+}
