@@ -1,7 +1,7 @@
 package com.bm.commonutil.api;
 
 import com.bm.commonutil.api.exception.ExceptionEngine;
-import com.bm.commonutil.api.exception.ServerException;
+import app.net.error.BusinessException;
 import com.bm.commonutil.entity.ApiResult;
 
 import io.reactivex.Observable;
@@ -18,10 +18,10 @@ public class RxHelper {
 
         @Override
         public T apply(ApiResult<T> result) {
-            // A failed result is thrown as ServerException with the server's code and msg, so it
+            // A failed result is thrown as BusinessException with the server's code and msg, so it
             // reaches onError, not onNext.
             if (!result.isSuccess()) {
-                throw new ServerException(result.code, result.msg);
+                throw new BusinessException(result.code, result.msg);
             }
             // RxJava 2 rejects null from map, so a null data is replaced by an empty String.
             return result.data == null ? (T) "" : result.data;

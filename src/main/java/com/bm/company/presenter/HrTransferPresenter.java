@@ -1,7 +1,7 @@
 package com.bm.company.presenter;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.company.ReqCompanyVerifyCode;
 import com.bm.commonutil.entity.req.company.ReqHrTransfer;
@@ -68,7 +68,7 @@ public class HrTransferPresenter extends BasePresenterImpl<HrTransferContract.Hr
                                 if (page == 1)
                                     getView().refreshCompletedWithError("数据为空");
                                 else
-                                    getView().nonMoreData(false);
+                                    getView().nonMoreData();
                             }
                         }
                     }
@@ -87,7 +87,7 @@ public class HrTransferPresenter extends BasePresenterImpl<HrTransferContract.Hr
     public void doTransferManager(String code, int id) {
         ReqCompanyVerifyCode req = new ReqCompanyVerifyCode();
         // The stored mobile must be the one that received the code.
-        req.setMobile(PreferenceHelper.getInstance().getMobile());
+        req.setMobile(PreferenceHelper.getInstance().getLoginMobile());
         req.setSmsCode(code);
 
         addDispose(CompanyApi.instance().companyCheckSmsCode(req)

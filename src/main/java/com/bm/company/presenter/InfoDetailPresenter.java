@@ -2,7 +2,7 @@ package com.bm.company.presenter;
 
 import com.bm.commonutil.api.CompanyApi;
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.company.ReqCompanyInfoModify;
 import com.bm.commonutil.entity.resp.global.RespIndustry;

@@ -1,7 +1,7 @@
 package com.bm.company.presenter;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.personal.ReqInviteList;
 import com.bm.commonutil.entity.resp.personal.RespInviteList;
@@ -56,7 +56,7 @@ public class InvListPresenter extends BasePresenterImpl<InvListContract.InvListV
                                 if (page == 1)
                                     getView().refreshCompletedWithError("数据为空");
                                 else
-                                    getView().nonMoreData(false);
+                                    getView().nonMoreData();
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package com.bm.company.presenter;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.company.ReqRecommendList;
 import com.bm.commonutil.entity.resp.company.RespRecommendList;
@@ -54,7 +54,7 @@ public class RecommendListPresenter extends BasePresenterImpl<RecommendListContr
                                         getView().refreshCompletedWithError("数据为空");
                                     }else{
                                         // 显示无更多数据
-                                        getView().nonMoreData(false);
+                                        getView().nonMoreData();
                                     }
                                 }else{
                                     getView().showRecommendList(list.getList(), false);

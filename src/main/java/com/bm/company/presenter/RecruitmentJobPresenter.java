@@ -1,7 +1,7 @@
 package com.bm.company.presenter;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.personal.ReqPositionList;
 import com.bm.commonutil.entity.resp.personal.RespPositionList;
@@ -57,7 +57,7 @@ public class RecruitmentJobPresenter extends BasePresenterImpl<RecruitmentJobCon
                                         getView().refreshCompletedWithError("数据为空");
                                     }else{
                                         // 显示无更多数据
-                                        getView().nonMoreData(false);
+                                        getView().nonMoreData();
                                     }
                                 }else{
                                     getView().showJobList(list.getList(), false);

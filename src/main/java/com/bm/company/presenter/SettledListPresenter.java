@@ -1,7 +1,7 @@
 package com.bm.company.presenter;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.company.ReqSettledAudit;
 import com.bm.commonutil.entity.req.company.ReqSettledList;
@@ -72,7 +72,7 @@ public class SettledListPresenter extends BasePresenterImpl<SettledListContract.
                                         getView().refreshCompletedWithError("数据为空");
                                     }else{
                                         // 显示无更多数据
-                                        getView().nonMoreData(false);
+                                        getView().nonMoreData();
                                     }
                                 }else{
                                     getView().showSettledList(list.getList(), false);

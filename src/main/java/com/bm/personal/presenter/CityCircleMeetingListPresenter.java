@@ -1,7 +1,7 @@
 package com.bm.personal.presenter;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.personal.ReqMeetingList;
 import com.bm.commonutil.entity.resp.personal.RespMeetingList;
@@ -45,7 +45,7 @@ public class CityCircleMeetingListPresenter extends BasePresenterImpl<CityCircle
                             } else if (page == 1) {
                                 getView().refreshCompletedWithError("数据为空");
                             } else {
-                                getView().nonMoreData(false);
+                                getView().nonMoreData();
                             }
                         } else {
                             getView().refreshCompletedWithError("数据为空");

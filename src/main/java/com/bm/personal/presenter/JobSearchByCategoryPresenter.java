@@ -1,7 +1,7 @@
 package com.bm.personal.presenter;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.personal.ReqPositionList;
 import com.bm.commonutil.entity.resp.personal.RespPositionList;
@@ -61,7 +61,7 @@ public class JobSearchByCategoryPresenter extends BasePresenterImpl<JobSearchByC
                                 if (page == 1) {
                                     getView().refreshCompletedWithError("数据为空");
                                 } else {
-                                    getView().nonMoreData(false);
+                                    getView().nonMoreData();
                                 }
                             }
                         } else {

@@ -1,7 +1,7 @@
 package com.bm.personal.presenter;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.personal.ReqModifyUserInfo;
 import com.bm.commonutil.entity.resp.personal.RespFileCv;
@@ -70,7 +70,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.MineView>
                         // Video URL, vx and personal id are cached before the view is updated, so
                         // anything reading preferences during showMineInfo sees the new values.
                         PreferenceHelper.getInstance().putExpertUrl(respUserInfo.getVideoUrl());
-                        PreferenceHelper.getInstance().putUserWx(respUserInfo.getVx());
+                        PreferenceHelper.getInstance().putUserWx(respUserInfo.getWx());
                         PreferenceHelper.getInstance().putPersonalId(String.valueOf(respUserInfo.getUserPersonalId()));
                         getView().showMineInfo(respUserInfo);
                     }

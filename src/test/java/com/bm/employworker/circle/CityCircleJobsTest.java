@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.news.NewsJobsTest;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.google.gson.JsonElement;
@@ -46,6 +47,7 @@ public class CityCircleJobsTest {
         AppHost host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());
+        NewsJobsTest.skipHomeDialogs(host);
         return host;
     }
 

@@ -246,7 +246,7 @@ public class BusinessJobsTest {
             settle(order(jobId, "139000000" + i));
         }
         AppHost host = open("tv_partTime_bill", "/company/partTimeBillList");
-        RecyclerView bills = (RecyclerView) host.byId("recy_bill_list");
+        RecyclerView bills = (RecyclerView) host.byId("recy_billList");
         assertEquals(20, bills.getAdapter().getItemCount());
         ((SmartRefreshLayout) host.byId("smart_refresh")).autoLoadMore();
         host.waitMs(1000);

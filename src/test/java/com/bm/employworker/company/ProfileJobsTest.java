@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
@@ -236,6 +239,36 @@ public class ProfileJobsTest {
         assertEquals(1, photos.size());
         String url = UrlUtils.getRealUrl(photos.get(0).getAsJsonObject().get("url").getAsString());
         assertArrayEquals(new byte[]{5, 6, 7}, readAll(url));
+    }
+
+    @Test
+    public void c14AdminDragsAPhotoToReorderTheGallery() {
+        backend.post("company-api/company/photos/save", token, "[\"http://127.0.0.1/a.jpg\",\"http://127.0.0.1/b.jpg\"]");
+        AppHost host = open("/company/infoEntrance");
+        host.tap(host.byId("tv_photo_name"));
+        host.waitMs(100);
+        RecyclerView grid = (RecyclerView) host.byId("recy_ok");
+        System.out.println("GRID " + grid.getAdapter().getItemCount() + " " + grid.getChildCount() + " " + grid.getWidth() + "x" + grid.getHeight() + " " + grid.getVisibility());
+        View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        View second = grid.findViewHolderForAdapterPosition(1).itemView;
+        // a long press on the first photo, then a drag onto the second one
+        float x = first.getX() + first.getWidth() / 2f, y = first.getY() + first.getHeight() / 2f;
+        touch(grid, MotionEvent.ACTION_DOWN, x, y);
+        host.waitMs(1000);
+        for (int step = 1; step <= 10; step++) {
+            touch(grid, MotionEvent.ACTION_MOVE, x + (second.getX() - first.getX()) * step / 10f, y);
+            host.waitMs(50);
+        }
+        touch(grid, MotionEvent.ACTION_UP, second.getX() + second.getWidth() / 2f, y);
+        host.waitMs(500);
+        JsonArray photos = backend.post("company-api/company/photos/list", token, "{}").getAsJsonArray();
+        assertEquals("http://127.0.0.1/b.jpg", photos.get(0).getAsJsonObject().get("url").getAsString());
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.news.NewsJobsTest;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 
@@ -51,6 +52,7 @@ public class JobFairJobsTest {
         AppHost host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());
+        NewsJobsTest.skipHomeDialogs(host);
         ARouter.getInstance().build("/personal/meetingEntrance").withInt("provinceCode", 440000).withInt("cityCode", 440100).navigation();
         host.waitMs(1000);
         host.waitMs(1000);

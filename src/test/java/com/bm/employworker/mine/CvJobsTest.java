@@ -185,4 +185,27 @@ public class CvJobsTest {
         assertEquals("请填写有效的微信号", toast(host));
         assertEquals("zhang_san88", cv().getAsJsonObject("userPersonalVo").get("vx").getAsString());
     }
+
+    @Test
+    public void aRecruiterReadsACandidatesCvByTheirId() {
+        String seeker = backend.login("13800000001", false);
+        backend.post("personal-api/resume/edit", seeker, "{\"name\":\"张三\",\"personalAdvantage\":\"吃苦耐劳\","
+                + "\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\"}");
+        int seekerId = backend.post("personal-api/user/personal/info", seeker, "{}").getAsJsonObject().get("userPersonalId").getAsInt();
+        String hr = backend.login("13900000001", true);
+        backend.post("company-api/add/company", hr, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(false);
+        prefs.saveLoginMobile("13900000001");
+        prefs.setHrToken(hr);
+        AppHost host = AppHost.start();
+        host.waitMs(2000);
+        ARouter.getInstance().build("/personal/cvBrowse").withInt("userPersonalId", seekerId).withBoolean("browseByHr", true).navigation();
+        host.settle();
+        assertEquals("/personal/cvBrowse", host.screen());
+        assertTrue(host.texts().contains("张三"));
+        assertTrue(host.texts().contains("吃苦耐劳"));
+    }
 }

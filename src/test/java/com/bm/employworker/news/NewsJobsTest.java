@@ -31,8 +31,8 @@ public class NewsJobsTest {
 
     private String token;
 
-    /** A job seeker's stored session, as the login screens leave it. */
-    private void session() {
+    /** The app started with a job seeker's stored session (as the login screens leave it), on its home. */
+    private AppHost home() {
         token = backend.login("13800000001", false);
         AppPrefs prefs = AppPrefs.getInstance();
         prefs.agreeProtocol();
@@ -40,13 +40,16 @@ public class NewsJobsTest {
         prefs.setUserIdentity(true);
         prefs.saveLoginMobile("13800000001");
         prefs.setPersonalToken(token);
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        assertEquals("/personal/entranceAct", host.screen());
+        skipHomeDialogs(host);
+        return host;
     }
 
     /** Opens the article as the News list does; the page in the web view then finishes loading. */
     private AppHost openArticle(String articleId) {
-        session();
-        AppHost host = AppHost.start();
-        host.waitMs(1500);
+        AppHost host = home();
         ARouter.getInstance().build("/personal/newsDetail").withString("articleId", articleId).navigation();
         host.settle();
         assertEquals("/personal/newsDetail", host.screen());
@@ -68,10 +71,7 @@ public class NewsJobsTest {
 
     @Test
     public void theNewsTabListsTheArticlesAndOpensOne() {
-        session();
-        AppHost host = AppHost.start();
-        host.waitMs(1500);
-        assertEquals("/personal/entranceAct", host.screen());
+        AppHost host = home();
         host.tap(host.byId("ll_tab_news"));
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("面试前要准备什么", "如何写一份好简历", "试用期须知",
@@ -114,6 +114,13 @@ public class NewsJobsTest {
             host.tap(host.byId("img_share"));
             host.tap(host.dialog().findViewById(host.app.getResources().getIdentifier(target[0], "id", host.app.getPackageName())));
             assertEquals("手机中未安装" + target[1] + "，无法进行分享", toast(host));
+        }
+    }
+
+    /** The home's Jobs tab asks for the seeker's details and for location; the user skips both. */
+    public static void skipHomeDialogs(AppHost host) {
+        while (host.dialog() != null) {
+            host.tap(host.byText(host.texts().contains("跳过") ? "跳过" : "取消"));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.bm.commonutil.api.exception;
 
 import com.bm.commonutil.R;
-import com.bm.commonutil.util.NetWorkUtils;
 import com.bm.commonutil.util.Utils;
 import com.google.gson.JsonSyntaxException;
 
@@ -10,6 +9,10 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
+
+import app.net.error.ApiException;
+import app.net.error.BusinessException;
+import app.util2.NetworkUtils;
 
 import timber.log.Timber;
 
@@ -43,11 +46,11 @@ public class ExceptionEngine {
             }
             ex.setMsg(msg);
             return ex;
-        } else if (e instanceof ServerException) {    //服务器返回的错误
-            ServerException resultException = (ServerException) e;
+        } else if (e instanceof BusinessException) {    //服务器返回的错误
+            BusinessException resultException = (BusinessException) e;
             ex = new ApiException(resultException, Error.SERVER_ERROR);
             ex.setErrorCode(resultException.getCode());
-            ex.setMsg(resultException.getMsg());
+            ex.setMsg(resultException.getDetail());
 
             return ex;
         } else if (e instanceof JsonSyntaxException) {
@@ -62,7 +65,7 @@ public class ExceptionEngine {
                 e instanceof UnknownHostException) {
             // Socket failures are split by connectivity: offline gives NETWORK_ERROR, online gives
             // HTTP_ERROR.
-            if (!NetWorkUtils.isNetworkConnected(Utils.getContext())) {
+            if (!NetworkUtils.isNetworkConnected(Utils.getContext())) {
                 ex = new ApiException(e,Error.NETWORK_ERROR);
                 ex.setMsg(Utils.getContext().getString(R.string.network_time_out));
             } else {

@@ -3,7 +3,7 @@ package com.bm.commonutil.api.subscriber;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.exception.Error;
 import com.bm.commonutil.util.AppManager;
 import com.bm.commonutil.util.PreferenceHelper;

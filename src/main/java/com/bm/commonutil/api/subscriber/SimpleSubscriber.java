@@ -3,7 +3,7 @@ package com.bm.commonutil.api.subscriber;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bm.commonutil.view.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Observer that can show a LoadingDialog while the request runs. The dialog is created only when
@@ -42,7 +42,7 @@ public abstract class SimpleSubscriber<T> extends BaseSubscriber<T> {
         this.isShowLoadingDialog = isShowLoadingDialog;
         if (isShowLoadingDialog && context instanceof Activity) {
             mLoadingDialog = new LoadingDialog((Activity) context);
-            mLoadingDialog.setLoadingMassage(loadingMsg);
+            mLoadingDialog.setMessage(loadingMsg);
             mLoadingDialog.setCancelable(false);
             mLoadingDialog.setCanceledOnTouchOutside(false);
         }
@@ -59,7 +59,7 @@ public abstract class SimpleSubscriber<T> extends BaseSubscriber<T> {
         this.isShowLoadingDialog = isShowLoadingDialog;
         if (isShowLoadingDialog && context instanceof Activity) {
             mLoadingDialog = new LoadingDialog((Activity) context);
-            mLoadingDialog.setLoadingMassage(loadingMsg);
+            mLoadingDialog.setMessage(loadingMsg);
             // When the dialog is cancelable, closing it disposes this observer (see onStart).
             mLoadingDialog.setCancelable(isCancelOut);
             mLoadingDialog.setCanceledOnTouchOutside(isCancelOut);

@@ -1,7 +1,7 @@
 package com.bm.company.presenter.job;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.company.ReqAddressDel;
 import com.bm.commonutil.entity.req.company.ReqAddressList;

@@ -1,7 +1,7 @@
 package com.bm.company.presenter.user;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.company.ReqSettledList;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
@@ -65,7 +65,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.MineView>
                                         // These values are cached before showMineInfo runs. The
                                         // hrId saved here is what hrExitCompany later parses back
                                         // into an int, so it must stay a decimal string.
-                                        PreferenceHelper.getInstance().putUserWx(respBean.getVx());
+                                        PreferenceHelper.getInstance().putUserWx(respBean.getWx());
                                         PreferenceHelper.getInstance().putHrName(respBean.getName());
                                         PreferenceHelper.getInstance().putHrId(String.valueOf(respBean.getUserCompanyHrId()));
                                         getView().showMineInfo(respBean);

@@ -1,7 +1,7 @@
 package com.bm.company.presenter.user;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.req.company.ReqHrLogin;
@@ -32,7 +32,7 @@ public class MobileLoginPresenter extends BasePresenterImpl<MobileLoginContract.
                         // before getHrInfo is called, so they stay saved even if that request
                         // fails.
                         if (!StringUtils.isEmptyString(data.getToken())) {
-                            PreferenceHelper.getInstance().putHrMobile(req.getMobile());
+                            PreferenceHelper.getInstance().putLoginMobile(req.getMobile());
                             PreferenceHelper.getInstance().putHrToken(data.getToken());
                             PreferenceHelper.getInstance().putHrId(data.getUserCompanyHrId());
                             return CompanyApi.instance().getHrInfo();

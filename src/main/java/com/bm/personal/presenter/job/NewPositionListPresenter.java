@@ -1,7 +1,7 @@
 package com.bm.personal.presenter.job;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.global.ReqAllCity;
 import com.bm.commonutil.entity.req.global.ReqAppUpdate;

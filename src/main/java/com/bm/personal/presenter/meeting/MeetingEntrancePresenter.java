@@ -1,7 +1,7 @@
 package com.bm.personal.presenter.meeting;
 
 import com.bm.commonutil.api.CompanyApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.global.ReqRecruitList;
 import com.bm.commonutil.entity.resp.global.RespRecruitList;

@@ -2,7 +2,7 @@ package com.bm.personal.presenter.user;
 
 import com.bm.commonutil.api.CompanyApi;
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;

@@ -1,7 +1,7 @@
 package com.bm.personal.presenter.user;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.entity.req.personal.ReqModifyUserInfo;
 import com.bm.commonutil.entity.resp.personal.RespFileCv;
@@ -77,7 +77,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.MineView>
                     @Override
                     public void onNext(RespUserInfo respUserInfo) {
                         PreferenceHelper.getInstance().putExpertUrl(respUserInfo.getVideoUrl());
-                        PreferenceHelper.getInstance().putUserWx(respUserInfo.getVx());
+                        PreferenceHelper.getInstance().putUserWx(respUserInfo.getWx());
                         PreferenceHelper.getInstance().putUserWxId(respUserInfo.getOpenid());
                         getView().showMineInfo(respUserInfo);
                     }

@@ -1,7 +1,7 @@
 package com.bm.personal.presenter.user;
 
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.req.global.ReqSmsMobile;
@@ -76,7 +76,7 @@ public class VerifyCodePresenter extends BasePresenterImpl<VerifyCodeContract.Ve
                     // so they stay saved even if getUserInfo then fails.
                     if (!StringUtils.isEmptyString(login.getToken())) {
                         PreferenceHelper.getInstance().setRealLogin(true);
-                        PreferenceHelper.getInstance().putPersonalMobile(param.getMobile());
+                        PreferenceHelper.getInstance().putLoginMobile(param.getMobile());
                         PreferenceHelper.getInstance().putPersonalToken(login.getToken());
                         PreferenceHelper.getInstance().putPersonalId(login.getUserPersonalId());
                         return PersonalApi.instance().getUserInfo();
@@ -109,7 +109,7 @@ public class VerifyCodePresenter extends BasePresenterImpl<VerifyCodeContract.Ve
 
                     @Override
                     public void onNext(RespUserInfo info) {
-                        PreferenceHelper.getInstance().putUserWx(info.getVx());
+                        PreferenceHelper.getInstance().putUserWx(info.getWx());
                         PreferenceHelper.getInstance().putPersonalImId(info.getImUserId());
                         PreferenceHelper.getInstance().putPersonalImUserSig(info.getImUserSig());
                         PreferenceHelper.getInstance().putExpertUrl(info.getVideoUrl());

@@ -106,7 +106,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         if (!isAdmin) {
             binding.tvNotAdmin.setVisibility(View.VISIBLE);
         }
-        presenter.loadPendingPhotos();
+        presenter.loadApprovedPhotos();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         if (auditAdapter != null) {
             auditAdapter.clearPhotos();
         }
-        presenter.loadPendingPhotos();
+        presenter.loadApprovedPhotos();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         } else {
             binding.recyOk.setVisibility(View.GONE);
         }
-        presenter.loadApprovedPhotos();
+        presenter.loadPendingPhotos();
     }
 
     private void savePhotoOrder() {
@@ -173,7 +173,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
             // The edit panel is shown only to admins, and only while at least one image is queued.
             binding.cslEdit.setVisibility(isAdmin&&uploadAdapter.getImageUrls().size()>0?View.VISIBLE:View.GONE);
         }
-        presenter.loadPendingPhotos();
+        presenter.loadApprovedPhotos();
     }
 
     @Override
