@@ -54,6 +54,9 @@ public class MyApplication extends Application {
         // Feeds the elapsed-time log at the end of onCreate.
         long start = System.currentTimeMillis();
         AppPrefs.getInstance().init(this);
+        // The other version's layer (com.bm.commonutil.api, its presenters) reads these two.
+        com.bm.commonutil.util.PreferenceHelper.getInstance().init(this);
+        com.bm.commonutil.util.Utils.init(this);
 
         // The same flag picks MODE_NIGHT_NO or MODE_NIGHT_YES and the toast style.
         boolean isDayMode = AppPrefs.getInstance().isDayMode();

@@ -11,22 +11,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Entry point E4: an uncaught exception in the app is written to the crash log before the app ends. */
+import app.util2.CrashHandler;
+
+/**
+ * Entry point E4: the crash handler that the app's start installs writes an uncaught exception to
+ * the crash log. (Its own uncaught path then ends the process, so the test hands it the exception.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
 
     @Test
     public void uncaughtExceptionIsWrittenToTheCrashLog() throws Exception {
         AppHost host = AppHost.start();
-        Thread worker = new Thread(() -> {
-            throw new IllegalStateException("crash-test-marker");
-        });
-        worker.start();
-        worker.join();
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        ((CrashHandler) Thread.getDefaultUncaughtExceptionHandler()).handleException(new IllegalStateException("crash-test-marker"));
         File[] logs = host.app.getExternalFilesDir("crashLog").listFiles();
         assertTrue(logs != null && logs.length == 1);
         assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("crash-test-marker"));
-        // the handler's toast thread ends the activities 2 s later: within this test, not the next
-        Thread.sleep(2500);
     }
 }

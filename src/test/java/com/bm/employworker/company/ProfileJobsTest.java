@@ -248,7 +248,6 @@ public class ProfileJobsTest {
         host.tap(host.byId("tv_photo_name"));
         host.waitMs(100);
         RecyclerView grid = (RecyclerView) host.byId("recy_ok");
-        System.out.println("GRID " + grid.getAdapter().getItemCount() + " " + grid.getChildCount() + " " + grid.getWidth() + "x" + grid.getHeight() + " " + grid.getVisibility());
         View first = grid.findViewHolderForAdapterPosition(0).itemView;
         View second = grid.findViewHolderForAdapterPosition(1).itemView;
         // a long press on the first photo, then a drag onto the second one

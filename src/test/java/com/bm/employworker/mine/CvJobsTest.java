@@ -34,26 +34,15 @@ public class CvJobsTest {
 
     private String token;
 
-    /** A job seeker with a filled-in profile and a stored session; the app started, then the CV opened as the Mine tab does. */
+    /** A job seeker with a filled-in profile and a stored session; the app started, then the CV opened from the Mine tab. */
     private AppHost openCv() {
-        token = backend.login("13800000001", false);
-        backend.post("personal-api/resume/edit", token, "{\"name\":\"张三\",\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\","
+        token = Seeker.session(backend, "13800000001", "张三");
+        backend.post("personal-api/resume/edit", token, "{\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\","
                 + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"vx\":\"zhang_san88\",\"jobStatus\":\"1\","
                 + "\"jobTypeOneId\":\"100\",\"jobTypeTwoId\":\"110\",\"jobTypeThreeId\":\"112\",\"minPay\":\"5000\",\"maxPay\":\"8000\",\"payType\":\"1\","
                 + "\"industryTypeId\":\"1\",\"expectProvinceCode\":\"110000\",\"expectCityCode\":\"110100\",\"expectAreaCode\":\"110105\","
                 + "\"jobNature\":\"1\",\"jobCategory\":\"1\"}");
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000001");
-        prefs.setPersonalToken(token);
-        AppHost host = AppHost.start();
-        host.waitMs(2000);
-        ARouter.getInstance().build("/personal/cv").navigation();
-        host.settle();
-        assertEquals("/personal/cv", host.screen());
-        return host;
+        return Seeker.open("csl_edit_cv", "/personal/cv");
     }
 
     private JsonObject cv() {

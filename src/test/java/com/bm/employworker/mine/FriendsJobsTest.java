@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.google.gson.JsonArray;
@@ -31,21 +30,10 @@ public class FriendsJobsTest {
 
     private String token;
 
-    /** A job seeker's stored session; the app started, then the friends list opened as the Mine tab does. */
+    /** A job seeker's stored session; the app started, then the friends list opened from the Mine tab. */
     private AppHost openFriends() {
-        token = backend.login("13800000001", false);
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000001");
-        prefs.setPersonalToken(token);
-        AppHost host = AppHost.start();
-        host.waitMs(2000);
-        ARouter.getInstance().build("/personal/friendsList").navigation();
-        host.settle();
-        assertEquals("/personal/friendsList", host.screen());
-        return host;
+        token = Seeker.session(backend, "13800000001", "张三");
+        return Seeker.open("tv_find_work", "/personal/friendsList");
     }
 
     /** Another registered job seeker with the given name. */

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.google.gson.JsonArray;
@@ -32,26 +31,8 @@ public class MineJobsTest {
 
     private String token;
 
-    /** A job seeker's stored session, as the login screens leave it, and the app started. */
-    private AppHost start() {
-        token = backend.login("13800000001", false);
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000001");
-        prefs.setPersonalToken(token);
-        prefs.setPersonalId(backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("userPersonalId").getAsString());
-        AppHost host = AppHost.start();
-        host.waitMs(2000);
-        return host;
-    }
-
-    private AppHost open(AppHost host, String route) {
-        ARouter.getInstance().build(route).navigation();
-        host.settle();
-        assertEquals(route, host.screen());
-        return host;
+    private String session() {
+        return token = Seeker.session(backend, "13800000001", "张三");
     }
 
     private String toast(AppHost host) {
@@ -61,10 +42,10 @@ public class MineJobsTest {
 
     @Test
     public void anAttachmentCvIsRenamedThenDeleted() {
-        AppHost host = start();
+        session();
         backend.post("personal-api/user/personal/resume/add/or/update", token,
                 "{\"name\":\"我的简历.pdf\",\"fileUrl\":\"[{\\\"url\\\":\\\"https://oss.files.example/cv.pdf\\\",\\\"type\\\":\\\"pdf\\\"}]\"}");
-        open(host, "/personal/fileCv");
+        AppHost host = Seeker.open("tv_extra_cv", "/personal/fileCv");
         assertTrue(host.texts().contains("我的简历.pdf"));
         host.tap(host.byId("img_cv_process"));
         host.tap(host.byId("tv_rename"));
@@ -92,9 +73,9 @@ public class MineJobsTest {
         backend.post("job-api/job/save", hrToken, "{\"jobName\":\"Android开发\",\"description\":\"写应用\"}");
         int jobId = backend.post("job-api/job/of-company/list", hrToken, "{\"page\":1,\"limit\":10}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("jobId").getAsInt();
-        AppHost host = start();
+        session();
         backend.post("job-api/job/of-personal/collect", token, "{\"jobId\":" + jobId + "}");
-        ARouter.getInstance().build("/personal/jobList").withString("listTitle", "我的收藏").withInt("operateType", 20).navigation();
+        AppHost host = Seeker.open("csl_collection", "/personal/jobList");
         host.waitMs(1000);
         host.waitMs(1000);
         assertTrue(host.texts().contains("我的收藏"));
@@ -107,12 +88,11 @@ public class MineJobsTest {
 
     @Test
     public void theInviteScreenShowsTheLinkAndListsWhoRegistered() {
-        AppHost host = start();
+        session();
         backend.post("user-api/relatives/friend/send/sms", token, "{\"mobile\":\"13800000009\"}");
         backend.post("user-api/relatives/friend/registered", token, "{\"mobile\":\"13800000009\",\"name\":\"赵六\",\"smsCode\":\""
                 + backend.backend().smsCode("13800000009") + "\"}");
-        ARouter.getInstance().build("/personal/userInvEntrance").navigation();
-        host.settle();
+        AppHost host = Seeker.open("tv_inv_register", "/personal/userInvEntrance");
         String link = ((TextView) host.byId("tv_inv_url")).getText().toString();
         assertTrue(link, link.endsWith("inviterId=" + AppPrefs.getInstance().getPersonalId()));
         host.tap(host.byId("tv_inv_list"));
@@ -122,14 +102,15 @@ public class MineJobsTest {
 
     @Test
     public void turningRecommendationsOffIsKept() {
-        AppHost host = start();
-        open(host, "/personal/recommendSetting");
+        session();
+        AppHost host = Seeker.open("img_setting", "/personal/setting");
+        host.tap(host.byId("tv_recommend"));
         CompoundButton toggle = (CompoundButton) host.byId("switch_recommend_job");
         assertTrue(toggle.isChecked());
         host.tap(toggle);
         assertFalse(AppPrefs.getInstance().isRecommendJob());
         host.back();
-        open(host, "/personal/recommendSetting");
+        host.tap(host.byId("tv_recommend"));
         assertFalse(((CompoundButton) host.byId("switch_recommend_job")).isChecked());
     }
 }

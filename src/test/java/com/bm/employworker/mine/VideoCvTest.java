@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.employworker.support.ShadowPicturePicker;
@@ -25,7 +24,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import app.util2.AppPrefs;
 
 /** Job P25 (pick a video CV, upload it to OSS and save it on the profile) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +39,8 @@ public class VideoCvTest {
         ShadowPicturePicker.file = video.getAbsolutePath();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        String token = backend.login("13800000001", false);
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000001");
-        prefs.setPersonalToken(token);
-        AppHost host = AppHost.start();
-        host.waitMs(2000);
-        ARouter.getInstance().build("/personal/jobVideo").navigation();
-        host.settle();
-        assertEquals("/personal/jobVideo", host.screen());
+        String token = Seeker.session(backend, "13800000001", "张三");
+        AppHost host = Seeker.open("tv_video_cv", "/personal/jobVideo");
         host.tap(host.byId("tv_video_upload"));
         host.tap(host.byId("openGalleryTv"));
         assertTrue(host.texts().contains("上传成功"));

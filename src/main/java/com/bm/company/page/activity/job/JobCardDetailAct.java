@@ -17,9 +17,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.viewbinding.ViewBinding;
 
-import b.b.a.b.a_2;
-import b.f.a.b_2;
-import b.o.a.t;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -39,17 +43,17 @@ import com.bm.commonutil.bean.JobAddressBean;
 import com.bm.commonutil.entity.resp.company.RespCompanyDetail;
 import com.bm.commonutil.entity.resp.company.RespCompanyInfo;
 import com.bm.commonutil.mvp.MVPBaseActivity;
-import com.bm.commonutil.util.DateFormatUtils;
-import com.bm.commonutil.util.DictionaryManager;
-import com.bm.commonutil.util.ImageUrlUtils;
-import com.bm.commonutil.util.LocationUtils;
-import com.bm.commonutil.util.ResourceUtils;
-import com.bm.commonutil.util.SalaryUtils;
+import app.util2.AppPrefs;
+import app.util2.DateUtils;
+import app.util2.DictionaryCache;
+import app.util2.MapUtils;
+import app.util2.ResourceHelper;
+import app.util2.SalaryFormatter;
+import app.util2.UrlUtils;
 import com.bm.commonutil.util.StringUtils;
-import com.bm.commonutil.util.UserPreferences;
-import com.bm.commonutil.view.dialog.ConfirmDialog;
+import com.bm.commonutil.view.dialog.SmartDialog;
 import com.bm.company.R;
-import com.bm.company.contract.job.JobDetailView;
+import com.bm.company.contract.job.JobDetailContract.JobDetailView;
 import com.bm.company.data.event.JobStatusChange;
 import com.bm.company.databinding.ActCJobcardDetailBinding;
 import com.bm.company.page.adapter.job.JobWelfareShowAdapter;
@@ -62,7 +66,11 @@ import com.google.android.flexbox.JustifyContent;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import timber.log.Timber;
 
 @Route(path = "/company/lobCardDetail")
 public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresenter> implements JobDetailView, AMap.InfoWindowAdapter, AMap.OnInfoWindowClickListener {
@@ -76,7 +84,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     public AMap aMap;
 
 
-    public a_2 locationClient = null;
+    public AMapLocationClient locationClient = null;
     public GdLocationListener locationListener;
     public RespCompanyDetail companyDetail;
     public JobAddressBean jobAddress;
@@ -84,69 +92,69 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     public LatLng latLng;
 
     @Override
-    public ViewBinding inflateViewBinding() {
-        binding = ActCJobcardDetailBinding.c(getLayoutInflater());
+    public ViewBinding getViewBinding() {
+        binding = ActCJobcardDetailBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public void injectExtras(Intent intent) {
+    public void handleIntent(Intent intent) {
         ARouter.getInstance().inject(this);
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.g.onCreate(savedInstanceState);
+        binding.jobMapView.onCreate(savedInstanceState);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.g.onResume();
+        binding.jobMapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.g.onSaveInstanceState(outState);
+        binding.jobMapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.g.onPause();
+        binding.jobMapView.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.g.onDestroy();
+        binding.jobMapView.onDestroy();
         if (null != locationClient) {
             stopLocationUpdates();
         }
     }
 
     @Override
-    public void updatePrivacy() {
+    public void initData() {
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
     }
 
-    @e.b.a.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(JobStatusChange message) {
         if (message != null) {
             // Events flagged as from self are ignored. This activity posts JobStatusChange(true)
             // after its own operations and already reloads in those paths.
             if (!message.isFromSelf()) {
-                f.a.a_2.a("jobEdit reload status");
-                presenter.getJobDetail(jobId);
+                Timber.d("jobEdit reload status");
+                presenter.reqJobDetail(jobId);
             }
         }
     }
@@ -156,13 +164,13 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
      * field. The view is scrolled back to the top so a reload does not leave the user mid-page.
      */
     @Override
-    public void showJobDetail(RespCompanyInfo companyInfo) {
+    public void showCompanyData(RespCompanyInfo companyInfo) {
         //滚动窗口到顶部
-        binding.i.scrollTo(0, 0);
+        binding.scrollView.scrollTo(0, 0);
         if (companyDetail.getCooperationMode() != 0) {
-            binding.c.setVisibility(View.VISIBLE);
+            binding.cslJobAgent.setVisibility(View.VISIBLE);
             // Mode 10 picks the first label, and every other non-zero mode picks the second.
-            binding.k.setText(companyDetail.getCooperationMode() == 10 ? "派遣&外包" : "代招");
+            binding.tvAgent.setText(companyDetail.getCooperationMode() == 10 ? "派遣&外包" : "代招");
             String ownerName = companyDetail.getCompanyCustomerName();
             SpannableStringBuilder spannableBuilder = new SpannableStringBuilder("本职位由人力资源机构为" + ownerName + "提供招聘服务。");
             ForegroundColorSpan spanColor = new ForegroundColorSpan(Color.parseColor("#C9213B"));
@@ -170,63 +178,63 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
             // long. A 4-character name therefore gets colour over 11 to 15. Changing the prefix
             // text means changing this offset.
             spannableBuilder.setSpan(spanColor, 11, 11 + ownerName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.l.setText(spannableBuilder);
+            binding.tvAgentSummary.setText(spannableBuilder);
         }
         jobAddress = companyDetail.getDefaultAddress();
         // Hidden first so that a reload whose list has shrunk to one address hides the picker
         // again. It is shown only when there are two or more addresses.
-        binding.j.setVisibility(View.GONE);
+        binding.tvAddressMore.setVisibility(View.GONE);
         if (companyDetail.getJobAddressList() != null && companyDetail.getJobAddressList().size() > 1) {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.j.setOnClickListener(v -> onWorkPlaceClick(v));
+            binding.tvAddressMore.setVisibility(View.VISIBLE);
+            binding.tvAddressMore.setOnClickListener(v -> onWorkPlaceClick(v));
         }
 
-        binding.s.setText(companyDetail.getJobName());
+        binding.tvJobName.setText(companyDetail.getJobName());
 
-        String jobPay = SalaryUtils.formatSalary(this,
-                companyDetail.getMinPay(),
-                companyDetail.getMaxPay(),
+        String jobPay = SalaryFormatter.buildSalaryText(this,
+                companyDetail.getMinPay().intValue(),
+                companyDetail.getMaxPay().intValue(),
                 companyDetail.getPayType(),
                 companyDetail.getYearSalary());
-        binding.u.setText(jobPay);
+        binding.tvJobIncome.setText(jobPay);
 
-        String jobYear = DictionaryManager.getInstance(this).getName(companyDetail.getJobYear(), 1006);
-        String edu = DictionaryManager.getInstance(this).getNameOrDefault(companyDetail.getEdu(), 1009, "学历不限");
-        String jobNature = DictionaryManager.getInstance(this).getName(companyDetail.getJobNature(), 1003);
-        String jobCategory = DictionaryManager.getInstance(this).getName(companyDetail.getJobCategory(), 1001);
-        binding.t.setText(companyDetail.getJobLocation("-") + "·" + jobCategory + "·" + jobNature + "·" + jobYear + "·" + edu);
+        String jobYear = DictionaryCache.getInstance(this).getText(companyDetail.getJobYear(), 1006);
+        String edu = DictionaryCache.getInstance(this).getTextOrDefault(companyDetail.getEdu(), 1009, "学历不限");
+        String jobNature = DictionaryCache.getInstance(this).getText(companyDetail.getJobNature(), 1003);
+        String jobCategory = DictionaryCache.getInstance(this).getText(companyDetail.getJobCategory(), 1001);
+        binding.tvJobRequire.setText(companyDetail.getJobLocation("-") + "·" + jobCategory + "·" + jobNature + "·" + jobYear + "·" + edu);
         //职位描述
-        binding.y.setText(companyDetail.getDescription());
+        binding.tvSummaryValue.setText(companyDetail.getDescription());
 
         //公司信息
-        binding.q.setText(companyDetail.getCompanyName());
+        binding.tvCompanyName.setText(companyDetail.getCompanyName());
 
         //发布时间
-        String releaseTime = "发布时间：" + (companyDetail.getReleaseTime() == 0 ? "-" : DateFormatUtils.format(companyDetail.getReleaseTime(), "yyyy-MM-dd"));
-        binding.v.setText(releaseTime);
+        String releaseTime = "发布时间：" + (companyDetail.getReleaseTime() == 0 ? "-" : DateUtils.formatTime(companyDetail.getReleaseTime(), "yyyy-MM-dd"));
+        binding.tvRecruitmentTime.setText(releaseTime);
         //有效期限
-        String validTime = "有效期限：" + ((companyDetail.getValidTime() == 0 || companyDetail.getStatus() == 40) ? "-" : DateFormatUtils.format(companyDetail.getValidTime(), "yyyy-MM-dd"));
+        String validTime = "有效期限：" + ((companyDetail.getValidTime() == 0 || companyDetail.getStatus() == 40) ? "-" : DateUtils.formatTime(companyDetail.getValidTime(), "yyyy-MM-dd"));
         // Shows "-" when the valid time is 0 or the status is 40, whatever the stored time.
-        binding.z.setText(validTime);
+        binding.tvValidDate.setText(validTime);
 
         // The empty-string concatenation passes text. TextView.setText(int) would read a bare int
         // as a resource id.
-        binding.n.setText("" + companyDetail.getBrowseCount());
-        binding.m.setText("" + companyDetail.getApplyCount());
-        binding.o.setText("" + companyDetail.getCollectCount());
+        binding.tvBrowseCount.setText("" + companyDetail.getBrowseCount());
+        binding.tvApplyCount.setText("" + companyDetail.getApplyCount());
+        binding.tvCollectCount.setText("" + companyDetail.getCollectCount());
 
-        binding.p.setText(companyInfo.getIndustryTypeName() + "·" +
-                DictionaryManager.getInstance(this).getName(companyInfo.getStaffSize(), 1008) + "·" +
-                DictionaryManager.getInstance(this).getNameOrDefault(companyInfo.getFinancing(), 1011, "未融资"));
-        String logoUrl = ImageUrlUtils.getFullUrl(companyInfo.getLogo());
-        b_2.y(this)
-                .u(logoUrl)
-                .e0(new b.f.a.n.r.d.i())
-                .U(R.mipmap.cm_ic_company_logo_default)
-                .w0(binding.e);
+        binding.tvCompanyBaseInfo.setText(companyInfo.getIndustryTypeName() + "·" +
+                DictionaryCache.getInstance(this).getText(companyInfo.getStaffSize(), 1008) + "·" +
+                DictionaryCache.getInstance(this).getTextOrDefault(companyInfo.getFinancing(), 1011, "未融资"));
+        String logoUrl = UrlUtils.getRealUrl(companyInfo.getLogo());
+        Glide.with(this)
+                .load(logoUrl)
+                .transform(new CenterCrop())
+                .placeholder(R.mipmap.cm_ic_company_logo_default)
+                .into(binding.imgCompanyLogo);
         // Company info is captured by the listener, so each reload rebinds it with the latest
         // response.
-        binding.b.setOnClickListener(v -> onCompanyClick(companyInfo, v));
+        binding.cslCompanyIntroduce.setOnClickListener(v -> onCompanyClick(companyInfo, v));
         initMap();
         setupWelfareLabels();
         updateActionButtons();
@@ -234,51 +242,68 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
 
     public final void setupWelfareLabels() {
         if (!StringUtils.isEmpty(companyDetail.getWelfareLabel())) {
-            binding.d.setVisibility(View.VISIBLE);
+            binding.cslJobWelfare.setVisibility(View.VISIBLE);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW);
             //主轴对齐
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
             //交叉轴对齐
             flexboxLayoutManager.setAlignItems(AlignItems.CENTER);
-            binding.h.setLayoutManager(flexboxLayoutManager);
+            binding.recyWelfare.setLayoutManager(flexboxLayoutManager);
             // A label string "A,B" yields two labels. Trailing empty parts are dropped by split,
             // but an empty middle part ("A,,B") still becomes an empty label.
             String[] arr = companyDetail.getWelfareLabel().split(",");
             JobWelfareShowAdapter jobWelfareShowAdapter = new JobWelfareShowAdapter(Arrays.asList(arr));
-            binding.h.setAdapter(jobWelfareShowAdapter);
+            binding.recyWelfare.setAdapter(jobWelfareShowAdapter);
         } else {
-            binding.d.setVisibility(View.GONE);
+            binding.cslJobWelfare.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onOperationFinished() {
+    public void showStopOk() {
         ToastUtils.show("操作成功");
         // Other listeners reload on this event. This activity then closes instead of reloading.
-        e.b.a.c_2.c().l(new JobStatusChange(true));
+        EventBus.getDefault().post(new JobStatusChange(true));
         finish();
     }
 
     @Override
-    public void onJobRefreshed() {
+    public void showRefreshOk() {
         ToastUtils.show("操作成功");
         // Reloads without posting JobStatusChange, unlike onJobUpdateSuccess.
-        presenter.getJobDetail(jobId);
+        presenter.reqJobDetail(jobId);
     }
 
     @Override
-    public void onJobUpdateSuccess() {
+    public void showOpenOk() {
         ToastUtils.show("操作成功");
-        e.b.a.c_2.c().l(new JobStatusChange(true));
-        presenter.getJobDetail(jobId);
+        EventBus.getDefault().post(new JobStatusChange(true));
+        presenter.reqJobDetail(jobId);
     }
 
     @Override
-    public void showCompanyDetail(RespCompanyDetail companyDetail) {
+    public void showJobDetail(RespCompanyDetail companyDetail) {
         this.companyDetail = companyDetail;
         // The company info request comes second. Its result drives showJobDetail, which relies on
         // the companyDetail stored just above.
-        presenter.getCompanyInfo(companyDetail.getUserCompanyId());
+        presenter.reqCompanyInfo(companyDetail.getUserCompanyId());
+    }
+
+    // This screen has no list: the refresh and load-more callbacks of BaseNetWorkView do nothing.
+    @Override
+    public void refreshCompleted() {
+    }
+
+    @Override
+    public void refreshCompletedWithError(String msg) {
+    }
+
+    @Override
+    public void loadMoreComplete() {
+    }
+
+    @Override
+    public void nonMoreData() {
     }
 
     public final void updateActionButtons() {
@@ -288,21 +313,21 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
         if (inManage) {
             // Every button is reset to a baseline before the status switch. This lets a reload
             // after a status change undo the previous state's disabling.
-            binding.w.setVisibility(View.VISIBLE);
-            disableButton(binding.w);
+            binding.tvRefresh.setVisibility(View.VISIBLE);
+            disableButton(binding.tvRefresh);
             //编辑
-            binding.r.setVisibility(View.VISIBLE);
-            binding.r.setEnabled(true);
-            binding.r.setBackgroundResource(R.drawable.cm_tranbtn_selector);
-            binding.r.setTextColor(AppCompatResources.getColorStateList(this, R.color.cm_redtowhite_txt_state));
-            binding.r.setOnClickListener(v -> onEditClick(v));
+            binding.tvEdit.setVisibility(View.VISIBLE);
+            binding.tvEdit.setEnabled(true);
+            binding.tvEdit.setBackgroundResource(R.drawable.cm_tranbtn_selector);
+            binding.tvEdit.setTextColor(AppCompatResources.getColorStateList(this, R.color.cm_redtowhite_txt_state));
+            binding.tvEdit.setOnClickListener(v -> onEditClick(v));
             //停止 / 打开
-            binding.x.setVisibility(View.VISIBLE);
-            binding.x.setText("停止");
-            binding.x.setEnabled(true);
-            binding.x.setBackgroundResource(R.drawable.cm_tranbtn_selector);
-            binding.x.setTextColor(AppCompatResources.getColorStateList(this, R.color.cm_redtowhite_txt_state));
-            binding.x.setOnClickListener(v -> showStopConfirmDialog(v));
+            binding.tvStopOpen.setVisibility(View.VISIBLE);
+            binding.tvStopOpen.setText("停止");
+            binding.tvStopOpen.setEnabled(true);
+            binding.tvStopOpen.setBackgroundResource(R.drawable.cm_tranbtn_selector);
+            binding.tvStopOpen.setTextColor(AppCompatResources.getColorStateList(this, R.color.cm_redtowhite_txt_state));
+            binding.tvStopOpen.setOnClickListener(v -> showStopConfirmDialog(v));
 
 
             // Status 20 alone enables publish. Status 30 disables stop, and 10 and 15 disable edit
@@ -310,27 +335,27 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
             // milliseconds, is still in the future. Any other status keeps edit and stop enabled.
             switch (companyDetail.getStatus()) {
                 case 20:
-                    binding.w.setEnabled(true);
-                    binding.w.setBackgroundResource(R.drawable.cm_redbtn_selector);
-                    binding.w.setOnClickListener(v -> onPublishClick(v));
+                    binding.tvRefresh.setEnabled(true);
+                    binding.tvRefresh.setBackgroundResource(R.drawable.cm_redbtn_selector);
+                    binding.tvRefresh.setOnClickListener(v -> onPublishClick(v));
                     break;
                 case 30:
-                    disableButton(binding.x);
+                    disableButton(binding.tvStopOpen);
                     break;
 
                 case 10:
                 case 15:
-                    disableButton(binding.r);
-                    disableButton(binding.x);
+                    disableButton(binding.tvEdit);
+                    disableButton(binding.tvStopOpen);
                     break;
 
 
                 case 40:
                     if (companyDetail.getValidTime() > System.currentTimeMillis()) {
-                        binding.x.setText("打开");
-                        binding.x.setOnClickListener(v -> onOpenClick(v));
+                        binding.tvStopOpen.setText("打开");
+                        binding.tvStopOpen.setOnClickListener(v -> onOpenClick(v));
                     } else {
-                        disableButton(binding.x);
+                        disableButton(binding.tvStopOpen);
                     }
                     break;
                 default:
@@ -338,26 +363,26 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
                     break;
             }
             //客户关系状态或合作模式不符时禁止编辑
-            boolean isShipReviewing = binding.r.isEnabled() && companyDetail.getCustomerRelationshipInfo() != null;
+            boolean isShipReviewing = binding.tvEdit.isEnabled() && companyDetail.getCustomerRelationshipInfo() != null;
             // Checked only when edit survived the status switch and relationship info exists.
             // Editing stays allowed only if the stage is 20 or 30 and the list contains the
             // current mode as a string, so mode 10 must appear as "10". Otherwise the button keeps
             // its enabled look but opens the forbidden dialog.
             if (isShipReviewing) {
-                f.a.a_2.a("ship status or mode error");
+                Timber.d("ship status or mode error");
                 int shipStage = companyDetail.getCustomerRelationshipInfo().getStatus();
                 List<String> modeList = companyDetail.getCustomerRelationshipInfo().getCooperationMode();
 
                 if ((shipStage == 20 || shipStage == 30) && modeList.contains(String.valueOf(companyDetail.getCooperationMode()))) {
 
                 } else {
-                    binding.r.setOnClickListener(v -> onEditForbiddenClick(v));
+                    binding.tvEdit.setOnClickListener(v -> onEditForbiddenClick(v));
                 }
             }
         } else {
-            binding.r.setVisibility(View.GONE);
-            binding.x.setVisibility(View.GONE);
-            binding.w.setVisibility(View.GONE);
+            binding.tvEdit.setVisibility(View.GONE);
+            binding.tvStopOpen.setVisibility(View.GONE);
+            binding.tvRefresh.setVisibility(View.GONE);
         }
     }
 
@@ -368,11 +393,11 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     public final void disableButton(TextView btnTv) {
         btnTv.setEnabled(false);
         btnTv.setBackgroundResource(R.drawable.cm_btn_unable);
-        btnTv.setTextColor(ResourceUtils.getColor(this, R.color.white_ff));
+        btnTv.setTextColor(ResourceHelper.getColor(this, R.color.white_ff));
     }
 
     @Override
-    public void startLocating() {
+    public void initView() {
         startLocation();
     }
 
@@ -381,72 +406,72 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
      * filled either way.
      */
     public final void startLocation() {
-        f.a.a_2.a("getGdLocation start");
-        if (!LocationUtils.isLocationServiceEnabled(this)) {
+        Timber.d("getGdLocation start");
+        if (!MapUtils.isLocationEnabled(this)) {
             ToastUtils.show("手机定位服务未开启，初始化定位失败，请去设置中开启");
-            presenter.getJobDetail(jobId);
+            presenter.reqJobDetail(jobId);
             return;
         }
-        boolean hasPermisson = t.d(this, BaseActivity.LOCATION_PERMISSIONS);
+        boolean hasPermisson = XXPermissions.isGranted(this, BaseActivity.locationPermissions);
         if (!hasPermisson) {
             // Confirming asks for the permission. Declining loads the detail without a location.
-            ConfirmDialog dialog = showConfirmDialog("提示", "获取位置信息后可对工作地址进行距离排序哦！", "好", "不用了");
-            dialog.setOnPositiveClickListener(r -> requestLocationPermission(r));
-            dialog.setOnNegativeClickListener(v -> onLocationDenied(v));
+            SmartDialog dialog = showDialog("提示", "获取位置信息后可对工作地址进行距离排序哦！", "好", "不用了");
+            dialog.setOkListener(r -> requestLocationPermission(r));
+            dialog.setCancelListener(v -> onLocationDenied(v));
             return;
         }
 
         if (null == locationClient) {
             try {
-                locationClient = new a_2(getApplicationContext());
+                locationClient = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
-                f.a.a_2.a("getGdLocation error:" + e.getMessage());
+                Timber.d("getGdLocation error:" + e.getMessage());
                 return;
             }
         }
         // The listener is created and registered once per listener field, not per call.
         if (locationListener == null) {
             locationListener = new GdLocationListener();
-            locationClient.e(locationListener);
+            locationClient.setLocationListener(locationListener);
         }
-        locationClient.f(LocationUtils.getDefaultOption());
-        locationClient.h();
-        locationClient.g();
+        locationClient.setLocationOption(MapUtils.createLocationOption());
+        locationClient.stopLocation();
+        locationClient.startLocation();
         // Dismissed in GdLocationListener when the first result arrives.
         showLoading("请稍后……");
     }
 
-    private void requestLocationPermission(ConfirmDialog dialog) {
-        t permissionRequest = t.l(this);
-        permissionRequest.f(BaseActivity.LOCATION_PERMISSIONS);
-        permissionRequest.g(new b.o.a.e_2() {
+    private void requestLocationPermission(SmartDialog dialog) {
+        XXPermissions permissionRequest = XXPermissions.with(this);
+        permissionRequest.permission(BaseActivity.locationPermissions);
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
-                presenter.getJobDetail(jobId);
+            public void onDenied(List<String> permissions, boolean never) {
+                presenter.reqJobDetail(jobId);
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
-                if (never) {
+            public void onGranted(List<String> permissions, boolean all) {
+                if (all) {
                     startLocation();
                 } else {
-                    presenter.getJobDetail(jobId);
+                    presenter.reqJobDetail(jobId);
                 }
 
             }
         });
     }
 
-    private void onLocationDenied(ConfirmDialog r) {
-        presenter.getJobDetail(jobId);
+    private void onLocationDenied(SmartDialog r) {
+        presenter.reqJobDetail(jobId);
     }
 
     public final void stopLocationUpdates() {
         if (null != locationClient) {
-            locationClient.b(true);
-            locationClient.i(locationListener);
-            locationClient.h();
-            locationClient.d();
+            locationClient.disableBackgroundLocation(true);
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
             // Cleared so that startLocation builds a new client and onDestroy skips a second stop.
             locationClient = null;
         }
@@ -455,7 +480,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     public final void initMap() {
         // One-time map setup. The camera and marker below are redone on every showJobDetail.
         if (aMap == null) {
-            aMap = binding.g.getMap();
+            aMap = binding.jobMapView.getMap();
             // Any mode other than MODE_NIGHT_NO, including follow-system, gets the night map.
             if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
                 aMap.setMapType(AMap.MAP_TYPE_NIGHT);
@@ -485,8 +510,8 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
                         public void onFinish() {
                             // The map is shown and the mask hidden only after the camera settles.
                             // The mask waits a further 1000 ms.
-                            binding.g.setVisibility(View.VISIBLE);
-                            binding.f.postDelayed(() -> hideMask(), 1000);
+                            binding.jobMapView.setVisibility(View.VISIBLE);
+                            binding.imgMapMask.postDelayed(() -> hideMask(), 1000);
 
                             // The previous marker is removed so that repeated reloads leave
                             // exactly one marker.
@@ -518,7 +543,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     }
 
     private void hideMask() {
-        binding.f.setVisibility(View.GONE);
+        binding.imgMapMask.setVisibility(View.GONE);
     }
 
     /**
@@ -541,7 +566,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        f.a.a_2.a("onInfoWindowClick title = " + marker.getTitle() + " snippet = " + marker.getSnippet());
+        Timber.d("onInfoWindowClick title = " + marker.getTitle() + " snippet = " + marker.getSnippet());
     }
 
     /**
@@ -562,11 +587,11 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
      * Acts on the first callback only. It always reloads the detail and stops updates, whether the
      * fix succeeded or not.
      */
-    public class GdLocationListener implements b.b.a.b.b_2 {
+    public class GdLocationListener implements AMapLocationListener {
 
         @Override
-        public void a(AMapLocation aMapLocation) {
-            f.a.a_2.a("Gd onLocationChanged");
+        public void onLocationChanged(AMapLocation aMapLocation) {
+            Timber.d("Gd onLocationChanged");
             dismissLoading();
             if (null != aMapLocation) {
                 if (aMapLocation.getErrorCode() == 0) {
@@ -574,14 +599,14 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
                     double lon = aMapLocation.getLongitude();
                     // A zero latitude or longitude is treated as no fix and is not saved.
                     if (0 != lat && 0 != lon) {
-                        f.a.a_2.a("Gd current lat = " + lat + " lon = " + lon);
-                        UserPreferences.getInstance().saveLocation(String.valueOf(lat), String.valueOf(lon));
+                        Timber.d("Gd current lat = " + lat + " lon = " + lon);
+                        AppPrefs.getInstance().setLastLocation(String.valueOf(lat), String.valueOf(lon));
                     }
                 } else {
-                    f.a.a_2.a("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
+                    Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
                 }
             }
-            presenter.getJobDetail(jobId);
+            presenter.reqJobDetail(jobId);
             stopLocationUpdates();
         }
     }
@@ -590,22 +615,22 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
      * Only confirming stops the job. Cancelling does nothing.
      */
     private void showStopConfirmDialog(View v) {
-        ConfirmDialog dialog = showConfirmDialog("提示", "停止后职位将不会被求职者查看，确认停止吗？", "确定", "取消");
-        dialog.setOnPositiveClickListener(r -> stopJob(r));
+        SmartDialog dialog = showDialog("提示", "停止后职位将不会被求职者查看，确认停止吗？", "确定", "取消");
+        dialog.setOkListener(r -> stopJob(r));
     }
 
-    private void stopJob(ConfirmDialog r) {
-        presenter.stopJob(jobId);
+    private void stopJob(SmartDialog r) {
+        presenter.reqStopJob(jobId);
     }
 
     private void onEditClick(View v) {
-        ARouter.getInstance().build("/company/lobAddEdit")
+        ARouter.getInstance().build("/company/jobAddEdit")
                 .withSerializable("jobInfo", companyDetail)
                 .navigation();
     }
 
     private void onEditForbiddenClick(View v) {
-        showConfirmDialog("提示", "企业公司已变更，无法编辑", "确定", null);
+        showDialog("提示", "企业公司已变更，无法编辑", "确定", null);
     }
 
     private void onWorkPlaceClick(View v) {
@@ -623,10 +648,10 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
 
     private void onOpenClick(View v) {
         // Uses the id from the loaded detail, not the jobId extra.
-        presenter.openJob(companyDetail.getJobId());
+        presenter.reqOpenJob(companyDetail.getJobId());
     }
 
     private void onPublishClick(View v) {
-        presenter.publishJob(companyDetail.getJobId());
+        presenter.reqRefreshJob(companyDetail.getJobId());
     }
 }
