@@ -121,7 +121,7 @@ public class AccountTest {
             host.tap(host.byId("tv_vcode"));
             host.type(host.byId("et_mobile"), backend.backend().smsCode(MOBILE));
             host.tap(host.byId("tv_submit"));
-            assertEquals("/common/globalLoginOne", host.screen());
+            assertEquals(host.toasts().toString(), "/common/globalLoginOne", host.screen());
             assertEquals("", prefs.getToken());
             try {
                 backend.post(hr ? "company-api/company/hr/info" : "personal-api/user/personal/info", token, "{}");

@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void dismissHintDialog() {
         DialogFragment dialogFragment = this.hintDialog;
         if (dialogFragment != null) {
-            dialogFragment.dismiss();
+            dialogFragment.dismissAllowingStateLoss();
         }
         // The reference is cleared even when it was already null, so the next showHintDialog
         // starts clean.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bm.personal.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fg_personal_mine, whose root is a SmartRefreshLayout rather than a ConstraintLayout,

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bm.personal.R;
 import com.bm.personal.view.other.CustomRoundRect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.relex.circleindicator.CircleIndicator3;
 

@@ -16,7 +16,7 @@ import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.commonutil.mvp.MVPBaseFragment;
 import com.bm.commonutil.page.activity.other.CustomCaptureAct;
 import com.bm.commonutil.rxhelper.RxViewHelper;
-import com.bm.commonutil.util.DisplayUtils;
+import app.util2.ScreenUtils;
 import com.bm.commonutil.util.RefreshManager;
 import com.bm.commonutil.util.ResUtils;
 import com.bm.commonutil.util.StringUtils;
@@ -100,7 +100,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
         ConstraintLayout.LayoutParams imgSettingParams = (ConstraintLayout.LayoutParams) binding.imgSetting.getLayoutParams();
         // Pushes the settings icon below the status bar. For example, a 72px status bar plus a
         // 30px dp_10 gives a 102px top margin.
-        imgSettingParams.topMargin = DisplayUtils.getStatusBarHeight(requireContext()) + ResUtils.getDimen(requireContext(), R.dimen.dp_10);
+        imgSettingParams.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) + ResUtils.getDimen(requireContext(), R.dimen.dp_10);
         binding.imgSetting.setLayoutParams(imgSettingParams);
 
         RefreshManager.makeThemeStyleRefresh(requireContext(), binding.smartRefresh);

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapsInitializer;
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.entity.req.global.ReqSmsMobile;
 import com.bm.commonutil.span.TextStrClick;
-import com.bm.commonutil.util.CheckUtils;
+import app.util2.ValidatorUtils;
 import com.bm.commonutil.util.PreferenceHelper;
 import com.bm.personal.R;
 import com.bm.personal.databinding.ActPersonalRegisterloginBinding;
@@ -32,7 +32,7 @@ public class RegisterLoginAct extends BaseActivity {
     ActPersonalRegisterloginBinding binding;
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = ActPersonalRegisterloginBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -55,12 +55,12 @@ public class RegisterLoginAct extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text hides the clear icon. Only a string that CheckUtils.isMobile accepts
+                // Empty text hides the clear icon. Only a string that ValidatorUtils.isPhoneNumber accepts
                 // after trimming enables Next.
                 if (s != null && s.length() > 0) {
                     binding.imgNumberDel.setVisibility(View.VISIBLE);
                     String phone = s.toString().trim();
-                    if (CheckUtils.isMobile(phone)) {
+                    if (ValidatorUtils.isPhoneNumber(phone)) {
                         binding.tvNext.setEnabled(true);
                         binding.tvNext.setBackgroundResource(R.drawable.cm_redbtn_selector);
                     } else {
@@ -90,7 +90,7 @@ public class RegisterLoginAct extends BaseActivity {
             }
             ReqSmsMobile reqSmsMobile = new ReqSmsMobile();
             reqSmsMobile.setMobile(binding.etPhonenumber.getText().toString());
-            addDispose(PersonalApi.instance().getSmsCode(reqSmsMobile).subscribeWith(new SimpleSubscriber<String>(this, true) {
+            addSubscription(PersonalApi.instance().getSmsCode(reqSmsMobile).subscribeWith(new SimpleSubscriber<String>(this, true) {
                 @Override
                 public void onNext(String s) {
                     ToastUtils.show("验证码已发送");
@@ -127,7 +127,7 @@ public class RegisterLoginAct extends BaseActivity {
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         // Records the personal user type whenever this screen loads its data.
         PreferenceHelper.getInstance().saveUserType(true);//身份为个人用户
     }

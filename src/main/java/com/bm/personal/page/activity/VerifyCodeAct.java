@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.req.global.ReqAppealStatus;
@@ -63,13 +63,13 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
     private RespAppealStatus.StatusBean appealDetail;
 
     @Override
-    protected void handIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         // Fills myPhone from the intent extras.
         ARouter.getInstance().inject(this);
     }
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding = ActPersonalVerifycodeBinding.inflate(getLayoutInflater());
     }
 
@@ -81,13 +81,13 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
             ReqVerifyCode reqVerifyCode = new ReqVerifyCode();
             reqVerifyCode.setMobile(myPhone);
             reqVerifyCode.setSmsCode(smsCode);
-            mPresenter.reqVerifyCode(reqVerifyCode);
+            presenter.reqVerifyCode(reqVerifyCode);
         });
 
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         // The countdown starts on load, since the code was just sent by the previous screen.
         startTimeTask();
     }
@@ -96,7 +96,7 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
         // Emits 0 to 59, the first at once and then one per second. The map turns that into 60
         // down to 1, so tick 0 shows (60), tick 59 shows (1), and 0 is never shown before
         // completion.
-        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(countDown)
                 .map(aLong -> countDown - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
                         public void onClick(@NonNull View widget) {
                             ReqSmsMobile reqSmsMobile = new ReqSmsMobile();
                             reqSmsMobile.setMobile(myPhone);
-                            mPresenter.reqGetVcode(reqSmsMobile);
+                            presenter.reqGetVcode(reqSmsMobile);
                             startTimeTask();
                         }
 
@@ -155,7 +155,7 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
             ReqRealLogin reqRealLogin = new ReqRealLogin();
             reqRealLogin.setMobile(myPhone);
             reqRealLogin.setSmsCode(smsCode);
-            mPresenter.reqLoginOk(reqRealLogin);
+            presenter.reqLoginOk(reqRealLogin);
         } else {
             ToastUtils.show("验证码错误，请重试");
         }
@@ -180,7 +180,7 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
         req.setUserType(10);
         // A failed status query or missing data falls back to the dialog without an existing
         // appeal.
-        addDispose(PersonalApi.instance().getAppealStatus(req).subscribeWith(new SimpleSubscriber<RespAppealStatus>(this, false) {
+        addSubscription(PersonalApi.instance().getAppealStatus(req).subscribeWith(new SimpleSubscriber<RespAppealStatus>(this, false) {
             @Override
             public void onNext(RespAppealStatus respAppealStatus) {
                 if (respAppealStatus.getCode() == 0 && respAppealStatus.getData() != null) {//说明反馈过

@@ -13,9 +13,9 @@ import com.bm.commonutil.entity.resp.personal.RespUserInfo;
 import com.bm.commonutil.mvp.MVPBaseFragment;
 import com.bm.commonutil.page.activity.other.CustomCaptureAct;
 import com.bm.commonutil.rxhelper.RxViewHelper;
-import com.bm.commonutil.util.CommonDataManager;
+import app.util2.DictionaryCache;
 import com.bm.commonutil.util.DateUtil;
-import com.bm.commonutil.util.DisplayUtils;
+import app.util2.ScreenUtils;
 import com.bm.commonutil.util.GsonUtils;
 import com.bm.commonutil.util.PickerViewUtil;
 import com.bm.commonutil.util.RefreshManager;
@@ -73,7 +73,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.imgSetting.getLayoutParams();
         // The top margin is the status bar height plus 10dp, which keeps the settings icon below
         // the status bar.
-        lp.topMargin = DisplayUtils.getStatusBarHeight(requireContext()) + ResUtils.getDimen(requireContext(), R.dimen.dp_10);
+        lp.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) + ResUtils.getDimen(requireContext(), R.dimen.dp_10);
         binding.imgSetting.setLayoutParams(lp);
 
         RefreshManager.makeThemeStyleRefresh(requireContext(), binding.smartRefresh);
@@ -305,7 +305,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
             binding.tvUserCv.setText(years + "年工作经验");
         }
         if (userInfo.getEdu() > 0) {
-            String edu = CommonDataManager.getInstance(requireContext()).getNameByCode(userInfo.getEdu(), 1009);
+            String edu = DictionaryCache.getInstance(requireContext()).getText(userInfo.getEdu(), 1009);
             // Parts join with "·" only when text already exists, giving "experience·education·age"
             // with any missing part left out.
             binding.tvUserCv.setText(StringUtils.isEmptyString(binding.tvUserCv.getText().toString())
@@ -322,7 +322,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
         }
 
         //求职状况
-        jobIdea = CommonDataManager.getInstance(requireContext()).getNameByCode(this.userInfo.getJobStatus(), 1002);
+        jobIdea = DictionaryCache.getInstance(requireContext()).getText(this.userInfo.getJobStatus(), 1002);
         refreshFunctionListWithJobStatus();
 
         //获取文件简历列表

@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.base.BaseActivity;
 import com.bm.commonutil.entity.req.global.ReqAppUpdate;
 import com.bm.commonutil.entity.resp.global.RespAppUpdate;
-import com.bm.commonutil.util.DisplayUtils;
+import app.util2.ScreenUtils;
 import com.bm.commonutil.util.FileUtils;
 import com.bm.commonutil.util.Utils;
 import com.bm.commonutil.view.dialog.AlertDialog;
@@ -45,7 +45,7 @@ public class AboutUsAct extends BaseActivity {
     private static final int REQUEST_CODE_INSTALL_PERMISSION = 1002;
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = ActPersonalAboutUsBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -55,7 +55,7 @@ public class AboutUsAct extends BaseActivity {
         binding.tvVersion.setOnClickListener(v -> {//版本号
             // Every tap sends a new update request. The subscription is registered through
             // addDispose.
-            addDispose(PersonalApi.instance().getAppUpdate(new ReqAppUpdate())
+            addSubscription(PersonalApi.instance().getAppUpdate(new ReqAppUpdate())
                     .subscribeWith(new SimpleSubscriber<RespAppUpdate>(this, true) {
                         @Override
                         public void onNext(RespAppUpdate result) {
@@ -82,7 +82,7 @@ public class AboutUsAct extends BaseActivity {
         binding.tvContact.setOnClickListener(v -> {
             // Built on the first tap and reused on later taps.
             if (contractDialog == null) {
-                int screenWidth = DisplayUtils.getScreenWidth(this);
+                int screenWidth = ScreenUtils.getScreenWidth(this);
                 // Not cancelable, so only the call button or the cancel button closes the sheet.
                 contractDialog = new AlertDialog.Builder(this)
                         .setView(R.layout.contract_bottomsheet)
@@ -105,7 +105,7 @@ public class AboutUsAct extends BaseActivity {
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         // For example, a local version name of 2.1.0 shows as "版本号  v2.1.0".
         binding.tvVersion.setText("版本号  v" + Utils.getLocalVersionName(this));
     }
@@ -130,8 +130,8 @@ public class AboutUsAct extends BaseActivity {
                             if (all) {
                                 FileUtils.installApk(AboutUsAct.this);
                             } else {
-                                showNoticeDialog("提示", "为保证App可以正常更新，建议去设置中打开" + "安装权限", "确定", "拒绝", false, 7)
-                                        .setConfirmListener(dialog -> XXPermissions.startPermissionActivity(AboutUsAct.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
+                                showDialogFull("提示", "为保证App可以正常更新，建议去设置中打开" + "安装权限", "确定", "拒绝", false, 7)
+                                        .setOkListener(dialog -> XXPermissions.startPermissionActivity(AboutUsAct.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
                                         .setCancelListener(dialog -> {
                                             // Only a forced upgrade (flag 1) ends the screen. An
                                             // optional update leaves the user here.
@@ -145,8 +145,8 @@ public class AboutUsAct extends BaseActivity {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             {
-                                showNoticeDialog("提示", "为保证App可以正常更新，建议去设置中打开" + "安装权限", "确定", "拒绝", false, 7)
-                                        .setConfirmListener(dialog -> XXPermissions.startPermissionActivity(AboutUsAct.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
+                                showDialogFull("提示", "为保证App可以正常更新，建议去设置中打开" + "安装权限", "确定", "拒绝", false, 7)
+                                        .setOkListener(dialog -> XXPermissions.startPermissionActivity(AboutUsAct.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
                                         .setCancelListener(dialog -> {
                                             if (appUpdateInfo != null && appUpdateInfo.getIsForceUpgrade() == 1) {
                                                 finish();

@@ -38,14 +38,14 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
     private final List<RespPositionList.PositionBean> recordData = new ArrayList<>();
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = ActPersonalJobsearchByCategoryBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    protected void handIntent(Intent intent) {
-        // Fills categoryType from the intent. This must run before fetchData, which sends it in
+    public void handleIntent(Intent intent) {
+        // Fills categoryType from the intent. This must run before initData, which sends it in
         // the first request.
         ARouter.getInstance().inject(this);
     }
@@ -57,11 +57,11 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
         // search.
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             if (adapter != null && adapter.getItemCount() > 0) {
-                adapter.resetData();
+                adapter.clear();
             }
-            mPresenter.getPositionList(categoryType, searchKey, true, true);
+            presenter.getPositionList(categoryType, searchKey, true, true);
         });
-        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> mPresenter.getPositionList(categoryType, searchKey, false, false));
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> presenter.getPositionList(categoryType, searchKey, false, false));
         binding.tvSearch.setOnClickListener(v -> {
             searchKey = binding.etSearch.getText().toString();
             // Whatever StringUtils treats as empty is sent as "", so later refreshes and loads
@@ -70,9 +70,9 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
                 searchKey = "";
             }
             if (adapter != null && adapter.getItemCount() > 0) {
-                adapter.resetData();
+                adapter.clear();
             }
-            mPresenter.getPositionList(categoryType, searchKey, true, true);
+            presenter.getPositionList(categoryType, searchKey, true, true);
         });
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -86,16 +86,25 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         binding.recyJob.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new JobSearchResultAdapter(this);
         // The adapter is given recordData. showPositionList later appends to this list and passes
         // it again.
-        adapter.setPositionData(recordData);
+        adapter.setPositions(recordData);
         adapter.setItemClickListener(this);
         binding.recyJob.setAdapter(adapter);
         // First page on opening, with the key still "".
-        mPresenter.getPositionList(categoryType, searchKey, false, true);
+        presenter.getPositionList(categoryType, searchKey, false, true);
+    }
+
+    // The presenter ends every load through nonMoreData, refreshCompletedWithError or showPositionList.
+    @Override
+    public void refreshCompleted() {
+    }
+
+    @Override
+    public void loadMoreComplete() {
     }
 
     @Override
@@ -143,7 +152,7 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
         binding.smartRefresh.setEnableLoadMore(isRefresh);
         // Results are appended to the records already held, not swapped in.
         recordData.addAll(entityList);
-        adapter.setPositionData(recordData);
+        adapter.setPositions(recordData);
         adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.commonutil.entity.resp.personal.RespPositionList;
-import com.bm.commonutil.util.CommonDataManager;
+import app.util2.DictionaryCache;
 import com.bm.commonutil.util.ResUtils;
 import com.bm.commonutil.util.SalaryFormatUtil;
 import com.bm.personal.R;
@@ -79,15 +79,15 @@ public class EntranceJobListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // "停止招聘" from an earlier item would carry over.
             jobCardHolder.binding.tvJobname.setTextColor(ResUtils.getColor(context, R.color.black_333333));
             jobCardHolder.binding.tvJobtreatment.setTextColor(ResUtils.getColor(context, R.color.bm_main_red));
-            jobCardHolder.binding.tvJobtreatment.setText(SalaryFormatUtil.formatSalary(context, positionBean.getMinPay(), positionBean.getMaxPay(), positionBean.getPayType(), positionBean.getYearSalary()));
+            jobCardHolder.binding.tvJobtreatment.setText(SalaryFormatUtil.formatSalary(context, positionBean.getMinPay().intValue(), positionBean.getMaxPay().intValue(), positionBean.getPayType(), positionBean.getYearSalary()));
         }
 
         //工作类型、招聘类型、经验要求、学历要求
         List<String> tagList = new ArrayList<>();
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(positionBean.getJobNature(), 1003));
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(positionBean.getJobCategory(), 1001));
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(positionBean.getJobYear(), 1006));
-        tagList.add(CommonDataManager.getInstance(context).getNameByCode(positionBean.getEdu(), 1009));
+        tagList.add(DictionaryCache.getInstance(context).getText(positionBean.getJobNature(), 1003));
+        tagList.add(DictionaryCache.getInstance(context).getText(positionBean.getJobCategory(), 1001));
+        tagList.add(DictionaryCache.getInstance(context).getText(positionBean.getJobYear(), 1006));
+        tagList.add(DictionaryCache.getInstance(context).getText(positionBean.getEdu(), 1009));
         // The tag adapter also gets the status, so tags can follow the same stopped or active
         // styling.
         jobCardHolder.binding.recyJobtag.setAdapter(new JobTagAdapter(tagList, positionBean.getStatus()));
