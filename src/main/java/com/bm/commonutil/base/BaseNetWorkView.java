@@ -4,16 +4,20 @@ import com.bm.commonutil.mvp.BaseView;
 
 /**
  * View callbacks for list screens: the end states of refresh and load-more, including no more
- * data.
+ * data. Each does nothing unless the screen overrides it.
  */
 public interface BaseNetWorkView extends BaseView {
     //刷新完成
-    void refreshCompleted();
+    default void refreshCompleted() {
+    }
     //刷新完成并有错误信息
-    void refreshCompletedWithError(String msg);
+    default void refreshCompletedWithError(String msg) {
+    }
     //加载更多完成
-    void loadMoreComplete();
+    default void loadMoreComplete() {
+    }
     //没有更多数据
-    void nonMoreData();
+    default void nonMoreData() {
+    }
 
 }

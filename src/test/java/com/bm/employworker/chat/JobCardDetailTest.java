@@ -1,7 +1,6 @@
 package com.bm.employworker.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -63,6 +62,7 @@ public class JobCardDetailTest {
         assertEquals("Android开发", ((TextView) host.byId("tv_job_name")).getText().toString());
         assertEquals("写应用", ((TextView) host.byId("tv_summary_value")).getText().toString());
         assertEquals("百米科技", ((TextView) host.byId("tv_company_name")).getText().toString());
+        assertEquals("8-12K", ((TextView) host.byId("tv_job_income")).getText().toString());
         assertEquals(View.GONE, host.byId("tv_stop_open").getVisibility());
         assertEquals(View.GONE, host.byId("tv_edit").getVisibility());
     }

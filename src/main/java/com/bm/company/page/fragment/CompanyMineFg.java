@@ -36,6 +36,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -59,13 +60,13 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
     private FunctionAdapter functionAdapter;
 
     @Override
-    protected boolean isNeedRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         // Needed for the @Subscribe handlers below to receive events.
         return true;
     }
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = FgCMineBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -80,7 +81,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
             Timber.d("onResume do changeStatusBar mine");
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.entrance_status_bar_bg));
         }
-        mPresenter.querySettledCount();
+        presenter.querySettledCount();
     }
 
 
@@ -94,7 +95,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
     }
 
     @Override
-    protected void initView(View v) {
+    public void initView(View v) {
         Timber.d("company mine initView");
 
         ConstraintLayout.LayoutParams imgSettingParams = (ConstraintLayout.LayoutParams) binding.imgSetting.getLayoutParams();
@@ -104,7 +105,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
         binding.imgSetting.setLayoutParams(imgSettingParams);
 
         RefreshManager.makeThemeStyleRefresh(requireContext(), binding.smartRefresh);
-        binding.smartRefresh.setOnRefreshListener(refresh -> mPresenter.getMineInfo());
+        binding.smartRefresh.setOnRefreshListener(refresh -> presenter.getMineInfo());
 
         // The mode icon shows the mode a tap switches to. In night mode the user background image
         // is cleared and replaced by a flat dark color.
@@ -131,13 +132,13 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
         RxViewHelper.clicksByInterval(binding.imgScan, 2,
                 o -> IntentIntegrator.forSupportFragment(this)
                         .setBeepEnabled(false)
-                        .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+                        .setDesiredBarcodeFormats(Collections.singletonList(IntentIntegrator.QR_CODE))
                         .setCaptureActivity(CustomCaptureAct.class)
                         .initiateScan());
     }
 
     @Override
-    protected void fetchData() {
+    public void lazyInitData() {
         Timber.d("company mine fetchData");
         binding.recyFunction.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         functionAdapter = new FunctionAdapter(functionList);
@@ -146,7 +147,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
         functionAdapter.setOnItemClickListener((adapter, view, position) -> doEachFunction(functionList.get(position)));
         binding.recyFunction.setAdapter(functionAdapter);
 
-        mPresenter.getMineInfo();
+        presenter.getMineInfo();
     }
 
     private void doEachFunction(SelfFunction function) {
@@ -274,7 +275,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
 
         // Re-queried after the menu list is replaced so the settled-count hint lands on the row
         // now shown.
-        mPresenter.querySettledCount();
+        presenter.querySettledCount();
     }
 
     /**
@@ -283,7 +284,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ModifyHrInfo modifyHrInfo) {
         Timber.d("onEventMainThread ModifyHrInfo");
-        mPresenter.getMineInfo();
+        presenter.getMineInfo();
     }
 
     /**
@@ -292,7 +293,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(HrRoleUpdate update) {
         Timber.d("onEventMainThread HrRoleUpdate");
-        mPresenter.getMineInfo();
+        presenter.getMineInfo();
     }
 
     /**
@@ -301,7 +302,7 @@ public class CompanyMineFg extends MVPBaseFragment<MineContract.MineView, MinePr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SettledAudit audit) {
         Timber.d("onEventMainThread SettledAudit");
-        mPresenter.querySettledCount();
+        presenter.querySettledCount();
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -62,14 +63,14 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
     private VideoUrl userVideoUrl;
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = FgPersonalMineBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     //t1 初始化View
     @Override
-    protected void initView(View view) {
+    public void initView(View view) {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.imgSetting.getLayoutParams();
         // The top margin is the status bar height plus 10dp, which keeps the settings icon below
         // the status bar.
@@ -78,7 +79,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
 
         RefreshManager.makeThemeStyleRefresh(requireContext(), binding.smartRefresh);
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
-            mPresenter.getMineInfo();
+            presenter.getMineInfo();
         });
 
         binding.imgUserbg.setOnClickListener(v -> {
@@ -135,7 +136,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
                                 // After a permanent denial the system dialog no longer appears, so
                                 // the user is pointed to the settings page instead.
                                 if (neverAskAgain) {
-                                    showNoticeDialog("提示", "拒绝权限将无法进行扫码，建议去设置中开启", "确定", "取消").setConfirmListener(dialog -> {
+                                    showDialog("提示", "拒绝权限将无法进行扫码，建议去设置中开启", "确定", "取消").setOkListener(dialog -> {
                                         XXPermissions.startPermissionActivity(requireContext(), permissions);
                                     });
                                 } else {
@@ -157,14 +158,14 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
         // Binding the scan to this fragment sends the result to this fragment's onActivityResult.
         IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);
         integrator.setBeepEnabled(false);//设置是否开启声音提示
-        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);//设置要扫描的码
+        integrator.setDesiredBarcodeFormats(Collections.singletonList(IntentIntegrator.QR_CODE));//设置要扫描的码
         integrator.setCaptureActivity(CustomCaptureAct.class);//设置扫码页面
         integrator.initiateScan();//开始扫描
     }
 
     //t2 初始化数据
     @Override
-    protected void fetchData() {
+    public void lazyInitData() {
         functionList = MineFunction.getPersonalFunctions();
         binding.recyFunction.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyFunction.setHasFixedSize(true);
@@ -175,7 +176,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
         });
         binding.recyFunction.setAdapter(functionAdapter);
 
-        mPresenter.getMineInfo();
+        presenter.getMineInfo();
     }
 
     private void doEachFunction(MineFunction function) {
@@ -234,7 +235,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
             // only shows the new name once changeJobStatusSuccess refreshes it.
             ideaLast = ideaNow;
             jobIdea = idea.getName();
-            mPresenter.changeJobStatus(Integer.parseInt(idea.getCode()));
+            presenter.changeJobStatus(Integer.parseInt(idea.getCode()));
         });
     }
 
@@ -326,7 +327,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
         refreshFunctionListWithJobStatus();
 
         //获取文件简历列表
-        mPresenter.getUserFileCv();
+        presenter.getUserFileCv();
     }
 
     private void refreshFunctionListWithJobStatus() {
@@ -377,7 +378,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
     }
 
     @Override
-    protected boolean isNeedRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         // Returning true registers this fragment for the @Subscribe handlers below.
         return true;
     }
@@ -389,7 +390,7 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
     public void onEventMainThread(InfoUpdate event) {
         Timber.d("onEventMainThread InfoUpdate");
         if (event != null) {
-            mPresenter.getMineInfo();
+            presenter.getMineInfo();
         }
     }
 
@@ -397,13 +398,13 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
     public void onEventMainThread(FileCvUpdate event) {
         Timber.d("onEventMainThread FileCvUpdate");
         if (event != null) {
-            mPresenter.getUserFileCv();
+            presenter.getUserFileCv();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(JobBrowseCollect event) {
         Timber.d("onEventMainThread JobBrowseCollect");
-        mPresenter.getJobStatusCount();
+        presenter.getJobStatusCount();
     }
 }

@@ -93,7 +93,7 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
     RespAppUpdate appUpdateInfo;
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         // Every other method reads views through this binding, so it must be inflated before
         // initView and fetchData.
         binding = FgPersonalPositionBinding.inflate(getLayoutInflater());
@@ -101,7 +101,7 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
     }
 
     @Override
-    protected boolean isNeedRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         // Registration is required for the RecommendSwitch subscriber below.
         return true;
     }
@@ -114,7 +114,7 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
     }
 
     @Override
-    protected void initView(View contentView) {
+    public void initView(View contentView) {
         RefreshManager.makeBaseRefresh(requireContext(), binding.smartRefresh);
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             // Refresh stays off until one of the show or error callbacks turns it back on. This
@@ -124,16 +124,16 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
             // Argument pairs used in this class: (true, true) for pull-to-refresh, (false, false)
             // for load-more, and (false, true) for the first load.
             if (recommendEnable) {
-                mPresenter.getPositionList(true, true);
+                presenter.getPositionList(true, true);
             } else {
-                mPresenter.getNormalPositionList(true, true);
+                presenter.getNormalPositionList(true, true);
             }
         });
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             if (recommendEnable) {
-                mPresenter.getPositionList(false,false);
+                presenter.getPositionList(false,false);
             } else {
-                mPresenter.getNormalPositionList(false,false);
+                presenter.getNormalPositionList(false,false);
             }
         });
 
@@ -169,24 +169,24 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
     }
 
     @Override
-    protected void fetchData() {
+    public void lazyInitData() {
         // The preference is read before any list request, so the first load uses the stored mode.
         // Later changes arrive through the RecommendSwitch event.
         recommendEnable = PreferenceHelper.getInstance().isRecommendJobOn();
         setFastJobData();
         setJobListData();
-        mPresenter.getAppUpdate();
+        presenter.getAppUpdate();
         // The first page of positions is not requested here. Each outcome of the location flow
         // decides when loadPositionDataFirst runs.
         getGdLocation();
-        mPresenter.getBanner();
+        presenter.getBanner();
     }
 
     final void loadPositionDataFirst() {
         if (recommendEnable) {
-            mPresenter.getPositionList(false, true);
+            presenter.getPositionList(false, true);
         } else {
-            mPresenter.getNormalPositionList(false, true);
+            presenter.getNormalPositionList(false, true);
         }
     }
 
@@ -221,7 +221,7 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
             @Override
             public Fragment createFragment(int position) {
                 RespBanner respBanner = banners.get(position);
-                return new BannerFg(respBanner);
+                return new BannerFg(respBanner.getUrl());
             }
 
             @Override
@@ -303,7 +303,7 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
         jobListAdapter.setPositionData(positionData);
         jobListAdapter.notifyDataSetChanged();
 
-        mPresenter.getPositionList(false, false);
+        presenter.getPositionList(false, false);
     }
 
     @Override
@@ -358,8 +358,8 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
                                         if (allGranted) {
                                             FileUtils.installApk(requireContext());
                                         } else {
-                                            showNoticeDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
-                                                    .setConfirmListener(v -> XXPermissions.startPermissionActivity(PersonalPositionFg.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
+                                            showDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
+                                                    .setOkListener(v -> XXPermissions.startPermissionActivity(PersonalPositionFg.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
                                                     .setCancelListener(v -> {
                                                         if (appUpdateInfo != null
                                                                 && appUpdateInfo.getIsForceUpgrade() == 1) {
@@ -370,8 +370,8 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
                                     }
 
                                     @Override public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-                                        showNoticeDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
-                                                .setConfirmListener(v -> XXPermissions.startPermissionActivity(PersonalPositionFg.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
+                                        showDialog("提示", "为保证App可以正常更新，建议去设置中打开安装权限", "确定", "拒绝")
+                                                .setOkListener(v -> XXPermissions.startPermissionActivity(PersonalPositionFg.this, permissions, REQUEST_CODE_INSTALL_PERMISSION))
                                                 .setCancelListener(v -> {
                                                     if (appUpdateInfo != null
                                                             && appUpdateInfo.getIsForceUpgrade() == 1) {
@@ -454,8 +454,8 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
         //判断是否有获取位置的权限。
         if (!XXPermissions.isGranted(requireContext(), locationPermissions)) {
             //没有权限，弹个框申请
-            showNoticeDialog("提示", "获取位置信息可以优先展示附近的职位哦！", "好", "不用了")
-                    .setConfirmListener(v -> XXPermissions.with(requireContext())
+            showDialog("提示", "获取位置信息可以优先展示附近的职位哦！", "好", "不用了")
+                    .setOkListener(v -> XXPermissions.with(requireContext())
                                     .permission(locationPermissions)
                                     .request(new OnPermissionCallback() {
                                         @Override public void onGranted(List<String> permissions, boolean allGranted) {
@@ -498,14 +498,14 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
         mLocationClient.stopLocation();
         mLocationClient.startLocation();
         // The listener hides this dialog on every callback, whether it succeeds or fails.
-        showProgressDialog("请稍后……");
+        showLoading("请稍后……");
     }
 
     private class GdLocationListener implements AMapLocationListener {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             Timber.d("Gd onLocationChanged");
-            hiddenProgressDialog();
+            dismissLoadingDialog();
             if (null != aMapLocation){
                 // Error code 0 means success. Positions load only for a fix where both latitude
                 // and longitude are non-zero. A failed fix or a zero coordinate loads nothing.

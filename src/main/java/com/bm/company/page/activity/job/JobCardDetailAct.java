@@ -160,7 +160,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     }
 
     /**
-     * Runs after showCompanyDetail has stored companyDetail, because everything here reads that
+     * Runs after showJobDetail has stored companyDetail, because everything here reads that
      * field. The view is scrolled back to the top so a reload does not leave the user mid-page.
      */
     @Override
@@ -270,7 +270,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     @Override
     public void showRefreshOk() {
         ToastUtils.show("操作成功");
-        // Reloads without posting JobStatusChange, unlike onJobUpdateSuccess.
+        // Reloads without posting JobStatusChange, unlike showOpenOk.
         presenter.reqJobDetail(jobId);
     }
 
@@ -284,27 +284,11 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     @Override
     public void showJobDetail(RespCompanyDetail companyDetail) {
         this.companyDetail = companyDetail;
-        // The company info request comes second. Its result drives showJobDetail, which relies on
+        // The company info request comes second. Its result drives showCompanyData, which relies on
         // the companyDetail stored just above.
         presenter.reqCompanyInfo(companyDetail.getUserCompanyId());
     }
 
-    // This screen has no list: the refresh and load-more callbacks of BaseNetWorkView do nothing.
-    @Override
-    public void refreshCompleted() {
-    }
-
-    @Override
-    public void refreshCompletedWithError(String msg) {
-    }
-
-    @Override
-    public void loadMoreComplete() {
-    }
-
-    @Override
-    public void nonMoreData() {
-    }
 
     public final void updateActionButtons() {
         // Management buttons appear only when not browsing and the HR id is non-zero. Otherwise
@@ -478,7 +462,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
     }
 
     public final void initMap() {
-        // One-time map setup. The camera and marker below are redone on every showJobDetail.
+        // One-time map setup. The camera and marker below are redone on every showCompanyData.
         if (aMap == null) {
             aMap = binding.jobMapView.getMap();
             // Any mode other than MODE_NIGHT_NO, including follow-system, gets the night map.

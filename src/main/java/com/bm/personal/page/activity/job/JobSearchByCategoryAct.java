@@ -98,15 +98,6 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
         presenter.getPositionList(categoryType, searchKey, false, true);
     }
 
-    // The presenter ends every load through nonMoreData, refreshCompletedWithError or showPositionList.
-    @Override
-    public void refreshCompleted() {
-    }
-
-    @Override
-    public void loadMoreComplete() {
-    }
-
     @Override
     public void nonMoreData() {
         binding.smartRefresh.finishLoadMore();
