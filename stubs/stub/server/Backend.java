@@ -288,6 +288,14 @@ public final class Backend {
         return a.hr;
     }
 
+    /** Publishes an app version (a back-office action): extra-api/version/info answers it from then on. */
+    public synchronized void publishVersion(String version, String content, boolean force) {
+        JsonObject v = data.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("content", content);
+        v.addProperty("isForceUpgrade", force ? 1 : 0);
+    }
+
     /** Bans the account of the mobile (a back-office action; for tests of the appeal path). */
     public synchronized void ban(String mobile, String reason, long unbanTime) {
         Account a = account(mobile);

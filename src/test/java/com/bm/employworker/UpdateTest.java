@@ -1,0 +1,68 @@
+package com.bm.employworker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bm.commonutil.view.dialogfragment.AppUpdateDialogFg;
+import com.bm.employworker.support.AppHost;
+import com.bm.employworker.support.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util2.AppPrefs;
+
+/** Entry point E5: the automatic update check of the job seeker's home (app version 1.0.0). */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Test
+    public void newerVersionShowsTheUpdateWhichTheUserMaySkip() {
+        backend.backend().publishVersion("1.0.1", "修复已知问题", false);
+        AppHost host = home();
+        assertTrue(update(host).isVisible());
+        assertTrue(host.texts().contains("修复已知问题"));
+        host.tap(host.byId("tv_skip"));
+        assertNull(update(host));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeSkippedAndTheSameVersionShowsNothing() {
+        backend.backend().publishVersion("1.1.0", "重要更新", true);
+        AppHost host = home();
+        assertFalse(host.byId("tv_skip").isShown());
+        assertFalse(host.byId("img_close").isShown());
+        host.back();
+        assertTrue(host.texts().contains("重要更新"));
+
+        backend.backend().publishVersion("1.0.0", "当前为最新版本", false);
+        host = home();
+        assertNull(host.dialog());
+        assertNull(update(host));
+    }
+
+    /** Starts the app with a stored job-seeker session and returns it on the home screen, location declined. */
+    private AppHost home() {
+        AccountTest.storeSession(backend, "13800000009", false);
+        backend.post("personal-api/resume/edit", AppPrefs.getInstance().getToken(), "{\"name\":\"李明\"}");
+        AppHost host = AppHost.start();
+        host.waitMs(2000);
+        assertEquals("/personal/entranceAct", host.screen());
+        if (host.texts().contains("取消")) {
+            host.tap(host.byText("取消")); // the Jobs tab's location prompt, over the update dialog
+        }
+        return host;
+    }
+
+    private static AppUpdateDialogFg update(AppHost host) {
+        return (AppUpdateDialogFg) ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentByTag("appUpdate");
+    }
+}
