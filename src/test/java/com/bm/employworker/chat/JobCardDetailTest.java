@@ -8,12 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AmapShadows;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.util2.AppPrefs;
 
 /** A job card in a recruiter's chat opens the job's detail at the card's route, for browsing only. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +34,7 @@ public class JobCardDetailTest {
         AmapShadows.here = AmapShadows.fix(31.23, 121.47, "上海市");
         String token = backend.login("13800000009", true);
         backend.post("company-api/add/company", token, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
-        JsonObject me = backend.post("company-api/company/hr/info", token, "{}").getAsJsonObject();
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(false);
-        prefs.setHrToken(token);
-        prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
+        backend.storeRecruiter(token);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         backend.post("job-api/job/save", token, "{\"jobName\":\"Android开发\",\"description\":\"写应用\",\"payType\":10,"

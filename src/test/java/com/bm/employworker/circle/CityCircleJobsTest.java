@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util2.AppPrefs;
 
 /**
  * Jobs P32 (the city circle hub, quitting), P33 (finding and joining circles) and P34 (government
@@ -38,12 +37,7 @@ public class CityCircleJobsTest {
     /** The app started with a job seeker's stored session (as the login screens leave it), on its home. */
     private AppHost start() {
         token = backend.login("13800000002", false);
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000002");
-        prefs.setPersonalToken(token);
+        BackendRule.storeSeeker("13800000002", token);
         AppHost host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());

@@ -16,11 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.employworker.support.ShadowPicturePicker;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,14 +51,8 @@ public class BusinessJobsTest {
         token = backend.login("13800000009", true);
         backend.post("company-api/company/hr/update", token, "{\"name\":\"王经理\"}");
         backend.post("company-api/add/company", token, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
-        JsonObject me = backend.post("company-api/company/hr/info", token, "{}").getAsJsonObject();
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(false);
-        prefs.setHrToken(token);
-        prefs.setHrId(me.get("userCompanyHrId").getAsString());
-        prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
+        JsonObject me = backend.storeRecruiter(token);
+        AppPrefs.getInstance().setHrId(me.get("userCompanyHrId").getAsString());
     }
 
     /** The app started with the stored session: the recruiter home. */

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AmapShadows;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
-import com.google.gson.Gson;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.util2.AppPrefs;
 
 /** Jobs C01-C05: a certified recruiter's home, its posted jobs and their work addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +38,7 @@ public class RecruiterJobsTest {
         token = backend.login("13800000009", true);
         backend.post("company-api/company/hr/update", token, "{\"name\":\"王经理\"}");
         backend.post("company-api/add/company", token, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
-        JsonObject me = backend.post("company-api/company/hr/info", token, "{}").getAsJsonObject();
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(false);
-        prefs.setHrToken(token);
-        prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
+        backend.storeRecruiter(token);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.util2.AppPrefs;
 
 /**
  * Job P31: a job seeker browses the job fairs, a fair's companies and their jobs, against the
@@ -43,12 +42,7 @@ public class JobFairJobsTest {
     /** The app started with a job seeker's stored session, on its home, then the fairs opened. */
     private AppHost openFairs() {
         String token = backend.login("13800000003", false);
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000003");
-        prefs.setPersonalToken(token);
+        BackendRule.storeSeeker("13800000003", token);
         AppHost host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());

@@ -80,12 +80,7 @@ public class JobSeekerJobsTest {
         String mobile = "13700000001";
         seeker = backend.login(mobile, false);
         backend.post("personal-api/resume/edit", seeker, "{\"name\":\"" + name + "\",\"expectCityCode\":" + expectCity + "}");
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setUserIdentity(true);
-        prefs.setPersonalToken(seeker);
-        prefs.saveLoginMobile(mobile);
-        prefs.setRealLogin(true);
+        BackendRule.storeSeeker(mobile, seeker);
     }
 
     /** The app from its launcher up to the job-seeker home, its jobs loaded. */

@@ -16,13 +16,8 @@ final class Seeker {
     static String session(BackendRule backend, String mobile, String name) {
         String token = backend.login(mobile, false);
         backend.post("personal-api/resume/edit", token, "{\"name\":\"" + name + "\"}");
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile(mobile);
-        prefs.setPersonalToken(token);
-        prefs.setPersonalId(backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("userPersonalId").getAsString());
+        BackendRule.storeSeeker(mobile, token);
+        AppPrefs.getInstance().setPersonalId(backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("userPersonalId").getAsString());
         return token;
     }
 

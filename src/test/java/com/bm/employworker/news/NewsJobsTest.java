@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.util2.AppPrefs;
 
 /** Jobs P15 (the News tab's list) and P16 (read, like and share an article) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +33,7 @@ public class NewsJobsTest {
     /** The app started with a job seeker's stored session (as the login screens leave it), on its home. */
     private AppHost home() {
         token = backend.login("13800000001", false);
-        AppPrefs prefs = AppPrefs.getInstance();
-        prefs.agreeProtocol();
-        prefs.setRealLogin(true);
-        prefs.setUserIdentity(true);
-        prefs.saveLoginMobile("13800000001");
-        prefs.setPersonalToken(token);
+        BackendRule.storeSeeker("13800000001", token);
         AppHost host = AppHost.start();
         host.waitMs(1500);
         assertEquals("/personal/entranceAct", host.screen());

@@ -1,5 +1,7 @@
 package com.bm.employworker.support;
 
+import com.bm.commonutil.entity.resp.company.RespHrInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,6 +13,8 @@ import java.net.BindException;
 
 import stub.server.Backend;
 import stub.server.BackendServer;
+
+import app.util2.AppPrefs;
 
 /**
  * Starts the backend stand-in (stub.server.BackendServer) in-process on a loopback port before each
@@ -64,5 +68,27 @@ public final class BackendRule extends ExternalResource {
         String shortToken = post("user-api/user/login/temporary", null, body).getAsString();
         String path = hr ? "company-api/company/hr/login/token" : "personal-api/user/personal/login/token";
         return post(path, null, "{\"token\":\"" + shortToken + "\"}").getAsJsonObject().get("token").getAsString();
+    }
+
+    /** Stores a job seeker's session (consent given, token, mobile) as the login does. */
+    public static void storeSeeker(String mobile, String token) {
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(true);
+        prefs.saveLoginMobile(mobile);
+        prefs.setPersonalToken(token);
+    }
+
+    /** Stores the recruiter's session of token (consent given, token, HR info) as the login does; returns the HR info. */
+    public JsonObject storeRecruiter(String token) {
+        JsonObject me = post("company-api/company/hr/info", token, "{}").getAsJsonObject();
+        AppPrefs prefs = AppPrefs.getInstance();
+        prefs.agreeProtocol();
+        prefs.setRealLogin(true);
+        prefs.setUserIdentity(false);
+        prefs.setHrToken(token);
+        prefs.saveHrInfo(new Gson().fromJson(me, RespHrInfo.class));
+        return me;
     }
 }
