@@ -2,9 +2,11 @@ package app.util2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -299,5 +301,14 @@ public class ImageUtils {
         matrix.postScale(scaleX, scaleY); //长和宽放大缩小的比例
         Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) w, (int) h, matrix, true);
         return resizeBitmap;
+    }
+
+    /**
+     * 把已布局的view画成bitmap
+     */
+    public static Bitmap getViewBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -68,6 +68,13 @@ public class ValidatorUtils {
     }
 
     /**
+     * 是否是电子邮箱
+     */
+    public static boolean isEmail(String email) {
+        return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
      * 是否是手机号
      */
     public static boolean isPhoneNumber(String phone) {

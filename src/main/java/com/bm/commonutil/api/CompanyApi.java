@@ -18,6 +18,7 @@ import com.bm.commonutil.entity.req.company.ReqFollowList;
 import com.bm.commonutil.entity.req.company.ReqHrBindCompany;
 import com.bm.commonutil.entity.req.company.ReqHrBindNewMobile;
 import com.bm.commonutil.entity.req.company.ReqHrExitCompany;
+import com.bm.commonutil.entity.req.company.ReqHrLogin;
 import com.bm.commonutil.entity.req.company.ReqHrLoginByToken;
 import com.bm.commonutil.entity.req.company.ReqHrLogout;
 import com.bm.commonutil.entity.req.company.ReqHrTransfer;
@@ -53,6 +54,7 @@ import com.bm.commonutil.entity.resp.company.RespCompanyVerifyCode;
 import com.bm.commonutil.entity.resp.company.RespCustomerCompanyList;
 import com.bm.commonutil.entity.resp.company.RespFollowList;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
+import com.bm.commonutil.entity.resp.company.RespHrLogin;
 import com.bm.commonutil.entity.resp.company.RespHrLoginByToken;
 import com.bm.commonutil.entity.resp.company.RespOrderList;
 import com.bm.commonutil.entity.resp.company.RespPhotoGallery;
@@ -260,6 +262,10 @@ public class CompanyApi extends HttpApi<CompanyApiService> {
 
     public Observable<String> changeTalkJob(ReqChangeTalkJob req) {
         return dispose(apiService.changeTalkJob(req));
+    }
+
+    public Observable<RespHrLogin> loginByMobile(ReqHrLogin req) {
+        return dispose(apiService.loginByMobile(req));
     }
 
     public Observable<RespHrLoginByToken> hrLoginByToken(ReqHrLoginByToken req) {

@@ -19,6 +19,7 @@ import com.bm.commonutil.entity.req.company.ReqFollowList;
 import com.bm.commonutil.entity.req.company.ReqHrBindCompany;
 import com.bm.commonutil.entity.req.company.ReqHrBindNewMobile;
 import com.bm.commonutil.entity.req.company.ReqHrExitCompany;
+import com.bm.commonutil.entity.req.company.ReqHrLogin;
 import com.bm.commonutil.entity.req.company.ReqHrLoginByToken;
 import com.bm.commonutil.entity.req.company.ReqHrLogout;
 import com.bm.commonutil.entity.req.company.ReqHrTransfer;
@@ -54,6 +55,7 @@ import com.bm.commonutil.entity.resp.company.RespCompanyVerifyCode;
 import com.bm.commonutil.entity.resp.company.RespCustomerCompanyList;
 import com.bm.commonutil.entity.resp.company.RespFollowList;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
+import com.bm.commonutil.entity.resp.company.RespHrLogin;
 import com.bm.commonutil.entity.resp.company.RespHrLoginByToken;
 import com.bm.commonutil.entity.resp.company.RespOrderList;
 import com.bm.commonutil.entity.resp.company.RespPhotoGallery;
@@ -347,6 +349,12 @@ public interface CompanyApiService {
      */
     @POST("bmzp-company-api/company/hr/log/off/account")
     Observable<ApiResult<String>> hrLogout(@Body ReqHrLogout body);
+
+    /**
+     * hr手机号登录
+     */
+    @POST("bmzp-company-api/company/hr/login")
+    Observable<ApiResult<RespHrLogin>> loginByMobile(@Body ReqHrLogin body);
 
     /**
      * hr使用令牌登录

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapsInitializer;
 import com.bm.commonutil.api.PersonalApi;
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.bm.commonutil.bean.UserExtraInfo;
 import com.bm.commonutil.entity.req.company.ReqHrLogin;
@@ -26,7 +26,7 @@ import com.bm.commonutil.entity.resp.global.RespAppealStatus;
 import com.bm.commonutil.mvp.MVPBaseActivity;
 import com.bm.commonutil.span.TextStrClick;
 import com.bm.commonutil.util.AppManager;
-import com.bm.commonutil.util.CheckUtils;
+import app.util2.ValidatorUtils;
 import com.bm.commonutil.util.PreferenceHelper;
 import com.bm.commonutil.util.StringUtils;
 import com.bm.commonutil.view.dialog.AppealDialog;
@@ -56,7 +56,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
     private ActCRegisterLoginBinding binding;
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = ActCRegisterLoginBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -78,7 +78,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
                 String vCode = s.toString();
                 // The button is enabled only when both fields are valid, and each watcher checks
                 // the other field, so the fields can be typed in either order.
-                if (!StringUtils.isEmptyString(vCode) && CheckUtils.isMobile(binding.etPhonenumber.getText().toString())) {
+                if (!StringUtils.isEmptyString(vCode) && ValidatorUtils.isPhoneNumber(binding.etPhonenumber.getText().toString())) {
                     binding.tvNext.setEnabled(true);
                     binding.tvNext.setBackgroundResource(R.drawable.cm_redbtn_selector);
                 } else {
@@ -104,7 +104,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
                 if (s != null && s.length() > 0) {
                     binding.imgNumberDel.setVisibility(View.VISIBLE);
                     String phoneNumber = s.toString();   //手机号
-                    if (CheckUtils.isMobile(phoneNumber) && !StringUtils.isEmptyString
+                    if (ValidatorUtils.isPhoneNumber(phoneNumber) && !StringUtils.isEmptyString
                             (binding.etVcode.getText().toString())) {
                         binding.tvNext.setEnabled(true);
                         binding.tvNext.setBackgroundResource(R.drawable.cm_redbtn_selector);
@@ -134,18 +134,18 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
             }
             String phone = binding.etPhonenumber.getText().toString().trim();
             String vCode = binding.etVcode.getText().toString().trim();
-            if (CheckUtils.isMobile(phone) && !StringUtils.isEmptyString(vCode)) {
+            if (ValidatorUtils.isPhoneNumber(phone) && !StringUtils.isEmptyString(vCode)) {
                 ReqHrLogin hrLogin = new ReqHrLogin();
                 hrLogin.setSmsCode(vCode);
                 hrLogin.setMobile(phone);
-                mPresenter.reqLoginOk(hrLogin);
+                presenter.reqLoginOk(hrLogin);
             } else {
                 ToastUtils.show("手机号或验证码输入有误，请检查");
             }
         });
         binding.tvGetVcode.setOnClickListener(v -> {
             String mobileStr = binding.etPhonenumber.getText().toString().trim();
-            if (!CheckUtils.isMobile(mobileStr)) {
+            if (!ValidatorUtils.isPhoneNumber(mobileStr)) {
                 ToastUtils.show("请输入有效的手机号码");
                 return;
             }
@@ -153,7 +153,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
             mobile.setMobile(mobileStr);
             // The countdown starts only after the code is sent successfully, so after a failed
             // send the button stays usable.
-            addDispose(PersonalApi.instance().getSmsCode(mobile)
+            addSubscription(PersonalApi.instance().getSmsCode(mobile)
                     .subscribeWith(new VcodeSubscriber(this, RegisterLoginAct.this, true)));
         });
         SpannableStringBuilder doubleBbConfirm = new SpannableStringBuilder("进入示例即表示您同意《用户协议》");
@@ -167,7 +167,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         PreferenceHelper.getInstance().saveUserType(false);
     }
 
@@ -178,7 +178,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
         // Emits at once and then every second, 60 ticks in all, mapped to the seconds left: tick 0
         // shows 60s and tick 59 shows 1s. Completion follows the last tick and is the only place
         // the button is enabled again.
-        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS).take(countDown).map(aLong -> countDown - aLong)
+        addSubscription(Observable.interval(0, 1, TimeUnit.SECONDS).take(countDown).map(aLong -> countDown - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             binding.tvGetVcode.setText("获取验证码(" + String.valueOf(aLong) + "s)");
@@ -206,7 +206,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
         appealStatus.setUserId(reportUserId);
         //30:HR
         appealStatus.setUserType(30);
-        addDispose(PersonalApi.instance().getAppealStatus(appealStatus).subscribeWith(new SimpleSubscriber<RespAppealStatus>(this, false) {
+        addSubscription(PersonalApi.instance().getAppealStatus(appealStatus).subscribeWith(new SimpleSubscriber<RespAppealStatus>(this, false) {
             @Override
             public void onNext(RespAppealStatus respAppealStatus) {
                 // There is a previous appeal only when the call succeeds with data and the appeal
@@ -229,10 +229,10 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
     }
 
     private void showReportDialog(boolean hasAppeal, UserExtraInfo userExtraInfo) {
-        new AppealDialog(this).setHasAppeal(hasAppeal).setReason(userExtraInfo.getBanReason())
-                .setTime(userExtraInfo.getUnbanTime()).setOnDialogBtnClickListener(new AppealDialog.OnDialogBtnClickListener() {
+        new AppealDialog(this).setAppealSubmitted(hasAppeal).setReason(userExtraInfo.getBanReason())
+                .setUnlockTime(userExtraInfo.getUnbanTime()).setListener(new AppealDialog.AppealListener() {
                     @Override
-                    public void onBrowseAppeal() {
+                    public void onSubmitted() {
                         // Viewing an existing appeal also passes its details. A new appeal in
                         // onAppeal passes only the user id.
                         ARouter.getInstance()
@@ -242,9 +242,9 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
                                 .navigation();
                     }
 
-                    @Override
+                    // This dialog has no change-account button, so nothing calls this.
                     public void onChange() {
-                        AppManager.getAppManager().changeUserType(false);
+                        AppManager.getAppManager().changeUserType(2);
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
                     }
 
                     @Override
-                    public void onCall() {
+                    public void onServiceClick() {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000"));
                         startActivity(intent);
                     }
@@ -325,7 +325,7 @@ public class RegisterLoginAct extends MVPBaseActivity<MobileLoginContract.Mobile
                 // certification as passed before the main page opens.
                 finish();
                 //更改认证状态
-                PreferenceHelper.getInstance().setAllCertificationOk();
+                PreferenceHelper.getInstance().saveHrInfo(hrInfo);
                 ARouter.getInstance().build("/company/companyMainAct").navigation();
                 break;
         }

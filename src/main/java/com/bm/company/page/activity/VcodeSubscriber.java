@@ -2,7 +2,7 @@ package com.bm.company.page.activity;
 
 import android.content.Context;
 
-import com.bm.commonutil.api.exception.ApiException;
+import app.net.error.ApiException;
 import com.bm.commonutil.api.subscriber.SimpleSubscriber;
 import com.hjq.toast.ToastUtils;
 

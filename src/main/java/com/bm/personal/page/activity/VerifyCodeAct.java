@@ -202,12 +202,12 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
 
     private void showReportDialog(boolean hasAppeal, UserExtraInfo userExtraInfo) {
         new AppealDialog(this)
-                .setHasAppeal(hasAppeal)
+                .setAppealSubmitted(hasAppeal)
                 .setReason(userExtraInfo.getBanReason())
-                .setTime(userExtraInfo.getUnbanTime())
-                .setOnDialogBtnClickListener(new AppealDialog.OnDialogBtnClickListener() {
+                .setUnlockTime(userExtraInfo.getUnbanTime())
+                .setListener(new AppealDialog.AppealListener() {
                     @Override
-                    public void onBrowseAppeal() {
+                    public void onSubmitted() {
                         // appealDetail may still be null here if the status query returned no
                         // data.
                         finish();
@@ -217,10 +217,10 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
                                 .navigation();
                     }
 
-                    @Override
+                    // This dialog has no change-account button, so nothing calls this.
                     public void onChange() {//切换身份
                         // Switches identity without closing this screen.
-                        AppManager.getAppManager().changeUserType(true);//切换为求职者
+                        AppManager.getAppManager().changeUserType(1);//切换为求职者
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class VerifyCodeAct extends MVPBaseActivity<VerifyCodeContract.VerifyCode
                     }
 
                     @Override
-                    public void onCall() {
+                    public void onServiceClick() {
                         finish();
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000"));
                         startActivity(intent);

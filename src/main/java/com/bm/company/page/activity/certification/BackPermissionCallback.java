@@ -31,8 +31,8 @@ class BackPermissionCallback implements OnPermissionCallback {
         // "never" means permanently denied, so only the system settings screen, opened on confirm,
         // can grant it.
         if (never) {
-            activity.showNoticeDialog("提示", "拒绝权限将无法上传图片，建议去设置中开启", "确定", "取消")
-                    .setConfirmListener(dialog -> XXPermissions.startPermissionActivity(activity, permissions));
+            activity.showDialog("提示", "拒绝权限将无法上传图片，建议去设置中开启", "确定", "取消")
+                    .setOkListener(dialog -> XXPermissions.startPermissionActivity(activity, permissions));
         } else {
             ToastUtils.show("授权访问相册和相机被拒绝，无法上传图片");
         }

@@ -20,7 +20,7 @@ import com.bm.commonutil.entity.resp.global.RespOssSts;
 import com.bm.commonutil.oss.OssConnection;
 import com.bm.commonutil.rxhelper.RxViewHelper;
 import app.rx.SchedulerTransformer;
-import com.bm.commonutil.util.CheckUtils;
+import app.util2.ValidatorUtils;
 import com.bm.commonutil.util.EmojiInputFilter;
 import com.bm.commonutil.util.FileUtils;
 import com.bm.commonutil.util.GsonUtils;
@@ -70,18 +70,18 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
     RespOssSts sts;
 
     /**
-     * Filled from the "phone" extra by ARouter injection in handIntent and shown in fetchData.
+     * Filled from the "phone" extra by ARouter injection in handleIntent and shown in initData.
      */
     @Autowired(name = PHONE)
     String myPhone = "";
 
     @Override
-    protected void handIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         ARouter.getInstance().inject(this);
     }
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = ActCPersonalCertificationStepOneBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -95,8 +95,8 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
         // Long-press clears the slot. The path is reset so the next tap opens the picker again,
         // and the placeholder is restored. Returning true consumes the long click.
         binding.imgTake1.setOnLongClickListener(v -> {
-            showNoticeDialog("提示", "确定要删除该照片吗？", "确定", "取消")
-                    .setConfirmListener(dialog -> {
+            showDialog("提示", "确定要删除该照片吗？", "确定", "取消")
+                    .setOkListener(dialog -> {
                         picFront = null;
                         binding.imgTake1.setImageResource(R.mipmap.cp_ic_photo_gray1);
                     });
@@ -104,8 +104,8 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
         });
 
         binding.imgTake2.setOnLongClickListener(v -> {
-            showNoticeDialog("提示", "确定要删除该照片吗？", "确定", "取消")
-                    .setConfirmListener(dialog -> {
+            showDialog("提示", "确定要删除该照片吗？", "确定", "取消")
+                    .setOkListener(dialog -> {
                         picBack = null;
                         binding.imgTake2.setImageResource(R.mipmap.cp_ic_photo_gray2);
                     });
@@ -119,9 +119,9 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
                 // Must be set before the permission request or the dialog, because
                 // onActivityResult routes the picked photo by this flag.
                 isFront = true;
-                if (!XXPermissions.isGranted(this, photoPermissions)) {
+                if (!XXPermissions.isGranted(this, storagePermissions)) {
                     XXPermissions.with(this)
-                            .permission(photoPermissions)
+                            .permission(storagePermissions)
                             .request(new FrontPermissionCallback(this));
                     return;
                 }
@@ -138,9 +138,9 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
         RxViewHelper.clicksByInterval(binding.imgTake2, 2, x -> {
             if (StringUtils.isEmptyString(picBack)) {
                 isFront = false;
-                if (!XXPermissions.isGranted(this, photoPermissions)) {
+                if (!XXPermissions.isGranted(this, storagePermissions)) {
                     XXPermissions.with(this)
-                            .permission(photoPermissions)
+                            .permission(storagePermissions)
                             .request(new BackPermissionCallback(this));
                     return;
                 }
@@ -160,7 +160,7 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
         binding.tvSubmit.setOnClickListener(v -> {
             if (checkBeforeSubmit()) {
                 if (sts == null) {
-                    addDispose(PersonalApi.instance().getOssSts()
+                    addSubscription(PersonalApi.instance().getOssSts()
                             .subscribeWith(new OssStsSubscriber(this, context, true)));
                 } else {
                     uploadIdPhoto();
@@ -181,13 +181,13 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
         }
 
         String email = binding.etEmail.getText().toString().trim();
-        if (StringUtils.isEmptyString(email) || !CheckUtils.isEmail(email)) {
+        if (StringUtils.isEmptyString(email) || !ValidatorUtils.isEmail(email)) {
             ToastUtils.show("请填写有效的电子邮箱");
             return false;
         }
 
         String idNumber = binding.etIdnumber.getText().toString().trim();
-        if (StringUtils.isEmptyString(idNumber) || !CheckUtils.isIdCardNumber(idNumber)) {
+        if (StringUtils.isEmptyString(idNumber) || !ValidatorUtils.isIdCardNumber(idNumber)) {
             ToastUtils.show("请填写有效的身份证号");
             return false;
         }
@@ -206,7 +206,7 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         binding.tvMobile.setText(myPhone);
     }
 
@@ -244,14 +244,14 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
     }
 
     final void uploadIdPhoto() {
-        showProgressDialog("图片上传中……");
+        showLoading("图片上传中……");
         // Maps a generated OSS key to a local path. The two keys must differ, or the back photo
         // would replace the front entry and only one photo would upload.
         Map<String, String> rawFileList = new HashMap<>();
         rawFileList.put(FileUtils.createIdCardOssKey(true), picFront);
         rawFileList.put(FileUtils.createIdCardOssKey(false), picBack);
 
-        addDispose(Single.just(rawFileList)
+        addSubscription(Single.just(rawFileList)
                 .flattenAsFlowable(pathMap -> {
                     // each item is "ossKey;localPath"
                     List<String> list = new ArrayList<>();
@@ -288,11 +288,11 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
                 })
                 .compose(SchedulerTransformer.getInstance().<String>transformer())
                 .subscribe(result -> {
-                            hiddenProgressDialog();
+                            dismissLoadingDialog();
                             Timber.d("uploadToOss result = " + result);
                             uploadData(result);
                         }, error -> {
-                            hiddenProgressDialog();
+                            dismissLoadingDialog();
                             Timber.d("uploadToOss error = " + error.getMessage());
                             ToastUtils.show(error.getMessage());
                         }
@@ -330,7 +330,7 @@ public class PersonalCertificationStepOneAct extends BaseActivity {
         String name = binding.etName.getText().toString().trim();
         reqModifyHrInfo.setName(name);
 
-        addDispose(CompanyApi.instance().modifyHrInfo(reqModifyHrInfo)
+        addSubscription(CompanyApi.instance().modifyHrInfo(reqModifyHrInfo)
                 .subscribeWith(new SimpleSubscriber<String>(context, true) {
                     @Override
                     public void onNext(String s) {

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.base.BaseActivity;
-import com.bm.commonutil.util.BitmapUtils;
-import com.bm.commonutil.util.DisplayUtils;
+import app.util2.ImageUtils;
+import app.util2.ScreenUtils;
 import com.bm.commonutil.util.FileUtils;
 import com.bm.commonutil.util.PreferenceHelper;
 import com.bm.commonutil.util.ResUtils;
@@ -30,8 +30,8 @@ public class InvRegisterAct extends BaseActivity {
     private AlertDialog hintDialog;
 
     @Override
-    protected ViewBinding getViewBinding() {
-        // initView and fetchData read binding, so they must only run after this has assigned it.
+    public ViewBinding getViewBinding() {
+        // initView and initData read binding, so they must only run after this has assigned it.
         binding = ActCInvRegisterBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -40,26 +40,26 @@ public class InvRegisterAct extends BaseActivity {
     public void initView() {
         binding.imgSave.setOnClickListener(view -> {
             //保存二维码到相册
-            FileUtils.savePicture(this, BitmapUtils.getViewBitmap(binding.cslInv), "inv_example");
-            showSmartHintDialog("保存相册成功");
+            FileUtils.savePicture(this, ImageUtils.getViewBitmap(binding.cslInv), "inv_example");
+            showHint("保存相册成功");
         });
         binding.imgCopyUrl.setOnClickListener(view -> {
             Utils.copyTxt(this, binding.tvInvUrl.getText().toString());
-            showSmartHintDialog("复制成功");
+            showHint("复制成功");
         });
         binding.tvInvHint.setOnClickListener(view -> showInvDialog());
         binding.imgInvUser.setOnClickListener(view -> ARouter.getInstance().build("/company/invList").navigation());
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         // The same url is shown in tvInvUrl and encoded in the QR code, so copying the text and
         // scanning the code give the same link.
         String url = "http://invite.example/userRegister.html?inviterType=30&type=10&inviterId=" + PreferenceHelper.getInstance().getHrId();
         //生成二维码
         binding.tvInvUrl.setText("我发现这里有很多职位，我在星河招聘等你！\n" + url);
         // The QR bitmap is square, dp_120 on each side.
-        Bitmap bitmap = BitmapUtils.createQrCodeImg(url, ResUtils.getDimen(this, R.dimen.dp_120), ResUtils.getDimen(this, R.dimen.dp_120));
+        Bitmap bitmap = Utils.createQRCode(url, ResUtils.getDimen(this, R.dimen.dp_120), ResUtils.getDimen(this, R.dimen.dp_120));
         binding.imgQrcode.setImageBitmap(bitmap);
     }
 
@@ -70,7 +70,7 @@ public class InvRegisterAct extends BaseActivity {
         // tv_inv_close closes it. Its width is the screen width minus dp_28 on each side.
         hintDialog = new AlertDialog.Builder(this)
                 .setView(view)
-                .setWith(DisplayUtils.getScreenWidth(this) - (ResUtils.getDimen(this, R.dimen.dp_28) * 2))
+                .setWith(ScreenUtils.getScreenWidth(this) - (ResUtils.getDimen(this, R.dimen.dp_28) * 2))
                 .fromCenter()
                 .setCancelable(false)
                 .setText(R.id.tv_inv_content, "1.您可以生成您的专属链接，新用户通过您的专属链接注册成为求职者，30天内报名（指投递简历）悬赏职位且成功入职后，您将获得一定比例的分红；\n" +

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.base.BaseActivity;
-import com.bm.commonutil.util.BitmapUtils;
-import com.bm.commonutil.util.DisplayUtils;
+import app.util2.ImageUtils;
+import app.util2.ScreenUtils;
 import com.bm.commonutil.util.FileUtils;
 import com.bm.commonutil.util.PreferenceHelper;
 import com.bm.commonutil.util.ResUtils;
@@ -31,7 +31,7 @@ public class UserInvAct extends BaseActivity {
     private ActPersonalInvBinding binding;
 
     @Override
-    protected ViewBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = ActPersonalInvBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -40,20 +40,20 @@ public class UserInvAct extends BaseActivity {
     public void initView() {
         binding.imgSave.setOnClickListener(v -> {
             //保存二维码
-            FileUtils.savePicture(this, BitmapUtils.getViewBitmap(binding.cslInv), "inv_example");
-            showSmartHintDialog("保存相册成功");
+            FileUtils.savePicture(this, ImageUtils.getViewBitmap(binding.cslInv), "inv_example");
+            showHint("保存相册成功");
         });
         binding.imgCopyUrl.setOnClickListener(v -> {
             //复制链接
             Utils.copyTxt(this, binding.tvInvUrl.getText().toString());
-            showSmartHintDialog("复制成功");
+            showHint("复制成功");
         });
         binding.tvInvHint.setOnClickListener(v -> showInvDialog());
         binding.imgInvUser.setOnClickListener(v -> ARouter.getInstance().build("/personal/invList").navigation());
     }
 
     @Override
-    public void fetchData() {
+    public void initData() {
         // The invite URL carries the personal id from preferences, so each user gets a link tied
         // to their own id.
         String text = "http://register.example/userRegister.html?inviterType=10&type=10&inviterId=" +
@@ -61,7 +61,7 @@ public class UserInvAct extends BaseActivity {
         binding.tvInvUrl.setText("我发现这里有很多职位，我在示例直聘等你！\n" + text);
         // Only the bare URL is encoded, without the greeting shown above it, in a dp_120 by dp_120
         // square.
-        Bitmap qrCodeBitmap = BitmapUtils.createQrCodeImg(text,
+        Bitmap qrCodeBitmap = Utils.createQRCode(text,
                 ResUtils.getDimen(this, R.dimen.dp_120),
                 ResUtils.getDimen(this, R.dimen.dp_120));
         binding.imgQrcode.setImageBitmap(qrCodeBitmap);
@@ -77,7 +77,7 @@ public class UserInvAct extends BaseActivity {
         // dismisses it.
         hintDialog = new AlertDialog.Builder(this)
                 .setView(customView)
-                .setWith(DisplayUtils.getScreenWidth(this) -
+                .setWith(ScreenUtils.getScreenWidth(this) -
                         2 * ResUtils.getDimen(this, R.dimen.dp_28))
                 .fromCenter()
                 .setCancelable(false)
