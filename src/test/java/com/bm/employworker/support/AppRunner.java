@@ -32,8 +32,9 @@ import stub.server.BackendServer;
  * prints the screen (activity, dialog, visible texts, new toasts) and saves a PNG of it.
  * <pre>mvn test -Dtest=AppRunner [-Dbm.steps=FILE] [-Dbm.shots=DIR]</pre>
  * Steps, one a line, '#' starts a comment:
- * {@code tap ID} | {@code tap "TEXT"} | {@code type ID TEXT} | {@code back} | {@code wait MS}
- * (ID is a view's id name as in R.id; wait lets MS milliseconds of the app's time pass).
+ * {@code tap ID} | {@code tap "TEXT"} | {@code type ID TEXT} | {@code sms ID MOBILE} | {@code back} | {@code wait MS}
+ * (ID is a view's id name as in R.id; sms types the code the stand-in last sent to MOBILE;
+ * wait lets MS milliseconds of the app's time pass).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +52,7 @@ public class AppRunner {
             show(host, 0, "start", shots);
             int n = 0;
             for (String line : steps()) {
-                step(host, line);
+                step(host, server, line);
                 show(host, ++n, line, shots);
             }
         } finally {
@@ -59,7 +60,7 @@ public class AppRunner {
         }
     }
 
-    private static void step(AppHost host, String line) {
+    private static void step(AppHost host, BackendServer server, String line) {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
@@ -68,6 +69,9 @@ public class AppRunner {
                 break;
             case "type":
                 host.type(host.byId(w[1]), w.length > 2 ? w[2] : "");
+                break;
+            case "sms":
+                host.type(host.byId(w[1]), server.backend.smsCode(w[2]));
                 break;
             case "back":
                 host.back();
