@@ -104,7 +104,7 @@ TITLES = {
  'act_c_job_addedit': '发布职位', 'act_c_job_location': '工作地点', 'act_c_job_location_poilist': '选择地点',
  'act_c_job_parttime_publish': '发布兼职', 'act_c_job_point_select': '选择地点', 'act_c_job_summary_edit': '职位描述',
  'act_c_job_type_menu': '职位类别', 'act_c_job_welfare': '职位福利', 'act_c_job_workplace': '工作地点',
- 'act_c_jobcard_detail': '职位详情', 'act_c_licence': '人力资源许可证', 'act_c_license': '营业执照',
+ 'act_c_jobcard_detail': '职位详情', 'act_c_licence': '营业执照', 'act_c_license': '人力资源服务许可证',
  'act_c_location_add': '添加地址', 'act_c_location_city_change': '选择城市', 'act_c_location_map': '选择地点',
  'act_c_logout_stepone': '注销账号', 'act_c_logout_steptwo': '注销账号', 'act_c_meeting_entrance': '招聘会',
  'act_c_meeting_pintroduce': '招聘会介绍', 'act_c_modifymobile_stepone': '修改手机号',
@@ -139,6 +139,17 @@ TITLES = {
  'act_personal_wxbind_change': '微信绑定', 'activity_cm_appeal_main': '账号申诉', 'activity_cm_report_edit': '举报',
  'activity_cm_report_main': '举报', 'activity_cm_single_image': '图片', 'activity_cm_video_play': '视频',
  'activity_cm_webpage': '网页', 'fg_personal_msg': '消息', 'fg_personal_news': '资讯',
+}
+
+
+# views that the code shows or hides with their container: layout -> {container id, or the type of an
+# unnamed container put where its first view stood: [its views]}
+NEST = {
+    'act_personal_citycircle_main': {'csl_banner': ['banner_pager', 'indicator'], 'csl_info_root': ['recy_info'],
+                                     'csl_recruitment_root': ['recy_recruitment'],
+                                     'csl_famous_company': ['tv_famous_company_key', 'recy_famous_company']},
+    # ChoiceHeaderDialog sizes img_upload through ConstraintLayout.LayoutParams
+    'dialog_c_choice_header': {'androidx.constraintlayout.widget.ConstraintLayout': ['img_upload']},
 }
 
 
@@ -249,7 +260,7 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
                  else 'app:layout_constraintTop_toTopOf="parent"')
     if s == 'RadioGroup' or s == 'LinearLayout':
         a.append('android:orientation="vertical"' if s == 'LinearLayout' else 'android:orientation="horizontal"')
-    if text is None and s in TEXTUAL and vid:
+    if text is None and s in TEXTUAL and vid and not any(x.startswith('android:text=') for x in extra_attrs):
         text = TEXTS.get(vid) or word_for(vid) or label_for(vid, VARS.get(vid))
     if text:
         a.append(f'android:text="{text}"')
@@ -261,9 +272,9 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
     return head + ' />\n'
 
 
-def arrange(items):
-    """Nests radio buttons in their group, a list in a following refresh layout and two groups in a
-    swipe layout; returns [(id, type, attrs, text, [children])]."""
+def arrange(items, nest=None):
+    """Nests radio buttons in their group, a list in a following refresh layout, two groups in a
+    swipe layout and the views NEST names in their container; returns [(id, type, attrs, text, [children])]."""
     nodes = [[vid, t, attrs, text, []] for vid, t, attrs, text in items]
     groups = [n for n in nodes if simple(n[1]) == 'RadioGroup']
     out = []
@@ -295,6 +306,15 @@ def arrange(items):
         while len(left) < 1:
             left.append([None, 'android.widget.FrameLayout', [], None, []])
         sw[4] = right + left
+    for box_id, kids in (nest or {}).items():
+        kids = [n for k in kids for n in res if n[0] == k]
+        box = next((n for n in res if n[0] == box_id), None)
+        if box is None:
+            box = [None, box_id, [], None, []]
+            res.insert(res.index(kids[0]), box)
+        for n in kids:
+            res.remove(n)
+        box[4] += kids
     return res
 
 
@@ -333,7 +353,7 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     head = '<?xml version="1.0" encoding="utf-8"?>\n<' + tag(root) + '\n    ' + '\n    '.join(a)
     if not items:
         return head + ' />\n'
-    nodes = arrange(items)
+    nodes = arrange(items, NEST.get(layout))
     if s in ('ConstraintLayout', 'TitleView'):
         body = render_children(nodes, '    ', True)
     elif s == 'LinearLayout':
@@ -468,6 +488,16 @@ EXTRA = {
     'act_personal_meeting_group_page': {'attrs': {v: ('android:visibility="gone"',) for v in ('lin_hot_company', 'lin_hot_job', 'tv_job_more')}},
     # RelationShipListAct's title menu opens the new-customer screen
     'act_c_relationship_list': {'attrs': {'title_view': ('app:title_menu_text="新建"',)}},
+    # the login screen's links to LicenceAct (/company/licence) and LicenseAct (/company/license), named as their pages
+    'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',)}},
+    # LocationPoiListAct's title menu submits the batch of addresses
+    'act_c_job_location_poilist': {'attrs': {'title_view': ('app:title_menu_text="提交"',)}},
+    # the company's tab pages fill the screen below the tabs
+    'act_c_introduce_browse': {'last': ('tablayout', 'introduce_pager'), 'attrs': {'divider': LINE, 'introduce_pager': (
+        'android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"')}},
+    # a joined circle in CityCircleEntranceAct's row of circles
+    'item_personal_citycircle_joined': {'root_attrs': ('android:layout_width="wrap_content"',),
+                                        'attrs': {'tv_circle_name': ('android:layout_width="wrap_content"', 'android:padding="8dp"')}},
     # CooperationModeAct: three mode tiles; a tile's tick shows only once the mode is picked
     'act_c_cooperationmode_step_one': {'attrs': {
         **{f'img_mode{i}': ('android:layout_width="96dp"', 'android:layout_height="48dp"',
@@ -535,6 +565,8 @@ def main():
                 root_id, root_attrs = extra[0][0], tuple(root_attrs) + extra[0][2]
                 extra = []
             items += extra
+            last = ex.get('last', ())
+            items = [i for i in items if i[0] not in last] + [i for v in last for i in items if i[0] == v]
         layouts[b['layout']] = layout_xml(b['layout'], root, root_id, items, root_attrs)
     for name, ex in EXTRA.items():
         if name not in layouts and 'xml' in ex:

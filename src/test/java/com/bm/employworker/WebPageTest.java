@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.text.LinkSpan;
 
-/** Job X02: an agreement link opens the shared web page with its title and address. */
+/** Job X02: an agreement link opens the shared web page with its title and address; a licence link its licence. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -32,5 +32,19 @@ public class WebPageTest {
         assertTrue(host.textsOf(host.top().getWindow().getDecorView()).contains("用户协议"));
         WebView page = (WebView) host.top().findViewById(host.byId("web_view").getId());
         assertEquals("https://app.example/agreement.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void licenceLinksOfTheLoginScreenOpenThePagesTheyName() {
+        AppHost host = AppHost.start();
+        host.tap(host.byId("tv_agree"));
+        host.waitMs(1500);
+        host.tap(host.byText("营业执照"));
+        assertEquals("/company/licence", host.screen());
+        assertTrue(host.texts().contains("营业执照"));
+        host.back();
+        host.tap(host.byText("许可证"));
+        assertEquals("/company/license", host.screen());
+        assertTrue(host.texts().contains("人力资源服务许可证"));
     }
 }

@@ -1,6 +1,7 @@
 package com.bm.employworker.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,8 +39,8 @@ import java.util.Map;
 /**
  * The chat jobs (P09, P14, C06, C26, E8) against the backend stand-in and the IM stand-in: a job
  * seeker contacts a job's recruiter from the job (/personal/jobTalkEmpty), each side's message
- * reaches the other's Msg tab, the two answer each other's job messages, and the recruiter works
- * the chat's tools.
+ * and request card reaches the other's Msg tab, the two answer each other's job messages, and the
+ * recruiter works the chat's tools.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -214,6 +215,7 @@ public class ChatJobsTest {
         session(hrToken, hr, true);
         AppHost hrApp = AppHost.start();
         recruiterOpensChat(hrApp);
+        hrApp.tap(hrApp.byText("求简历"));
         hrApp.type(hrApp.byId("chat_message_input"), "欢迎投递");
         hrApp.tap(hrApp.byId("send_btn"));
 
@@ -222,8 +224,14 @@ public class ChatJobsTest {
         host.waitMs(1500);
         host.tap(host.byId("ll_tab_msg"));
         assertTrue(host.describe() + host.texts(), host.textsOf(host.byId("conversation_list")).contains("欢迎投递"));
-        assertEquals("1", ((TextView) host.byId("tv_msg_new")).getText().toString());
+        assertEquals("2", ((TextView) host.byId("tv_msg_new")).getText().toString());
         host.tap(host.byText("欢迎投递"));
-        assertTrue(host.textsOf(host.byId("chat_message_layout")).contains("欢迎投递"));
+        List<String> chat = host.textsOf(host.byId("chat_message_layout"));
+        assertTrue(chat.contains("欢迎投递"));
+        // the request card shows its request and buttons, none of the CV or video panels
+        assertTrue(chat.toString(), chat.containsAll(List.of("我想要一份您的简历", "同意")));
+        for (String panel : List.of("csl_online_cv", "csl_file_cv", "csl_video")) {
+            assertFalse(panel, host.byId(panel).isShown());
+        }
     }
 }

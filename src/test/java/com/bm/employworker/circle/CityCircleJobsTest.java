@@ -129,6 +129,7 @@ public class CityCircleJobsTest {
     public void governmentNoticesAndCityFairsOpenFromTheHubsListsAndDetails() {
         AppHost host = start();
         join(20);
+        join(22);
         openHub(host);
         host.tap(host.byId("tv_info_more"));
         assertEquals("/personal/cityCircleGovList", host.screen());
@@ -150,5 +151,14 @@ public class CityCircleJobsTest {
         host.tap(host.byText("深圳市就业补贴申领指南"));
         assertEquals("/personal/cityCircleGovDetail", host.screen());
         assertTrue(host.texts().contains("深圳市就业补贴申领指南"));
+        host.back();
+
+        // a circle with no notices, fairs or companies shows none of the previous circle's rows
+        host.tap(host.byText("广州人才圈"));
+        host.waitMs(500);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("广州市的政务资讯、招聘会与企业"));
+        assertFalse(texts.toString(), texts.contains("深圳市就业补贴申领指南") || texts.contains("深圳春季招聘会")
+                || texts.contains("深圳示例科技有限公司"));
     }
 }

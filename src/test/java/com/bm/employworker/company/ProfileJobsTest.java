@@ -210,7 +210,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void c12AdminSetsTheStaffSize() {
+    public void c12AdminSetsTheStaffSizeAndOpensTheLogoChoice() {
         AppHost host = open("/company/infoEntrance");
         host.tap(host.byId("tv_info_name"));
         assertEquals("/company/infoBase", host.screen());
@@ -220,6 +220,9 @@ public class ProfileJobsTest {
         host.tap(host.byId("tv_save"));
         assertEquals("3", company().get("staffSize").getAsString());
         host.byText("100-499人");
+
+        host.tap(host.byId("tv_logo"));
+        assertTrue(host.describe(), host.texts().contains("选择企业Logo"));
     }
 
     @Test

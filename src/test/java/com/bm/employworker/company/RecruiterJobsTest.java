@@ -11,6 +11,7 @@ import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -144,7 +145,7 @@ public class RecruiterJobsTest {
     }
 
     @Test
-    public void c03RecruiterAddsAWorkAddressPickedOnTheMap() {
+    public void c03RecruiterAddsWorkAddressesPickedOnTheMapSinglyAndInABatch() {
         AmapShadows.places.add(new PoiItem("B0001", new LatLonPoint(31.24, 121.5), "百米大厦", "世纪大道1号"));
         AppHost host = jobForm();
         host.tap(host.byId("tv_workplace_value"));
@@ -164,6 +165,22 @@ public class RecruiterJobsTest {
         assertEquals(31.24, Double.parseDouble(address.get("latitude").getAsString()), 1e-6);
         assertEquals("/company/jobLocation", host.screen());
         assertTrue(String.join("|", host.texts()).contains("百米大厦"));
+
+        // a batch: pick two points on the map, submit the list
+        AmapShadows.places.add(new PoiItem("B0003", new LatLonPoint(31.25, 121.48), "百米广场", "南京路8号"));
+        host.tap(host.byId("tv_add_new"));
+        host.tap(host.byId("tv_batch_add"));
+        host.type(host.byId("et_search"), "百米");
+        host.tap(host.byText("百米大厦"));
+        host.tap(host.byText("百米广场"));
+        host.tap(host.byText("已选(2)"));
+        assertEquals("/company/poiList", host.screen());
+        host.tap(host.byText("提交"));
+        assertEquals("/company/jobLocation", host.screen());
+        JsonArray saved = backend.post("company-api/company/address/list", token, "{\"page\":1,\"limit\":10}")
+                .getAsJsonObject().getAsJsonArray("list");
+        assertEquals(3, saved.size());
+        assertTrue(saved.toString().contains("百米广场"));
     }
 
     @Test

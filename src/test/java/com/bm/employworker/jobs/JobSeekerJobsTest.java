@@ -299,6 +299,7 @@ public class JobSeekerJobsTest {
     // ---- P13 ----
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void companyPageShowsItsInfoAndJobs() {
         job("仓库管理员", 31.23, 121.47, 5000, 8000);
         job("北京司机", 39.90, 116.40, 3000, 4000);
@@ -313,6 +314,7 @@ public class JobSeekerJobsTest {
         host.waitMs(500);
         RecyclerView jobs = (RecyclerView) host.byId("recy_joblist");
         assertEquals(2, jobs.getAdapter().getItemCount());
+        assertTrue(host.textsOf(jobs).toString(), host.textsOf(jobs).containsAll(List.of("仓库管理员", "北京司机")));
     }
 
     // ---- rules the jobs rest on ----
