@@ -30,7 +30,8 @@ import java.util.function.Predicate;
 
 public final class Backend {
     public static final int LOGIN_EXPIRED = 2000000;
-    static final String[] STATIC_FILES = {"salary.json", "sensitive-word.json", "certificate-template.png"};
+    static final String[] STATIC_FILES = {"salary.json", "sensitive-word.json", "certificate-template.png",
+            "invite-1.png", "invite-2.png", "bmzp.apk"};
 
     final String url;
     /** The app's built-in bucket (OssUploader.BUCKET), which it uses until oss/configInfo answers. */
@@ -264,6 +265,9 @@ public final class Backend {
             p.addProperty("videoUserId", "v" + id);
             p.addProperty("videoUserSig", "sig-v" + id);
             p.addProperty("isPerfect", 0);
+            // "0" is the app's unset date (SelfInfoAct)
+            p.addProperty("birthDate", "0");
+            p.addProperty("joinJobTime", "0");
             p.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             for (String k : new String[]{"applyCount", "browseCount", "collectCount"}) {
                 p.addProperty(k, 0);
@@ -288,10 +292,11 @@ public final class Backend {
         return a.hr;
     }
 
-    /** Publishes an app version (a back-office action): extra-api/version/info answers it from then on. */
+    /** Publishes an app version with its package (a back-office action): extra-api/version/info answers it from then on. */
     public synchronized void publishVersion(String version, String content, boolean force) {
         JsonObject v = data.getAsJsonObject("version");
         v.addProperty("version", version);
+        v.addProperty("url", url + "/apk/bmzp.apk");
         v.addProperty("content", content);
         v.addProperty("isForceUpgrade", force ? 1 : 0);
     }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's backend server, which can't be had here: the bmzp-* HTTP API behind
  * https://app.example (Retrofit interfaces app.api.ApiService, CompanyApi, GlobalConfigService),
- * the OSS object store that configInfo names, and the static hosts of salary.json and
- * sensitive-word.json. It runs on loopback only (JDK com.sun.net.httpserver); the answers come from
- * the in-memory store in Backend. The system property bm.server (e.g. http://127.0.0.1:PORT)
- * points the app's hosts at it.
+ * the OSS object store that configInfo names, and the static hosts of salary.json,
+ * sensitive-word.json, the invite posters and the app package of a published version. It runs on
+ * loopback only (JDK com.sun.net.httpserver); the answers come from the in-memory store in Backend.
+ * The system property bm.server (e.g. http://127.0.0.1:PORT) points the app's hosts at it.
  */
 package stub.server;
 
@@ -83,6 +83,9 @@ public final class BackendServer {
                 if (data == null) {
                     send(ex, 404, new byte[0]);
                 } else {
+                    if (name.endsWith(".apk")) {
+                        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                    }
                     send(ex, 200, "HEAD".equals(method) ? new byte[0] : data);
                 }
             } else {
@@ -102,6 +105,8 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, int status, byte[] data) throws IOException {
+        // one exchange a connection: no client keeps one open to a server that a test has stopped
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);

@@ -107,7 +107,7 @@ final class CompanyRoutes {
     static void role(JsonObject hr, int role) {
         hr.addProperty("userRoleId", role);
         hr.add("userRole", obj("roleTag", role == ADMIN ? "ADMIN" : "HR", "roleName", role == ADMIN ? "管理员" : "招聘者"));
-        hr.addProperty("userFunctionMenu", role == ADMIN ? "ADMIN" : "HR");
+        hr.addProperty("userFunctionMenu", role == ADMIN ? "ADMIN" : "COMMON");
     }
 
     static void leave(Backend b, JsonObject hr) {
@@ -173,7 +173,6 @@ final class CompanyRoutes {
             company.remove("duty");
             company.remove("authProveUrl");
             company.addProperty("license", c.s("licenseUrl"));
-            company.addProperty("financing", c.i("financingCode"));
             Routes.names(b, company);
             // what the business registry holds about it
             for (JsonObject q : registry(b)) {
@@ -305,7 +304,7 @@ final class CompanyRoutes {
             JsonObject fields = c.body.deepCopy();
             String[][] reviewed = {{"logo", "10"}, {"introduce", "20"}, {"videoUrl", "40"}};
             for (String[] r : reviewed) {
-                if (fields.has(r[0]) && !fields.get(r[0]).isJsonNull()) {
+                if (str(fields, r[0]) != null && !str(fields, r[0]).isEmpty()) {
                     b.insert("audit", "auditId", obj("userCompanyId", num(company, "id"), "type", Integer.parseInt(r[1]),
                             "content", str(fields, r[0]), "status", b.autoApprove ? COMPANY_OK : COMPANY_REVIEW));
                     if (!b.autoApprove) {
@@ -314,6 +313,9 @@ final class CompanyRoutes {
                 }
             }
             Backend.merge(company, fields);
+            if ("".equals(str(fields, "videoUrl"))) {
+                company.addProperty("videoUrl", ""); // the app's delete
+            }
             Routes.names(b, company);
             return "修改成功";
         });

@@ -23,8 +23,10 @@ import static stub.server.Backend.str;
 final class JobRoutes {
     static final int PENDING = 10, OPEN = 20, STOPPED = 40;
     static final int FULL_TIME = 10, PART_TIME = 20;
-    /** Operate record types: browsed, collected, communicated. */
-    static final int BROWSE = 10, COLLECT = 20, TALK = 30;
+    /** Part-time pay types: monthly (a range); daily 20 and hourly 30 are one value. */
+    static final int MONTHLY = 10;
+    /** Operate record types, the app's codes (ReqOperateRecordList): applied (communicated), collected, browsed. */
+    static final int TALK = 10, COLLECT = 20, BROWSE = 30;
     static final long DAY = 24L * 3600 * 1000;
 
     private JobRoutes() {
@@ -83,6 +85,10 @@ final class JobRoutes {
             JsonObject job = c.s("jobId") == null || c.s("jobId").isEmpty() ? newJob(b, hr, PART_TIME) : ownJob(b, c, c.i("jobId"));
             Backend.merge(job, c.body);
             job.addProperty("jobId", num(job, "id"));
+            if (num(job, "payType") != MONTHLY && job.has("minPay")) {
+                // an hourly or daily pay is one value: both bounds hold it
+                job.add("maxPay", job.get("minPay"));
+            }
             submitted(b, job, 30);
             return "保存成功";
         });
@@ -109,7 +115,7 @@ final class JobRoutes {
         });
         b.on("job-api/job/open", c -> {
             JsonObject job = ownJob(b, c, c.i("jobId"));
-            if (num(job, "status") != STOPPED || job.get("validTime").getAsLong() < System.currentTimeMillis()) {
+            if (num(job, "status") != STOPPED || job.get("expirationTime").getAsLong() < System.currentTimeMillis()) {
                 throw new Fail(7000102, "职位当前状态不能打开");
             }
             job.addProperty("status", OPEN);
@@ -314,7 +320,7 @@ final class JobRoutes {
         job.addProperty("releaseTime", now);
         job.addProperty("updateTime", now);
         job.addProperty("validDays", validDays > 0 ? validDays : 30);
-        job.addProperty("validTime", now + (validDays > 0 ? validDays : 30) * DAY);
+        job.addProperty("expirationTime", now + (validDays > 0 ? validDays : 30) * DAY);
         if (b.autoApprove) {
             job.addProperty("sysUserAuditTime", now);
         }

@@ -20,12 +20,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import app.api.PersonalRepository;
 import app.util2.AppPrefs;
 import chat.ui.jobcard.CustomerJobMsgRenderer;
 import chat.ui.jobcard.OfflinePushInfoConverter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.commonutil.data.event.ChangeJob;
+import com.bm.commonutil.entity.req.personal.ReqCommunicationJob;
 import com.bm.commonutil.entity.resp.personal.RespCommunicationJob;
 import com.bm.commonutil.entity.resp.personal.RespFileCv;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -46,6 +48,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -64,6 +68,7 @@ public class TUIC2CChatFragment extends Fragment implements OnItemClickListener 
     private TextView jobText;
     private LinearLayout messageList;
     private ScrollView scrollView;
+    private Disposable jobRequest;
 
     public void setPresenter(C2CChatPresenter presenter) {
         this.presenter = presenter;
@@ -95,6 +100,18 @@ public class TUIC2CChatFragment extends Fragment implements OnItemClickListener 
             RespCommunicationJob job = (RespCommunicationJob) chatInfo.getExtraData();
             jobId = job.getJobId();
             showJob(job.getJobName());
+        } else if (isHr) {
+            // the recruiter's side asks for the chat's job and job seeker as the job seeker's side does (JobTalkEmptyAct)
+            ReqCommunicationJob req = new ReqCommunicationJob();
+            req.setFromImId(AppPrefs.getInstance().getImId());
+            req.setToImId(chatInfo.getId());
+            jobRequest = PersonalRepository.getInstance().getCommunicationJob(req).subscribe(job -> {
+                chatInfo.setExtraData(job);
+                jobId = job.getJobId();
+                showJob(job.getJobName());
+            }, error -> {
+                // a chat about no job keeps none
+            });
         }
 
         LinearLayout tools = new LinearLayout(context);
@@ -168,6 +185,9 @@ public class TUIC2CChatFragment extends Fragment implements OnItemClickListener 
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         presenter.removeListener();
+        if (jobRequest != null) {
+            jobRequest.dispose();
+        }
     }
 
     /**
@@ -181,7 +201,11 @@ public class TUIC2CChatFragment extends Fragment implements OnItemClickListener 
 
     private void openSetting() {
         if (isHr) {
-            ARouter.getInstance().build("/company/talkSetting").withString("imId", chatInfo.getId()).navigation();
+            ARouter.getInstance().build("/company/talkSetting").withString("imId", chatInfo.getId())
+                    .withInt("coverComplaintId", chatInfo.getExtraData() instanceof RespCommunicationJob
+                            ? ((RespCommunicationJob) chatInfo.getExtraData()).getUserPersonalId() : -1)
+                    .withInt("beReportUserType", 10)
+                    .navigation();
         } else {
             ARouter.getInstance().build("/personal/talkSetting").withString("imId", chatInfo.getId())
                     .withInt("coverComplaintId", chatInfo.getExtraData() instanceof RespCommunicationJob
