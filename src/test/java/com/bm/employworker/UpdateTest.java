@@ -1,9 +1,13 @@
 package com.bm.employworker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,8 +19,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.util2.AppPrefs;
+import app.util2.FileUtils2;
 
 /** Entry point E5: the automatic update check of the job seeker's home (app version 1.0.0). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +56,19 @@ public class UpdateTest {
         host = home();
         assertNull(host.dialog());
         assertNull(update(host));
+    }
+
+    @Test
+    public void theUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
+        backend.backend().publishVersion("1.0.1", "修复已知问题", false);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        AppHost host = home();
+        host.tap(host.byId("tv_update"));
+        assertNull(update(host));
+        Intent install = host.outside.get(host.outside.size() - 1);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] served = new java.net.URL(System.getProperty("bm.server") + "/apk/bmzp.apk").openStream().readAllBytes();
+        assertArrayEquals(served, Files.readAllBytes(Paths.get(FileUtils2.getApkStorePath(host.app))));
     }
 
     /** Starts the app with a stored job-seeker session and returns it on the home screen, location declined. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.company.page.activity.talk.TalkSettingAct;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
@@ -164,7 +165,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void recruiterSwitchesTheChatsJob() {
+    public void recruiterSwitchesTheChatsJobThenOpensTheReport() {
         recruiterAndSeeker("13800000003", "13900000003");
         backend.post("job-api/job/save", hrToken, "{\"jobName\":\"测试工程师\",\"description\":\"测应用\"}");
         session(hrToken, hr, true);
@@ -187,6 +188,12 @@ public class ChatJobsTest {
         JsonObject talk = backend.post("job-api/job/communication/job", seekerToken, "{\"fromImId\":\"" + seeker.get("imUserId").getAsString()
                 + "\",\"toImId\":\"" + hr.get("imUserId").getAsString() + "\"}").getAsJsonObject();
         assertEquals("测试工程师", talk.get("jobName").getAsString());
+
+        host.tap(host.byText("设置"));
+        assertEquals(seeker.get("userPersonalId").getAsInt(), ((TalkSettingAct) host.top()).coverComplaintId);
+        host.tap(host.byId("tv_report"));
+        assertEquals("/common/userReport", host.screen());
+        assertTrue(host.texts().toString(), host.texts().contains("虚假简历"));
     }
 
     @Test

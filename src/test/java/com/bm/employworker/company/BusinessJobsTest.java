@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.employworker.mine.MineJobsTest;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.employworker.support.ShadowPicturePicker;
@@ -87,7 +88,7 @@ public class BusinessJobsTest {
 
     /** A part-time job of the company, paid 200 a day, settled daily. */
     private int partTimeJob() {
-        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"maxPay\":200,\"payType\":20,\"settlementMethod\":10}");
+        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"minPay\":200,\"payType\":20,\"settlementMethod\":10}");
         return list("job-api/job/of-company/list", "{\"page\":1,\"limit\":10}").get(0).getAsJsonObject().get("jobId").getAsInt();
     }
 
@@ -212,11 +213,14 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void c24RecruiterSeesInvitePostersAndItsInviteList() {
+    public void c24RecruiterSeesInvitePostersSavesOneAndSeesItsInviteList() throws Exception {
         AppHost host = open("tv_inv", "/company/invEntrance");
         assertEquals(5, ((ViewPager) host.byId("vp_main_pager")).getAdapter().getCount());
         String hrId = AppPrefs.getInstance().getHrId();
         assertTrue(((TextView) host.byId("tv_inv_url")).getText().toString().endsWith("inviterId=" + hrId));
+        host.tap(host.byId("tv_download_hb"));
+        MineJobsTest.awaitGlide(host, "保存相册成功");
+        host.waitMs(3000); // the hint closes itself
         host.tap(host.byId("tv_inv_list"));
         assertEquals("/company/invList", host.screen());
         host.byText("暂无数据");

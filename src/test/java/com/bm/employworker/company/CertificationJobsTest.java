@@ -97,6 +97,39 @@ public class CertificationJobsTest {
         assertTrue(((TextView) host.byId("tv_apply_company_name")).getText().toString().contains("【成都示例物流有限公司】"));
     }
 
+    /** A company the business registry knows and nobody has certified: the recruiter fills its form and it is added. */
+    @Test
+    public void c16RecruiterCertifiesANewCompany() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        ShadowPicturePicker.file = picture.getAbsolutePath();
+        String seed = backend.login(MOBILE, true);
+        backend.post("company-api/company/hr/update", seed, "{\"name\":\"王小明\",\"idCard\":\"11010519491231002X\",\"base64Str\":\"ZmFjZQ==\"}");
+
+        AppHost host = recruiterLogin();
+        host.tap(host.byId("tv_next"));
+        host.type(host.byId("et_company_name"), "示例科技");
+        host.tap(host.byId("tv_search"));
+        host.tap(host.byText("深圳示例科技有限公司"));
+        host.type(host.byId("et_company_easyname"), "示例科技");
+        for (String picker : new String[]{"et_company_industry", "et_company_financing", "et_company_size"}) {
+            host.tap(host.byId(picker));
+            host.tap(host.byText("确定"));
+        }
+        host.type(host.byId("et_position"), "人事经理");
+        for (String image : new String[]{"img_license", "img_authorize"}) {
+            host.tap(host.byId(image));
+            host.tap(host.byId("openGalleryTv"));
+        }
+        host.tap(host.byId("tv_submit"));
+
+        JsonObject company = backend.post("company-api/company/info", token, "{}").getAsJsonObject();
+        assertEquals("深圳示例科技有限公司", company.get("companyName").getAsString());
+        String financing = host.app.getResources().getStringArray(com.bm.company.R.array.company_financing)[0].split(";")[1];
+        assertEquals(financing, company.get("financing").getAsString());
+        assertEquals(30, hrInfo().get("joinCompanyStatus").getAsInt());
+    }
+
     @Test
     public void c17NewRecruiterVerifiesHisIdentityByFace() throws Exception {
         AppHost host = recruiterLogin();

@@ -40,7 +40,6 @@ import java.nio.file.Files;
 
 import app.util2.AppPrefs;
 import app.util2.UrlUtils;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** Jobs C07-C15: the recruiter's Mine tab, profile, HR team and company information. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,13 +53,6 @@ public class ProfileJobsTest {
     /** The admin recruiter of a certified company, logged in on the app. */
     @Before
     public void certifiedRecruiter() {
-        // Rx io work runs on the test's main thread (AppHost), where Glide refuses to clear its disk
-        // cache; on a device that step of the profile screens runs on an io thread.
-        RxJavaPlugins.setErrorHandler(e -> {
-            if (!String.valueOf(e.getCause()).contains("background thread")) {
-                throw new AssertionError(e);
-            }
-        });
         token = backend.login("13800000009", true);
         backend.post("company-api/company/hr/update", token, "{\"name\":\"王经理\"}");
         backend.post("company-api/add/company", token, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
@@ -183,7 +175,7 @@ public class ProfileJobsTest {
         host.type(host.byId("et_vcode"), backend.backend().smsCode("13800000009"));
         host.tap(host.byId("tv_ok"));
         assertEquals("ADMIN", hrInfo(other).get("userFunctionMenu").getAsString());
-        assertEquals("HR", hrInfo(token).get("userFunctionMenu").getAsString());
+        assertEquals("COMMON", hrInfo(token).get("userFunctionMenu").getAsString());
     }
 
     /** The list holds every member of the company; a tall screen shows the applicant's row too. */
@@ -220,6 +212,21 @@ public class ProfileJobsTest {
         host.tap(host.byId("tv_save"));
         assertEquals("3", company().get("staffSize").getAsString());
         host.byText("100-499人");
+    }
+
+    /** A member's Mine tab offers the company page, which he may read but not edit. */
+    @Test
+    public void c12MemberReadsTheCompanyInfoFromHisMenu() {
+        String other = applicant("13800000010", "李招聘");
+        backend.post("company-api/company/hr/join/audit", token, "{\"userCompanyHrId\":" + hrInfo(other).get("userCompanyHrId").getAsInt() + ",\"joinCompanyStatus\":30}");
+        signIn(other);
+        AppHost host = mineTab();
+        host.tap(host.byText("公司主页"));
+        assertEquals("/company/infoEntrance", host.screen());
+        host.tap(host.byId("tv_info_name"));
+        assertEquals("/company/infoBase", host.screen());
+        assertFalse(host.byId("tv_scale_name").isEnabled());
+        assertEquals(View.GONE, host.byId("tv_save").getVisibility());
     }
 
     @Test
@@ -271,7 +278,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void c15AdminUploadsTheCompanyVideo() throws Exception {
+    public void c15AdminUploadsTheCompanyVideoThenDeletesIt() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "intro.mp4");
         Files.write(video.toPath(), new byte[]{9, 8, 7});
         ShadowPicturePicker.file = video.getAbsolutePath();
@@ -285,6 +292,14 @@ public class ProfileJobsTest {
         String videoUrl = company().get("videoUrl").getAsString();
         String url = JsonParser.parseString(videoUrl).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         assertArrayEquals(new byte[]{9, 8, 7}, readAll(url));
+
+        host.waitMs(3000); // the upload's hint closes itself
+        host.back();
+        host.tap(host.byId("tv_video_name"));
+        host.tap(host.byId("tv_del"));
+        host.tap(host.byText("确定"));
+        assertEquals("", company().get("videoUrl").getAsString());
+        assertEquals("/company/infoEntrance", host.screen());
     }
 
     @Test

@@ -143,6 +143,22 @@ public class RecruiterJobsTest {
         assertEquals("写应用", firstJob().get("description").getAsString());
     }
 
+    /** The form's tip leads to the company page and back; the salary picker reads the ranges the home downloaded. */
+    @Test
+    public void c02RecruiterCompletesTheCompanyPageThenPicksTheSalary() {
+        AppHost host = home();
+        host.tap(host.byId("tv_normal_job_publish"));
+        host.tap(host.byText("去完善"));
+        host.tap(host.byId("tv_info_name"));
+        assertEquals("/company/infoBase", host.screen());
+        host.back();
+        host.back();
+        assertEquals("/company/jobAddEdit", host.screen());
+        host.tap(host.byId("tv_salary_value"));
+        host.tap(host.byText("确定"));
+        assertEquals("3000-4000 * 12个月", ((android.widget.TextView) host.byId("tv_salary_value")).getText().toString());
+    }
+
     @Test
     public void c03RecruiterAddsAWorkAddressPickedOnTheMap() {
         AmapShadows.places.add(new PoiItem("B0001", new LatLonPoint(31.24, 121.5), "百米大厦", "世纪大道1号"));
@@ -175,6 +191,7 @@ public class RecruiterJobsTest {
         host.tap(host.byText("跳过"));
         host.type(host.byId("et_job_name"), "促销员");
         host.tap(host.byId("rb_byDay"));
+        ((android.widget.EditText) host.byId("et_price_single")).setText(""); // it holds the least daily pay, 50
         host.type(host.byId("et_price_single"), "200");
         host.tap(host.byId("rb_month"));
         host.tap(host.byId("rb_place_location"));
@@ -194,10 +211,13 @@ public class RecruiterJobsTest {
         assertEquals("百米广场", job.getAsJsonObject("jobAddress").get("workPlace").getAsString());
         assertEquals(121.48, Double.parseDouble(job.getAsJsonObject("jobAddress").get("longitude").getAsString()), 1e-6);
         assertEquals("/company/companyMainAct", host.screen());
+        host.tap(host.byId("tv_partTime_position"));
+        host.byText("促销员");
+        host.byText("200元/天");
     }
 
     @Test
-    public void c05RecruiterStopsAPostedJob() {
+    public void c05RecruiterStopsAPostedJobThenReopensIt() {
         int jobId = postJob("Android开发");
         AppHost host = home();
         host.tap(host.byText("Android开发"));
@@ -207,5 +227,8 @@ public class RecruiterJobsTest {
         assertEquals(40, firstJob().get("status").getAsInt());
         assertEquals(jobId, firstJob().get("jobId").getAsInt());
         assertEquals("/company/companyMainAct", host.screen());
+        host.tap(host.byText("Android开发"));
+        host.tap(host.byText("打开"));
+        assertEquals(20, firstJob().get("status").getAsInt());
     }
 }

@@ -89,14 +89,24 @@ public class CvJobsTest {
         assertTrue(host.texts().contains("吃苦耐劳"));
     }
 
+    /** A job seeker who skipped the first-use dialog has no birth date or work start yet; he sets them on his basic info. */
     @Test
     public void basicInfoEditedFromTheCvIsSaved() {
-        AppHost host = openCv();
+        token = Seeker.session(backend, "13800000001", "张三");
+        backend.post("personal-api/resume/edit", token, "{\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\"}");
+        AppHost host = Seeker.open("csl_edit_cv", "/personal/cv");
         host.tap(host.byId("csl_user_info"));
         assertEquals("/personal/selfInfo", host.screen());
         replace(host, "et_name", "李四");
+        host.type(host.byId("et_wx"), "li_si88");
+        host.tap(host.byId("tv_age"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_worktime"));
+        host.tap(host.byText("确定"));
         host.tap(host.byId("tv_save"));
-        assertEquals("李四", cv().getAsJsonObject("userPersonalVo").get("name").getAsString());
+        JsonObject me = cv().getAsJsonObject("userPersonalVo");
+        assertEquals("李四", me.get("name").getAsString());
+        assertTrue(Long.parseLong(me.get("joinJobTime").getAsString()) > Long.parseLong(me.get("birthDate").getAsString()));
         assertTrue(host.texts().contains("信息已修改"));
     }
 

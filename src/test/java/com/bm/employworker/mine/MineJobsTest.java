@@ -67,13 +67,14 @@ public class MineJobsTest {
     }
 
     @Test
-    public void aFavouriteJobIsListedAndCanBeRemoved() {
+    public void aFavouriteJobIsListedAndCanBeRemovedWhileTheBrowsingHistoryKeepsIt() {
         String hrToken = backend.login("13900000001", true);
         backend.post("company-api/add/company", hrToken, "{\"companyName\":\"百米科技\",\"abbreviation\":\"百米\",\"duty\":\"人事\"}");
         backend.post("job-api/job/save", hrToken, "{\"jobName\":\"Android开发\",\"description\":\"写应用\"}");
         int jobId = backend.post("job-api/job/of-company/list", hrToken, "{\"page\":1,\"limit\":10}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("jobId").getAsInt();
         session();
+        backend.post("job-api/job/of-personal/info", token, "{\"jobId\":" + jobId + "}");
         backend.post("job-api/job/of-personal/collect", token, "{\"jobId\":" + jobId + "}");
         AppHost host = Seeker.open("csl_collection", "/personal/jobList");
         host.waitMs(1000);
@@ -84,10 +85,16 @@ public class MineJobsTest {
         host.tap(host.byText("确定"));
         assertEquals(0, backend.post("job-api/job-operate-record/of-personal/list", token, "{\"operateType\":20,\"page\":1,\"limit\":10}")
                 .getAsJsonObject().getAsJsonArray("list").size());
+
+        host.back();
+        host.tap(host.byId("csl_browse"));
+        host.waitMs(1000);
+        assertTrue(host.texts().contains("浏览记录"));
+        assertTrue(host.texts().contains("Android开发"));
     }
 
     @Test
-    public void theInviteScreenShowsTheLinkAndListsWhoRegistered() {
+    public void theInviteScreenShowsTheLinkSavesAPosterAndListsWhoRegistered() throws Exception {
         session();
         backend.post("user-api/relatives/friend/send/sms", token, "{\"mobile\":\"13800000009\"}");
         backend.post("user-api/relatives/friend/registered", token, "{\"mobile\":\"13800000009\",\"name\":\"赵六\",\"smsCode\":\""
@@ -95,9 +102,21 @@ public class MineJobsTest {
         AppHost host = Seeker.open("tv_inv_register", "/personal/userInvEntrance");
         String link = ((TextView) host.byId("tv_inv_url")).getText().toString();
         assertTrue(link, link.endsWith("inviterId=" + AppPrefs.getInstance().getPersonalId()));
+        host.tap(host.byId("tv_download_hb"));
+        awaitGlide(host, "保存相册成功");
+        host.waitMs(3000); // the hint closes itself
         host.tap(host.byId("tv_inv_list"));
         assertEquals("/personal/invList", host.screen());
         assertTrue(host.texts().contains("赵六/13800000009"));
+    }
+
+    /** Waits until the text shows: Glide fetches and saves on its own threads, in real time, and posts its hint to the main looper. */
+    public static void awaitGlide(AppHost host, String text) throws InterruptedException {
+        for (int i = 0; i < 1000 && !host.texts().contains(text); i++) {
+            Thread.sleep(10);
+            host.settle();
+        }
+        assertTrue(host.describe() + host.texts(), host.texts().contains(text));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,13 +23,17 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -47,8 +52,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Test-side host of the app under Robolectric, doing what Android does around it: starts the app
  * from the manifest's launcher, brings up each activity that the app starts and tears down each one
- * that finishes. Rx timers run on the main looper's clock and Rx io work on the calling thread, so
- * the looper's clock alone drives the app: {@link #waitMs} stands for time passing.
+ * that finishes. Rx timers run on the main looper's clock, and Rx io work on one background thread,
+ * off the main thread as on a device; the host waits for that thread whenever it runs the main
+ * looper, so the looper's clock alone drives the app: {@link #waitMs} stands for time passing.
  */
 public final class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -58,11 +64,35 @@ public final class AppHost {
     private int logsAtLaunch;
     /** The host of the last start: its activities end, as in a process that ended, at the next start. */
     private static AppHost last;
+    /** The Rx io thread of the last start, and how many tasks it has queued or running. */
+    private static ExecutorService ioThread;
+    private static AtomicInteger ioTasks = new AtomicInteger();
 
     public static AppHost start() {
         RxAndroidPlugins.reset();
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        if (ioThread != null) {
+            ioThread.shutdownNow();
+        }
+        ExecutorService thread = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "rx-io");
+            t.setDaemon(true);
+            return t;
+        });
+        AtomicInteger tasks = new AtomicInteger();
+        ioThread = thread;
+        ioTasks = tasks;
+        Scheduler io = Schedulers.from(task -> {
+            tasks.incrementAndGet();
+            thread.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         ARouter.openLog();
         ShadowLog.clear();
         AppHost host = new AppHost();
@@ -143,7 +173,7 @@ public final class AppHost {
     /** Runs what is due, then starts and finishes activities as the app asked, until nothing moves. */
     public void settle() {
         for (int round = 0; round < 100; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            drain();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 Activity caller = top();
@@ -158,9 +188,38 @@ public final class AppHost {
         }
     }
 
+    /** Lets the time pass task by task, the io work each task starts ending before the clock moves on. */
     public void waitMs(long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        drain();
+        for (long next; (next = main.getNextScheduledTaskTime().toMillis()) > 0 && next <= end; ) {
+            main.idleFor(Math.max(1, next - SystemClock.uptimeMillis()), TimeUnit.MILLISECONDS);
+            drain();
+        }
+        main.idleFor(Math.max(0, end - SystemClock.uptimeMillis()), TimeUnit.MILLISECONDS);
         settle();
+    }
+
+    /** Runs the main looper's due work and waits for the io thread's, until neither has any left. */
+    private static void drain() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (true) {
+            boolean ioBusy = ioTasks.get() > 0; // what it posted before this is on the looper now
+            main.idle();
+            if (!ioBusy && ioTasks.get() == 0) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("Rx io work still running after 60 s");
+            }
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public void back() {
