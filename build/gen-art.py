@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Dev-time helper (not run by the build): writes the placeholder art the code names and the first
 commit lacks -- one solid shape each, no drawn or fetched art. Drawables set from code (backgrounds)
-are small solid PNG squares, state selectors are XML with one colour per state, mipmaps (icons) are
-48x48 solid discs. Colours tell things and a control's states apart and keep text readable. Run from
-the repository root: python3 build/gen-art.py"""
+are small solid PNG squares, state selectors are XML with one colour per state, mipmaps (icons) and
+the preset logos and avatars (assets/preset) are 48x48 solid discs. Colours tell things and a
+control's states apart and keep text readable. Run from the repository root: python3 build/gen-art.py"""
 import colorsys, hashlib, os, struct, zlib
 
 RES = 'src/main/res'
@@ -70,6 +70,8 @@ HUED = ['cm_ic_location_mark', 'cm_ic_location_pushpin', 'cm_job_location_tag', 
         'p_ic_city_circle', 'p_ic_cv_fj', 'p_ic_find_work', 'p_ic_idea', 'p_ic_invitation', 'p_ic_job_all',
         'p_ic_job_bl', 'p_ic_job_cj', 'p_ic_job_jn', 'p_ic_job_jr', 'p_ic_job_ll', 'p_ic_job_video',
         'p_ic_job_xs', 'p_ic_meeting_entrance', 'p_ic_modify']
+# preset logos and avatars the pickers list (assets company_logo.txt, hr_avatar.txt, personal_avatar.txt)
+PRESETS = [f'{kind}_{i}' for kind in ('company_logo', 'hr_avatar', 'personal_avatar') for i in range(1, 6)]
 
 
 def hue_colour(name):
@@ -121,7 +123,9 @@ def main():
     icons = dict(ICONS, **{n: hue_colour(n) for n in HUED})
     for name, colour in icons.items():
         png(f'{RES}/mipmap/{name}.png', 48, colour, True)
-    print(len(BACKGROUNDS) + len(ICON_DRAWABLES), 'drawable PNGs,', len(SELECTORS), 'selectors,', len(icons), 'mipmaps')
+    for name in PRESETS:
+        png(f'src/main/assets/preset/{name}.png', 48, hue_colour(name), True)
+    print(len(BACKGROUNDS) + len(ICON_DRAWABLES), 'drawable PNGs,', len(SELECTORS), 'selectors,', len(icons), 'mipmaps,', len(PRESETS), 'presets')
 
 
 if __name__ == '__main__':
