@@ -1,8 +1,10 @@
 package com.bm.commonutil.entity.resp.global;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
-public class RespAllCity {
+public class RespAllCity implements IPickerViewData {
     private int areaId;
     private List<AreaListVosBeanX> areaListVos;
     private String areaName;
@@ -31,7 +33,12 @@ public class RespAllCity {
         this.areaName = areaName;
     }
 
-    public static class AreaListVosBeanX {
+    @Override
+    public String getPickerViewText() {
+        return areaName;
+    }
+
+    public static class AreaListVosBeanX implements IPickerViewData {
         private List<AreaListVosBeanY> areaListVos;
         private int areaId;
         private String areaName;
@@ -60,7 +67,12 @@ public class RespAllCity {
             this.areaName = areaName;
         }
 
-        public static class AreaListVosBeanY {
+        @Override
+        public String getPickerViewText() {
+            return areaName;
+        }
+
+        public static class AreaListVosBeanY implements IPickerViewData {
             private int areaId;
             private String areaName;
 
@@ -78,6 +90,11 @@ public class RespAllCity {
 
             public void setAreaName(String areaName) {
                 this.areaName = areaName;
+            }
+
+            @Override
+            public String getPickerViewText() {
+                return areaName;
             }
         }
     }
