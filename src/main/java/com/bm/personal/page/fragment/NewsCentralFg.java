@@ -56,13 +56,13 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
     }
 
     @Override
-    public void showArticles(List<ArticleBean> articles, boolean noMoreData) {
+    public void showArticles(List<ArticleBean> articles, boolean hasMore) {
         binding.tvNodata.setVisibility(View.GONE);
         binding.recyNewsList.setVisibility(View.VISIBLE);
 
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
-        binding.smartRefresh.setNoMoreData(noMoreData);
+        binding.smartRefresh.setEnableLoadMore(hasMore);
         adapter.addData(articles);
     }
 
