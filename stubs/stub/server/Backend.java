@@ -305,6 +305,12 @@ public final class Backend {
         closeSessions(a, true);
     }
 
+    /** Publishes a news article (a back-office action): the News list answers it first from then on. */
+    public synchronized void publishArticle(String title) {
+        insert("news", "articleId", obj("title", title, "content", "<p>" + title + "</p>", "source", "平台资讯",
+                "likeCount", 0, "status", 20, "releaseTime", System.currentTimeMillis()));
+    }
+
     // ---- records ----
 
     synchronized int nextId() {

@@ -210,16 +210,21 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void c12AdminSetsTheStaffSize() {
+    public void c12AdminSetsTheStaffSizeAndFinancing() {
         AppHost host = open("/company/infoEntrance");
         host.tap(host.byId("tv_info_name"));
         assertEquals("/company/infoBase", host.screen());
         host.tap(host.byId("tv_scale_name"));
         wheel(host).setCurrentItem(2);
         host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_financing_name"));
+        wheel(host).setCurrentItem(1);
+        host.tap(host.byText("确定"));
         host.tap(host.byId("tv_save"));
         assertEquals("3", company().get("staffSize").getAsString());
+        assertEquals("20", company().get("financing").getAsString());
         host.byText("100-499人");
+        host.byText("A轮");
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bm.employworker.support.AmapShadows;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -115,12 +119,53 @@ public class RecruiterJobsTest {
         host.tap(host.byText("确定"));
     }
 
+    /** The first column of the picker that shows. */
+    private static WheelView wheel(AppHost host) {
+        for (View root : host.roots()) {
+            WheelView w = find(root);
+            if (w != null) {
+                return w;
+            }
+        }
+        throw new AssertionError("no picker on " + host.describe());
+    }
+
+    private static WheelView find(View v) {
+        if (v instanceof WheelView && v.isShown()) {
+            return (WheelView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WheelView found = find(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(AppHost host, String id) {
+        return ((TextView) host.byId(id)).getText().toString();
+    }
+
     @Test
     public void c02RecruiterEditsAndRepublishesAFullTimeJob() {
         AppHost host = editForm("Android开发");
+        assertEquals("技能工", text(host, "tv_type_work"));
+        host.tap(host.byId("tv_type_work"));
+        wheel(host).setCurrentItem(3);
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_fuli_value"));
+        assertEquals("/company/jobWelfare", host.screen());
+        host.tap(host.byText("五险一金"));
+        host.tap(host.byId("tv_save"));
+        assertEquals("五险一金", text(host, "tv_fuli_value"));
         describeAndPublish(host, "负责招聘App的开发");
-        assertEquals("负责招聘App的开发", firstJob().get("description").getAsString());
+        JsonObject job = firstJob();
+        assertEquals("负责招聘App的开发", job.get("description").getAsString());
+        assertEquals(40, job.get("jobCategory").getAsInt());
+        assertEquals("五险一金", job.get("welfareLabel").getAsString());
         assertEquals("/company/jobCardDetail", host.screen());
+        assertTrue(text(host, "tv_job_require"), text(host, "tv_job_require").endsWith("·白领·全职·不限·不限"));
     }
 
     @Test

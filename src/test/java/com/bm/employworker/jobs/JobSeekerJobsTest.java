@@ -62,7 +62,7 @@ public class JobSeekerJobsTest {
         JsonArray addresses = backend.post("company-api/company/address/list", hr, "{\"page\":1,\"limit\":100}")
                 .getAsJsonObject().getAsJsonArray("list");
         int address = addresses.get(addresses.size() - 1).getAsJsonObject().get("userCompanyAddressId").getAsInt();
-        backend.post("job-api/job/save", hr, "{\"jobName\":\"" + name + "\",\"jobNature\":2,\"jobYear\":2,\"edu\":2,\"jobCategory\":2,"
+        backend.post("job-api/job/save", hr, "{\"jobName\":\"" + name + "\",\"jobNature\":10,\"jobYear\":2,\"edu\":2,\"jobCategory\":30,"
                 + "\"minPay\":" + minPay + ",\"maxPay\":" + maxPay + ",\"payType\":10,\"description\":\"负责" + name + "\","
                 + "\"userCompanyAddressIdList\":[" + address + "]}");
         JsonArray jobs = backend.post("job-api/job/of-company/list", hr, "{\"page\":1,\"limit\":100,\"status\":20}")
@@ -118,6 +118,9 @@ public class JobSeekerJobsTest {
         host.tap(host.byId("tv_new"));
         host.waitMs(1100);
         assertTrue(host.texts().contains("分拣员"));
+
+        RecyclerView list = (RecyclerView) host.byId("recy_joblist");
+        assertTrue(host.textsOf(list.getChildAt(0)).containsAll(List.of("分拣员", "全职", "蓝领")));
     }
     // ---- P02 ----
 

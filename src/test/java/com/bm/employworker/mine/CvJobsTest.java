@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.util2.AppPrefs;
+import app.util2.UrlUtils;
 
 /** Jobs P18-P23 (the online CV, its edit screens and its preview) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +39,10 @@ public class CvJobsTest {
     private AppHost openCv() {
         token = Seeker.session(backend, "13800000001", "张三");
         backend.post("personal-api/resume/edit", token, "{\"birthDate\":\"631152000000\",\"joinJobTime\":\"1262304000000\","
-                + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"vx\":\"zhang_san88\",\"jobStatus\":\"1\","
+                + "\"provinceCode\":\"110000\",\"cityCode\":\"110100\",\"areaCode\":\"110105\",\"vx\":\"zhang_san88\",\"jobStatus\":\"10\","
                 + "\"jobTypeOneId\":\"100\",\"jobTypeTwoId\":\"110\",\"jobTypeThreeId\":\"112\",\"minPay\":\"5000\",\"maxPay\":\"8000\",\"payType\":\"1\","
                 + "\"industryTypeId\":\"1\",\"expectProvinceCode\":\"110000\",\"expectCityCode\":\"110100\",\"expectAreaCode\":\"110105\","
-                + "\"jobNature\":\"1\",\"jobCategory\":\"1\"}");
+                + "\"jobNature\":\"10\",\"jobCategory\":\"30\"}");
         return Seeker.open("csl_edit_cv", "/personal/cv");
     }
 
@@ -69,6 +70,17 @@ public class CvJobsTest {
         return null;
     }
 
+    /** The wheel of the picker that shows (its first column). */
+    private static WheelView wheel(AppHost host) {
+        for (View root : host.roots()) {
+            WheelView found = firstWheel(root);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no picker on " + host.describe());
+    }
+
     private void replace(AppHost host, String id, String text) {
         ((EditText) host.byId(id)).setText("");
         host.type(host.byId(id), text);
@@ -94,9 +106,20 @@ public class CvJobsTest {
         AppHost host = openCv();
         host.tap(host.byId("csl_user_info"));
         assertEquals("/personal/selfInfo", host.screen());
+        host.tap(host.byId("tv_choose_head"));
+        host.tap(host.byId("tv_confirm"));
+        assertEquals("file:///android_asset/preset/personal_avatar_1.png",
+                UrlUtils.getRealUrl(cv().getAsJsonObject("userPersonalVo").get("headUrl").getAsString()));
+        host.tap(host.byId("tv_city"));
+        WheelView province = wheel(host);
+        assertEquals("上海市", province.getDisplayedValues()[1]);
+        province.setCurrentItem(1);
+        host.tap(host.byText("确定"));
         replace(host, "et_name", "李四");
         host.tap(host.byId("tv_save"));
-        assertEquals("李四", cv().getAsJsonObject("userPersonalVo").get("name").getAsString());
+        JsonObject me = cv().getAsJsonObject("userPersonalVo");
+        assertEquals("李四", me.get("name").getAsString());
+        assertEquals(310000, me.get("provinceCode").getAsInt());
         assertTrue(host.texts().contains("信息已修改"));
     }
 
@@ -128,6 +151,29 @@ public class CvJobsTest {
     }
 
     @Test
+    public void anEducationIsAddedWithItsLevelFromTheEducationPicker() {
+        AppHost host = openCv();
+        host.tap(host.byId("tv_study_experience"));
+        assertEquals("/personal/studyExperience", host.screen());
+        host.type(host.byId("et_school_name"), "北京大学");
+        host.type(host.byId("et_specialized_name"), "计算机");
+        host.tap(host.byId("tv_start_time"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_end_time"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_education"));
+        wheel(host).setCurrentItem(4);
+        host.tap(host.byText("确定"));
+        assertEquals("本科/全日制", ((TextView) host.byId("tv_education")).getText().toString());
+        host.tap(host.byId("tv_save"));
+        JsonObject education = cv().getAsJsonArray("eduExperienceVoList").get(0).getAsJsonObject();
+        assertEquals(6, education.get("edu").getAsInt());
+        assertEquals(1, education.get("fullTimeType").getAsInt());
+        assertEquals("/personal/cv", host.screen());
+        assertTrue(host.texts().contains("本科 | 计算机"));
+    }
+
+    @Test
     public void previewShowsTheCvAndSharingItNeedsWeChat() {
         AppHost host = openCv();
         host.tap(host.byId("tv_browse"));
@@ -149,8 +195,18 @@ public class CvJobsTest {
         host.tap(((ViewGroup) host.byId("recy_search")).getChildAt(0));
         assertEquals("/personal/jobIdeaEdit", host.screen());
         assertEquals("测试工程师", ((TextView) host.byId("tv_expect_job")).getText().toString());
+        assertEquals("蓝领", ((TextView) host.byId("tv_category_job")).getText().toString());
+        host.tap(host.byId("tv_category_job"));
+        wheel(host).setCurrentItem(3);
+        host.tap(host.byText("确定"));
+        assertEquals("白领", ((TextView) host.byId("tv_category_job")).getText().toString());
+        host.tap(host.byId("tv_city_job"));
+        assertEquals("上海市", wheel(host).getDisplayedValues()[1]);
+        host.tap(host.byText("确定"));
         host.tap(host.byId("tv_save"));
-        assertEquals(121, cv().getAsJsonObject("userPersonalVo").get("jobTypeThreeId").getAsInt());
+        JsonObject me = cv().getAsJsonObject("userPersonalVo");
+        assertEquals(121, me.get("jobTypeThreeId").getAsInt());
+        assertEquals(40, me.get("jobCategory").getAsInt());
         assertTrue(host.texts().contains("信息已修改"));
     }
 

@@ -25,14 +25,14 @@ public class MineTabTest {
     @Test
     public void theMineTabShowsTheProfileAndSavesANewJobSeekingStatus() {
         String token = Seeker.session(backend, "13800000001", "张三");
-        backend.post("personal-api/resume/edit", token, "{\"jobStatus\":\"3\"}");
+        backend.post("personal-api/resume/edit", token, "{\"jobStatus\":\"30\"}");
         AppHost host = Seeker.mineTab();
         assertEquals("张三", ((TextView) host.byId("tv_user_name")).getText().toString());
         assertEquals("在职-考虑机会", ((TextView) host.byId("tv_job_idea")).getText().toString());
         host.tap(host.byId("tv_job_idea"));
         host.tap(host.byText("确定"));
-        assertEquals("离职-随时到岗", ((TextView) host.byId("tv_job_idea")).getText().toString());
-        assertEquals("1", backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("jobStatus").getAsString());
+        assertEquals("离职-随时入职", ((TextView) host.byId("tv_job_idea")).getText().toString());
+        assertEquals("10", backend.post("personal-api/user/personal/info", token, "{}").getAsJsonObject().get("jobStatus").getAsString());
     }
 
     @Test

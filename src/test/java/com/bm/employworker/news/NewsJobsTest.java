@@ -10,9 +10,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,9 +67,20 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void theNewsTabListsTheArticlesAndOpensOne() {
+    public void theNewsTabListsTheArticlesPageByPageAndOpensOne() {
+        for (int i = 1; i <= 18; i++) {
+            backend.backend().publishArticle("招聘资讯" + i);
+        }
         AppHost host = home();
         host.tap(host.byId("ll_tab_news"));
+        RecyclerView list = (RecyclerView) host.byId("recy_news_list");
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(host.texts().contains("招聘资讯18"));
+        ((SmartRefreshLayout) host.byId("smart_refresh")).autoLoadMore();
+        host.waitMs(2000);
+        assertEquals(21, list.getAdapter().getItemCount());
+        list.scrollToPosition(20);
+        host.settle();
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("面试前要准备什么", "如何写一份好简历", "试用期须知",
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(1796169600000L))));
