@@ -152,7 +152,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void c08RecruiterSetsHisWechat() {
+    public void c08RecruiterSetsHisWechatAndAvatar() {
         AppHost host = open("/company/infoBrowse");
         host.byText("王经理");
         host.tap(host.byId("tv_wx"));
@@ -160,6 +160,9 @@ public class ProfileJobsTest {
         host.tap(host.byId("tv_ok"));
         assertEquals("wang_hr88", hrInfo(token).get("wx").getAsString());
         host.byText("wang_hr88");
+        host.tap(host.byId("tv_userhead_key"));
+        host.tap(host.byId("tv_confirm"));
+        assertEquals("file:///android_asset/preset/hr_avatar_1.png", UrlUtils.getRealUrl(hrInfo(token).get("headUrl").getAsString()));
     }
 
     @Test
@@ -202,19 +205,26 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void c12AdminSetsTheStaffSizeAndOpensTheLogoChoice() {
+    public void c12AdminSetsTheStaffSizeFinancingAndLogo() {
         AppHost host = open("/company/infoEntrance");
         host.tap(host.byId("tv_info_name"));
         assertEquals("/company/infoBase", host.screen());
         host.tap(host.byId("tv_scale_name"));
         wheel(host).setCurrentItem(2);
         host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_financing_name"));
+        wheel(host).setCurrentItem(1);
+        host.tap(host.byText("确定"));
         host.tap(host.byId("tv_save"));
         assertEquals("3", company().get("staffSize").getAsString());
+        assertEquals("20", company().get("financing").getAsString());
         host.byText("100-499人");
+        host.byText("A轮");
 
         host.tap(host.byId("tv_logo"));
         assertTrue(host.describe(), host.texts().contains("选择企业Logo"));
+        host.tap(host.byId("tv_confirm"));
+        assertEquals("file:///android_asset/preset/company_logo_1.png", UrlUtils.getRealUrl(company().get("logo").getAsString()));
     }
 
     /** A member's Mine tab offers the company page, which he may read but not edit. */
