@@ -439,9 +439,9 @@ final class CompanyRoutes {
         Backend.merge(a, req);
         a.addProperty("userCompanyId", company);
         a.addProperty("userCompanyAddressId", num(a, "id"));
-        // the city and province of the point, from the area dictionary
+        // the province, city and district of the point, from the area dictionary
         JsonObject city = nearestCity(b, Double.parseDouble(str(a, "latitude")), Double.parseDouble(str(a, "longitude")));
-        for (String k : new String[]{"province", "provinceCode", "city", "cityCode"}) {
+        for (String k : new String[]{"province", "provinceCode", "city", "cityCode", "area", "areaCode"}) {
             a.add(k, city.get(k));
         }
         a.addProperty("updateTime", System.currentTimeMillis());
@@ -458,6 +458,16 @@ final class CompanyRoutes {
                     bestD = d;
                     best = obj("province", str(province, "areaName"), "provinceCode", num(province, "areaId"),
                             "city", str(city, "areaName"), "cityCode", num(city, "areaId"));
+                    double districtD = Double.MAX_VALUE;
+                    for (JsonElement de : city.getAsJsonArray("areaListVos")) {
+                        JsonObject district = de.getAsJsonObject();
+                        double dd = JobRoutes.distanceKm(lat, lon, district.get("lat").getAsDouble(), district.get("lon").getAsDouble());
+                        if (dd < districtD) {
+                            districtD = dd;
+                            best.addProperty("area", str(district, "areaName"));
+                            best.addProperty("areaCode", num(district, "areaId"));
+                        }
+                    }
                 }
             }
         }

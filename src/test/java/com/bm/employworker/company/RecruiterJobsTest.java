@@ -242,6 +242,7 @@ public class RecruiterJobsTest {
                 .getAsJsonObject().getAsJsonArray("list");
         assertEquals(3, saved.size());
         assertTrue(saved.toString().contains("百米广场"));
+        assertTrue(host.texts().contains("上海市·黄浦区"));
     }
 
     @Test
