@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,14 +197,48 @@ public final class AppHost {
         throw new AssertionError("no view with text \"" + text + "\" on " + describe());
     }
 
-    /** Taps the view, or its nearest clickable parent. */
+    /**
+     * Taps the view, or its nearest clickable parent, as a finger does: refuses a view that is not
+     * shown, has no size, lies outside the window (after scrolling its parents to it) or is disabled.
+     */
     public void tap(View v) {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : v).performClick();
+        target = target.isClickable() ? target : v;
+        String why = !v.isShown() ? "is not shown" : v.getWidth() <= 0 || v.getHeight() <= 0
+                ? "is " + v.getWidth() + "x" + v.getHeight() : !v.isEnabled() || !target.isEnabled() ? "is disabled"
+                : !onScreen(v) ? "lies outside the window" : null;
+        if (why != null) {
+            throw new AssertionError("cannot tap " + name(v) + (target == v ? "" : " (in " + name(target) + ")")
+                    + ": it " + why + ", on " + describe());
+        }
+        target.performClick();
         settle();
+    }
+
+    /** Whether a part of the view shows in its window, once its scrolling parents have brought it in. */
+    private boolean onScreen(View v) {
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle();
+            if (!v.getGlobalVisibleRect(shown)) {
+                return false;
+            }
+        }
+        View root = v.getRootView();
+        return shown.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private String name(View v) {
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        try {
+            return app.getResources().getResourceEntryName(v.getId()) + text;
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return v.getClass().getSimpleName() + text;
+        }
     }
 
     /** Types the text key by key at the end of the view's text, as a keyboard does. */
