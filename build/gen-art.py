@@ -2,8 +2,9 @@
 """Dev-time helper (not run by the build): writes the placeholder art the code names and the first
 commit lacks -- one solid shape each, no drawn or fetched art. Drawables set from code (backgrounds)
 are small solid PNG squares, state selectors are XML with one colour per state, mipmaps (icons) are
-48x48 solid discs. Colours tell things and a control's states apart and keep text readable. Run from
-the repository root: python3 build/gen-art.py"""
+48x48 solid discs, placeholders of image views that only layouts show are XML shapes. Colours tell
+things and a control's states apart and keep text readable. Run from the repository root:
+python3 build/gen-art.py"""
 import colorsys, hashlib, os, struct, zlib
 
 RES = 'src/main/res'
@@ -42,6 +43,14 @@ SELECTORS = {
     'cm_tranbtn_selector': [('android:state_pressed="true"', 0xE0E0E0), ('', None)],
 }
 ICON_DRAWABLES = {'cm_ic_notice_show': RED}  # notification large icon (a bitmap)
+# placeholders of the image views that only layouts fill (build/gen-layouts.py names the kind of
+# each): kind -> (colour, shape); drawable/cm_ph_KIND.xml
+PLACEHOLDERS = {
+    'arrow': (0xC8C8C8, 'oval'), 'close': (GRAY, 'oval'), 'add': (0xDDDDDD, 'rectangle'), 'share': (BLUE, 'oval'),
+    'report': (ORANGE, 'oval'), 'setting': (0x555555, 'oval'), 'scan': (0x795548, 'oval'), 'wechat': (GREEN, 'oval'),
+    'edit': (0x8E44AD, 'oval'), 'play': (DARK, 'oval'), 'location': (0x00897B, 'oval'), 'selected': (RED, 'oval'),
+    'person': (0xBBBBBB, 'oval'), 'icon': (0x8FA3BF, 'oval'), 'picture': (0xEEEEEE, 'rectangle'),
+}
 # icons: name -> colour; pairs of states get gray/red, the rest a hue from the name
 ICONS = {
     'cm_ic_bar_back': DARK, 'cm_ic_bar_white': WHITE,
@@ -110,6 +119,13 @@ def selector(path, items):
         f.write('\n'.join(lines) + '\n')
 
 
+def shape(path, colour, kind):
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n'
+                f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{kind}">\n'
+                f'    <solid android:color="#FF{colour:06X}" />\n</shape>\n')
+
+
 def main():
     os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))  # the repository root
     for name, colour in BACKGROUNDS.items():
@@ -118,10 +134,13 @@ def main():
         png(f'{RES}/drawable/{name}.png', 48, colour, True)
     for name, items in SELECTORS.items():
         selector(f'{RES}/drawable/{name}.xml', items)
+    for name, (colour, kind) in PLACEHOLDERS.items():
+        shape(f'{RES}/drawable/cm_ph_{name}.xml', colour, kind)
     icons = dict(ICONS, **{n: hue_colour(n) for n in HUED})
     for name, colour in icons.items():
         png(f'{RES}/mipmap/{name}.png', 48, colour, True)
-    print(len(BACKGROUNDS) + len(ICON_DRAWABLES), 'drawable PNGs,', len(SELECTORS), 'selectors,', len(icons), 'mipmaps')
+    print(len(BACKGROUNDS) + len(ICON_DRAWABLES), 'drawable PNGs,', len(SELECTORS), 'selectors,',
+          len(PLACEHOLDERS), 'placeholders,', len(icons), 'mipmaps')
 
 
 if __name__ == '__main__':

@@ -150,7 +150,39 @@ def code_set_texts():
             set(re.findall(r'R(?:\.|\$)id\.(\w+)\s*,', code)))
 
 
+def dialog_layouts():
+    """Layouts that a dialog shows: by name, or inflated by a class that is a dialog."""
+    names = set()
+    for f in glob.glob(f'{SRC}/**/*.java', recursive=True):
+        code = open(f, encoding='utf-8', errors='replace').read()
+        if re.search(r'extends \w*(?:Dialog|Sheet|Popup)\w*\b', code) and '/databinding/' not in f:
+            names |= {snake(b) for b in re.findall(r'\b(\w+)Binding\.inflate\(', code)}
+            names |= set(re.findall(r'R\.layout\.(\w+)', code))
+    return {n for n in names if not n.startswith('item_')}
+
+
+def is_dialog(name):
+    return ('dialog' in name or 'bottomsheet' in name or name.startswith(('picker_', 'layout_pop_'))
+            or name in DIALOGS)
+
+
+def code_set_images():
+    """Binding fields, names and ids of the image views that the app's code fills (an image or a
+    background set on them, or a picture loaded into them): these get a size but no placeholder."""
+    code = ''.join(open(f, encoding='utf-8', errors='replace').read()
+                   for f in glob.glob(f'{SRC}/**/*.java', recursive=True) if '/databinding/' not in f)
+    names = set(re.findall(r'(\w+)\s*\.\s*set(?:Image|Background)\w*\(', code))
+    names |= set(re.findall(r'\.into\(\s*(?:\([\w.<>]+\)\s*)?(?:[\w.]+\.)?(\w+)\s*\)', code))
+    ids = set(re.findall(r'set(?:Image|Background)\w*\(\s*R\.id\.(\w+)', code))
+    ids |= set(re.findall(r'\.into\([^;]*?R\.id\.(\w+)', code))
+    ids |= {vid for name, vid in re.findall(r'(\w+) = [\w.]*?(?:findViewById|getView)\(R\.id\.(\w+)\)', code)
+            if name in names}
+    return names, ids
+
+
 SET_FIELDS, SET_IDS = set(), set()
+IMAGE_NAMES, IMAGE_IDS = set(), set()
+DIALOGS = set()
 
 
 def label_for(vid, var=None):
@@ -229,10 +261,62 @@ def word_for(vid):
     return None
 
 
+# image views: a size a finger can hit and, unless the code fills them, a placeholder drawable
+# (build/gen-art.py writes drawable/cm_ph_KIND) by the first of the id's words found here
+IMAGES = {'ImageView', 'AppCompatImageView', 'ShapeableImageView', 'CircleImageView', 'ImageButton',
+          'AppCompatImageButton'}
+PLACEHOLDERS = [(('arrow',), 'arrow', '24dp', '24dp'), (('del', 'clear', 'close', 'exit'), 'close', '32dp', '32dp'),
+                (('add',), 'add', '64dp', '64dp'), (('share', 'copy'), 'share', '32dp', '32dp'),
+                (('report',), 'report', '32dp', '32dp'), (('setting',), 'setting', '32dp', '32dp'),
+                (('scan',), 'scan', '32dp', '32dp'), (('wx',), 'wechat', '48dp', '48dp'),
+                (('edit', 'change', 'replacement', 'save'), 'edit', '32dp', '32dp'),
+                (('play', 'video'), 'play', '48dp', '48dp'), (('location', 'map', 'nav', 'center'), 'location', '32dp', '32dp'),
+                (('selected', 'select', 'status'), 'selected', '24dp', '24dp'),
+                (('head', 'user', 'manager', 'logo', 'inv'), 'person', '48dp', '48dp'), (('icon',), 'icon', '32dp', '32dp'),
+                (('banner', 'idview', 'idcard', 'authorize', 'photo', 'long', 'bg', 'mask', 'nodata', 'nomsg', 'cover',
+                  'licence', 'license', 'contract', 'take1', 'take2', 'upload', 'frame', 'qrcode'),
+                 'picture', 'match_parent', '96dp')]
+
+
+def placeholder(vid):
+    words = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', vid or '').lower().split('_')
+    for keys, kind, w, h in PLACEHOLDERS:
+        if any(word.endswith(k) for k in keys for word in words):
+            return kind, w, h
+    return 'icon', '32dp', '32dp'
+
+
+def with_placeholders(xml):
+    """Gives each image view of a layout, written here or by hand, a size where it has none and,
+    unless the code fills it, a placeholder image."""
+    def one(m):
+        el = m.group(0)
+        if simple(m.group(1)) not in IMAGES:
+            return el
+        found = re.search(r'android:id="@\+id/(\w+)"', el)
+        vid = found.group(1) if found else ''
+        kind, w, h = placeholder(vid)
+        el = el.replace('android:layout_width="wrap_content"', f'android:layout_width="{w}"', 1)
+        el = el.replace('android:layout_height="wrap_content"', f'android:layout_height="{h}"', 1)
+        filled = vid in IMAGE_IDS or VARS.get(vid) in IMAGE_NAMES
+        if not filled and not re.search(r'android:(src|background)=|app:srcCompat=', el):
+            ind = re.search(r'\n(\s+)android:', el).group(1)
+            end = len(el) - len(m.group(3))
+            el = (el[:end].rstrip() + f'\n{ind}android:src="@drawable/cm_ph_{kind}"'
+                  + (' ' if m.group(3) == '/>' else '') + m.group(3))
+        return el
+    return re.sub(r'<([\w.]+)((?:\s+[\w:]+="[^"]*")+)\s*(/>|>)', one, xml)
+
+
 def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None):
     s = simple(t)
     w = 'wrap_content' if s in NARROW else 'match_parent'
     h = '200dp' if s in TALL else 'wrap_content'
+    if s == 'View':  # a plain view fills its parent at wrap_content: a dot for a state, else a line
+        dot = any(k in (vid or '') for k in ('point', 'status'))
+        w, h = ('8dp', '8dp') if dot else (w, '1dp')
+        if not any(x.startswith('android:background=') for x in extra_attrs):
+            extra_attrs = tuple(extra_attrs) + (f'android:background="@color/{"bm_main_red" if dot else "page_normal_divider_f6"}"',)
     for x in extra_attrs:
         if x.startswith('android:layout_width='):
             w = x.split('"')[1]
@@ -261,9 +345,31 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
     return head + ' />\n'
 
 
-def arrange(items):
-    """Nests radio buttons in their group, a list in a following refresh layout and two groups in a
-    swipe layout; returns [(id, type, attrs, text, [children])]."""
+CONTAINERS = {'LinearLayout', 'ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'LinearLayoutCompat'}
+
+
+def nest(nodes, named):
+    """Puts into each container (ll_/lin_/csl_/rl_/fl_NAME) the views that EXTRA names for it, else
+    the views whose id is NAME (or NAME_key, _value, _summary) after its own prefix (lin_pass: tv_pass);
+    a container left empty gets the word of its id, so that it shows what a tap on it does."""
+    for c in [n for n in nodes if simple(n[1]) in CONTAINERS and n[0] and not n[4]]:
+        m = re.match(r'(?:ll|lin|csl|rl|fl)_(\w+)$', c[0])
+        if c[0] in named:
+            kids = [n for n in nodes if n[0] in named[c[0]]]
+        elif m:
+            kids = [n for n in nodes if n is not c and n[0] and simple(n[1]) not in CONTAINERS
+                    and re.match(rf'[a-zA-Z]+_{m.group(1)}(_key|_value|_summary)?$', n[0])]
+        else:
+            continue
+        for k in kids:
+            nodes.remove(k)
+        word = word_for(c[0]) or label_for('tv_' + m.group(1)) if m and not kids else None
+        c[4] = kids or ([[None, 'android.widget.TextView', ('android:padding="12dp"',), word, []]] if word else [])
+
+
+def arrange(items, named=None):
+    """Nests radio buttons in their group, views in their container, a list in a following refresh
+    layout and two groups in a swipe layout; returns [(id, type, attrs, text, [children])]."""
     nodes = [[vid, t, attrs, text, []] for vid, t, attrs, text in items]
     groups = [n for n in nodes if simple(n[1]) == 'RadioGroup']
     out = []
@@ -277,6 +383,7 @@ def arrange(items):
             best[4].append(n)
             continue
         out.append(n)
+    nest(out, named or {})
     res = list(out)
     lists = [n for n in out if simple(n[1]) in ('RecyclerView', 'RecyclerviewAtViewPager', 'NestedScrollView')]
     for n in out:  # a refresh layout holds one list as its content
@@ -316,7 +423,10 @@ NS = ('xmlns:android="http://schemas.android.com/apk/res/android"',
 def layout_xml(layout, root, root_id, items, root_attrs=()):
     """items: [(id, type, attrs, text)]"""
     s = simple(root)
+    named = EXTRA.get(layout, {}).get('nest')
     item_like = layout.startswith(('item_', 'stub_', 'picker_')) or 'dialog' in layout or 'bottomsheet' in layout
+    if is_dialog(layout) and not any(x.startswith('android:background=') for x in root_attrs):
+        root_attrs = tuple(root_attrs) + ('android:background="@color/page_bg_white"',)  # over the screen below
     a = list(NS)
     if root != 'merge':
         a += ['android:layout_width="match_parent"',
@@ -333,7 +443,9 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     head = '<?xml version="1.0" encoding="utf-8"?>\n<' + tag(root) + '\n    ' + '\n    '.join(a)
     if not items:
         return head + ' />\n'
-    nodes = arrange(items)
+    nodes = arrange(items, named)
+    if scrolls(layout, root, items):
+        return head + '>\n' + scroll_body(nodes, s) + '</' + tag(root) + '>\n'
     if s in ('ConstraintLayout', 'TitleView'):
         body = render_children(nodes, '    ', True)
     elif s == 'LinearLayout':
@@ -344,6 +456,39 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
                 '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n'
                 + inner + '    </LinearLayout>\n')
     return head + '>\n' + body + '</' + tag(root) + '>\n'
+
+
+# a screen with one of these is a paged list, or pages under tabs: its list or pages scroll
+NO_SCROLL = {'SmartRefreshLayout', 'SwipeLayout', 'ListView'}
+
+
+def scrolls(layout, root, items):
+    """A screen scrolls, so that no view of it lies below the window: its views go into a scroll
+    view (a list in it shows all its rows, a pager is a banner), unless a paged list or pages of it
+    scroll instead."""
+    kinds = {simple(t) for _, t, _, _ in items}
+    return (layout.startswith(('act_', 'activity_', 'fg_')) and not is_dialog(layout)
+            and simple(root) in ('ConstraintLayout', 'LinearLayout', 'FrameLayout', 'RelativeLayout', 'SmartRefreshLayout')
+            and not kinds & NO_SCROLL and not ('TabLayout' in kinds and kinds & {'ViewPager', 'ViewPager2'}))
+
+
+def scroll_body(nodes, s):
+    """In a ConstraintLayout or LinearLayout the screen's title stays on top; the other views go, in a
+    parent of the root's kind (so that their layout params stay), into the screen's own empty scroll
+    view if it has one, else a new one, that fills the rest."""
+    titles = [n for n in nodes if simple(n[1]) == 'TitleView'] if s in ('ConstraintLayout', 'LinearLayout') else []
+    own = [n for n in nodes if simple(n[1]) in ('NestedScrollView', 'ScrollView') and len(n[4]) == 1 and n[4][0][0] is None
+           and not n[4][0][4]][:1]
+    rest = [n for n in nodes if n not in titles + own]
+    in_cl = s == 'ConstraintLayout'
+    inner = 'androidx.constraintlayout.widget.ConstraintLayout' if in_cl else 'android.widget.LinearLayout'
+    place = (('android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"') if in_cl
+             else ('android:layout_height="0dp"', 'android:layout_weight="1"') if s == 'LinearLayout'
+             else ('android:layout_height="match_parent"',))
+    sv = own[0] if own else [None, 'androidx.core.widget.NestedScrollView', (), None, []]
+    sv[2] = tuple(a for a in sv[2] if not a.startswith('android:layout_height=')) + place
+    sv[4] = [[None, inner, (), None, rest]]
+    return render_children(titles + [sv], '    ', in_cl)
 
 
 # Views that code other than the binding looks up in layouts whose binding is a stub (or that have no
@@ -464,6 +609,12 @@ EXTRA = {
     'item_personal_work_experience_model2': {'views': [('tv_company_industry', TV, None), ('tv_time', TV, None),
                                                        ('tv_position', TV, None), ('tv_position_summary', TV, None)]},
     'item_personal_select_address': {'views': [('tv_name', TV, None), ('tv_address', TV, None)]},
+    # rows that a tap opens hold what they show (the other containers take the views named after them)
+    'item_c_settled_info': {'nest': {'lin_reject': ('tv_rejeet',)}},
+    'act_personal_cv': {'nest': {'csl_user_info': ('img_userhead', 'tv_username', 'img_baseinfo_edit')}},
+    **{name: {'nest': {'csl_company_introduce': ('img_company_logo', 'tv_company_name', 'tv_company_base_info',
+                                                 'img_company_arrow')}}
+       for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
     # MeetingGroupPageAct shows the hot companies, the hot jobs and "more" only when the fair has them
     'act_personal_meeting_group_page': {'attrs': {v: ('android:visibility="gone"',) for v in ('lin_hot_company', 'lin_hot_job', 'tv_job_more')}},
     # RelationShipListAct's title menu opens the new-customer screen
@@ -493,16 +644,18 @@ VARS = {}
 
 
 # layouts written by hand for their screens: kept as they are
-for _name in ('act_personal_entrance', 'item_personal_myjob_record', 'item_personal_parttime_job_info', 'fg_c_new_mine',
-              'fg_personal_new_mine', 'widget_title_view', 'phone_code'):
+for _name in ('act_personal_entrance', 'act_c_entrance', 'fg_c_position', 'item_personal_myjob_record',
+              'item_personal_parttime_job_info', 'fg_c_new_mine', 'fg_personal_new_mine', 'widget_title_view', 'phone_code'):
     EXTRA[_name] = {'xml': open(os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), OUT, _name + '.xml'),
                                 encoding='utf-8').read()}
 
 
 def main():
-    global SET_FIELDS, SET_IDS
+    global SET_FIELDS, SET_IDS, IMAGE_NAMES, IMAGE_IDS, DIALOGS
     os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))  # the repository root
     SET_FIELDS, SET_IDS = code_set_texts()
+    IMAGE_NAMES, IMAGE_IDS = code_set_images()
+    DIALOGS = dialog_layouts()
     bindings = [parse_binding(p) for p in sorted(glob.glob(f'{SRC}/com/bm/*/databinding/*Binding.java'))]
     for b in bindings:
         for vid, _, var in b['items']:
@@ -553,6 +706,7 @@ def main():
         path = f'{out}/{name}.xml'
         if name == 'activity_main':
             continue
+        xml = with_placeholders(xml)
         if not os.path.exists(path) or open(path, encoding='utf-8').read() != xml:
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(xml)

@@ -50,13 +50,15 @@ public class AccountTest {
         }
     }
 
-    /** Starts the app with a stored session, then opens the settings as the Mine tab does. */
+    /** Starts the app with a stored session, then opens the settings from the Mine tab. */
     private AppHost settings(boolean hr) {
         storeSession(backend, MOBILE, hr);
         AppHost host = AppHost.start();
         host.waitMs(1500);
-        ARouter.getInstance().build(hr ? "/company/setting" : "/personal/setting").navigation();
-        host.settle();
+        com.bm.employworker.news.NewsJobsTest.skipHomeDialogs(host);
+        host.tap(host.byId("ll_tab_mine"));
+        host.tap(host.byId("img_setting"));
+        assertEquals(hr ? "/company/setting" : "/personal/setting", host.screen());
         return host;
     }
 

@@ -47,7 +47,8 @@ public class CityCircleJobsTest {
 
     private AppHost openHub(AppHost host) {
         ARouter.getInstance().build("/personal/cityCircleMain").navigation();
-        host.waitMs(1000);
+        host.settle();
+        host.waitMs(1000); // the circle's details show 300 ms after its list has loaded
         return host;
     }
 

@@ -74,6 +74,7 @@ public class RecruiterJobsTest {
     /** From the home's publish menu to the full-time job form, past its tip to complete the company page. */
     private AppHost jobForm() {
         AppHost host = home();
+        host.tap(host.byId("img_publishNew"));
         host.tap(host.byId("tv_normal_job_publish"));
         assertEquals("/company/jobAddEdit", host.screen());
         host.tap(host.byText("跳过"));
@@ -170,6 +171,7 @@ public class RecruiterJobsTest {
     public void c04RecruiterPublishesAPartTimeJobAtAPickedPoint() {
         AmapShadows.places.add(new PoiItem("B0002", new LatLonPoint(31.25, 121.48), "百米广场", "南京路8号"));
         AppHost host = home();
+        host.tap(host.byId("img_publishNew"));
         host.tap(host.byId("tv_partTime_job_publish"));
         assertEquals("/company/partTimeJobPublish", host.screen());
         host.tap(host.byText("跳过"));

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
+import com.daimajia.swipe.SwipeLayout;
 import com.google.gson.JsonArray;
 
 import org.junit.Rule;
@@ -80,6 +81,8 @@ public class MineJobsTest {
         host.waitMs(1000);
         assertTrue(host.texts().contains("我的收藏"));
         assertTrue(host.texts().contains("Android开发"));
+        ((SwipeLayout) host.byId("swipe")).open(false); // the row swiped open shows its action
+        host.settle();
         host.tap(host.byId("csl_right_group"));
         host.tap(host.byText("确定"));
         assertEquals(0, backend.post("job-api/job-operate-record/of-personal/list", token, "{\"operateType\":20,\"page\":1,\"limit\":10}")
