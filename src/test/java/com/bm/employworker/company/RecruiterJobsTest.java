@@ -194,6 +194,7 @@ public class RecruiterJobsTest {
     @Test
     public void c02RecruiterCompletesTheCompanyPageThenPicksTheSalary() {
         AppHost host = home();
+        host.tap(host.byId("img_publishNew"));
         host.tap(host.byId("tv_normal_job_publish"));
         host.tap(host.byText("去完善"));
         host.tap(host.byId("tv_info_name"));
