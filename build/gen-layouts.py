@@ -286,6 +286,21 @@ def placeholder(vid):
     return 'icon', '32dp', '32dp'
 
 
+# items of the lists that the code lays out in a row (a horizontal LinearLayoutManager)
+IN_A_ROW = {'item_personal_citycircle_joined', 'item_personal_easyjobtype', 'item_c_company_photo',
+            'item_personal_citycompany_info'}
+
+
+def in_a_row(xml):
+    """An item of a row is as wide as what it shows, a picture in it a tile, a line under it as wide as it."""
+    def one(m):
+        if simple(m.group(1)) == 'View':
+            return m.group(0)
+        wide = '96dp' if simple(m.group(1)) in IMAGES else 'wrap_content'
+        return m.group(0).replace('android:layout_width="match_parent"', f'android:layout_width="{wide}"')
+    return re.sub(r'<([\w.]+)((?:\s+[\w:]+="[^"]*")+)\s*(/>|>)', one, xml)
+
+
 def with_placeholders(xml):
     """Gives each image view of a layout, written here or by hand, a size where it has none and,
     unless the code fills it, a placeholder image."""
@@ -624,8 +639,7 @@ EXTRA = {
     'act_c_introduce_browse': {'last': ('tablayout', 'introduce_pager'), 'attrs': {'divider': LINE, 'introduce_pager': (
         'android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"')}},
     # a joined circle in CityCircleEntranceAct's row of circles
-    'item_personal_citycircle_joined': {'root_attrs': ('android:layout_width="wrap_content"',),
-                                        'attrs': {'tv_circle_name': ('android:layout_width="wrap_content"', 'android:padding="8dp"')}},
+    'item_personal_citycircle_joined': {'attrs': {'tv_circle_name': ('android:padding="8dp"',)}},
     # rows that a tap opens hold what they show (the other containers take the views named after them),
     # and the views that the code shows or hides with their container
     'act_personal_citycircle_main': {'nest': {'csl_banner': ('banner_pager', 'indicator'), 'csl_info_root': ('recy_info',),
@@ -731,7 +745,7 @@ def main():
         path = f'{out}/{name}.xml'
         if name == 'activity_main':
             continue
-        xml = with_placeholders(xml)
+        xml = with_placeholders(in_a_row(xml) if name in IN_A_ROW else xml)
         if not os.path.exists(path) or open(path, encoding='utf-8').read() != xml:
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(xml)

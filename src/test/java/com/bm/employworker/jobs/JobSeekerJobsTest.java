@@ -121,6 +121,13 @@ public class JobSeekerJobsTest {
 
         RecyclerView list = (RecyclerView) host.byId("recy_joblist");
         assertTrue(host.textsOf(list.getChildAt(0)).containsAll(List.of("分拣员", "全职", "蓝领")));
+
+        host.tap(host.byText("白领"));
+        host.waitMs(1100);
+        assertFalse(host.texts().contains("分拣员"));
+        host.tap(host.byText("蓝领"));
+        host.waitMs(1100);
+        assertTrue(host.texts().contains("分拣员"));
     }
     // ---- P02 ----
 
