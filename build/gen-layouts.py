@@ -633,6 +633,9 @@ EXTRA = {
     'item_personal_select_address': {'views': [('tv_name', TV, None), ('tv_address', TV, None)]},
     # the login screen's links to LicenceAct (/company/licence) and LicenseAct (/company/license), named as their pages
     'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',)}},
+    # SettingAct's and LoginTypeChoiceAct's tv_logout signs out (account cancelling is ProtocolMainAct's)
+    **{name: {'attrs': {'tv_logout': ('android:text="退出登录"',)}}
+       for name in ('act_personal_setting', 'act_c_setting', 'act_cm_login_type_choice')},
     # LocationPoiListAct's title menu submits the batch of addresses
     'act_c_job_location_poilist': {'attrs': {'title_view': ('app:title_menu_text="提交"',)}},
     # the company's tab pages fill the screen below the tabs
