@@ -62,6 +62,20 @@ public class CertificationJobsTest {
         return host;
     }
 
+    /** A recruiter whose identity check has passed logs in and finds the company in the registry search. */
+    private AppHost companyFound(String key, String companyName) {
+        String seed = backend.login(MOBILE, true);
+        backend.post("company-api/company/hr/update", seed, "{\"name\":\"王小明\",\"idCard\":\"11010519491231002X\",\"base64Str\":\"ZmFjZQ==\"}");
+        AppHost host = recruiterLogin();
+        assertEquals("/company/personalCertificationHint", host.screen());
+        host.tap(host.byId("tv_next"));
+        assertEquals("/company/companyCertificationOne", host.screen());
+        host.type(host.byId("et_company_name"), key);
+        host.tap(host.byId("tv_search"));
+        host.tap(host.byText(companyName));
+        return host;
+    }
+
     private JsonObject hrInfo() {
         return backend.post("company-api/company/hr/info", token, "{}").getAsJsonObject();
     }
@@ -73,17 +87,7 @@ public class CertificationJobsTest {
         File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "auth.jpg");
         Files.write(proof.toPath(), new byte[]{1, 2, 3});
         ShadowPicturePicker.file = proof.getAbsolutePath();
-        // a recruiter whose identity check has passed
-        String seed = backend.login(MOBILE, true);
-        backend.post("company-api/company/hr/update", seed, "{\"name\":\"王小明\",\"idCard\":\"11010519491231002X\",\"base64Str\":\"ZmFjZQ==\"}");
-
-        AppHost host = recruiterLogin();
-        assertEquals("/company/personalCertificationHint", host.screen());
-        host.tap(host.byId("tv_next"));
-        assertEquals("/company/companyCertificationOne", host.screen());
-        host.type(host.byId("et_company_name"), "示例物流");
-        host.tap(host.byId("tv_search"));
-        host.tap(host.byText("成都示例物流有限公司"));
+        AppHost host = companyFound("示例物流", "成都示例物流有限公司");
         host.type(host.byId("et_position"), "招聘主管");
         host.tap(host.byId("img_authorize"));
         host.tap(host.byId("openGalleryTv"));
@@ -103,14 +107,7 @@ public class CertificationJobsTest {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
         Files.write(picture.toPath(), new byte[]{4, 5, 6});
         ShadowPicturePicker.file = picture.getAbsolutePath();
-        String seed = backend.login(MOBILE, true);
-        backend.post("company-api/company/hr/update", seed, "{\"name\":\"王小明\",\"idCard\":\"11010519491231002X\",\"base64Str\":\"ZmFjZQ==\"}");
-
-        AppHost host = recruiterLogin();
-        host.tap(host.byId("tv_next"));
-        host.type(host.byId("et_company_name"), "示例科技");
-        host.tap(host.byId("tv_search"));
-        host.tap(host.byText("深圳示例科技有限公司"));
+        AppHost host = companyFound("示例科技", "深圳示例科技有限公司");
         host.type(host.byId("et_company_easyname"), "示例科技");
         for (String picker : new String[]{"et_company_industry", "et_company_financing", "et_company_size"}) {
             host.tap(host.byId(picker));
@@ -158,14 +155,7 @@ public class CertificationJobsTest {
         backend.backend().autoApprove = false;
         String admin = backend.login("13800000009", true);
         backend.post("company-api/add/company", admin, "{\"companyName\":\"成都示例物流有限公司\",\"abbreviation\":\"示例物流\",\"duty\":\"人事\"}");
-        String seed = backend.login(MOBILE, true);
-        backend.post("company-api/company/hr/update", seed, "{\"name\":\"王小明\",\"idCard\":\"11010519491231002X\",\"base64Str\":\"ZmFjZQ==\"}");
-
-        AppHost host = recruiterLogin();
-        host.tap(host.byId("tv_next"));
-        host.type(host.byId("et_company_name"), "示例物流");
-        host.tap(host.byId("tv_search"));
-        host.tap(host.byText("成都示例物流有限公司"));
+        AppHost host = companyFound("示例物流", "成都示例物流有限公司");
 
         assertTrue(host.toasts().contains("该企业已提交审核，客服联系热线：400-000-0000"));
         assertEquals(View.GONE, host.byId("tv_submit").getVisibility());
