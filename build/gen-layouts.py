@@ -286,6 +286,8 @@ def placeholder(vid):
     return 'icon', '32dp', '32dp'
 
 
+# a view's start tag in a layout: its class, its attributes, its end ('/>' or '>')
+ELEMENT = re.compile(r'<([\w.]+)((?:\s+[\w:]+="[^"]*")+)\s*(/>|>)')
 # items of the lists that the code lays out in a row (a horizontal LinearLayoutManager)
 IN_A_ROW = {'item_personal_citycircle_joined', 'item_personal_easyjobtype', 'item_c_company_photo',
             'item_personal_citycompany_info'}
@@ -298,7 +300,7 @@ def in_a_row(xml):
             return m.group(0)
         wide = '96dp' if simple(m.group(1)) in IMAGES else 'wrap_content'
         return m.group(0).replace('android:layout_width="match_parent"', f'android:layout_width="{wide}"')
-    return re.sub(r'<([\w.]+)((?:\s+[\w:]+="[^"]*")+)\s*(/>|>)', one, xml)
+    return ELEMENT.sub(one, xml)
 
 
 def with_placeholders(xml):
@@ -320,7 +322,7 @@ def with_placeholders(xml):
             el = (el[:end].rstrip() + f'\n{ind}android:src="@drawable/cm_ph_{kind}"'
                   + (' ' if m.group(3) == '/>' else '') + m.group(3))
         return el
-    return re.sub(r'<([\w.]+)((?:\s+[\w:]+="[^"]*")+)\s*(/>|>)', one, xml)
+    return ELEMENT.sub(one, xml)
 
 
 def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None):
