@@ -348,7 +348,7 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
         a.append('app:layout_constraintStart_toStartOf="parent"')
         a.append(f'app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev
                  else 'app:layout_constraintTop_toTopOf="parent"')
-    if s == 'RadioGroup' or s == 'LinearLayout':
+    if (s == 'RadioGroup' or s == 'LinearLayout') and not any(x.startswith('android:orientation=') for x in extra_attrs):
         a.append('android:orientation="vertical"' if s == 'LinearLayout' else 'android:orientation="horizontal"')
     if text is None and s in TEXTUAL and vid and not any(x.startswith('android:text=') for x in extra_attrs):
         text = TEXTS.get(vid) or word_for(vid) or label_for(vid, VARS.get(vid))
@@ -432,12 +432,200 @@ def arrange(items, named=None):
 def render_children(nodes, ind, in_cl):
     out, prev = '', None
     for vid, t, attrs, text, kids in nodes:
+        if in_cl and attrs == ROW_ATTRS and not vid:
+            row, prev = row_in_cl(kids, ind, prev)
+            out += row
+            continue
         kid_cl = simple(t) == 'ConstraintLayout'
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
         out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
     return out
+
+
+# Forms: each label (st_X, tv_X_key) on one row with the value it names (tv_X_value, tv_X, et_X, the radio
+# group rg_X) and that value's arrow, the rows in the order a form asks (label keys as in LABELS; the
+# others follow in their order), a plain divider under each; a section title (tv_X) on one row with its
+# add button (img_X) above its list (recy_X). A value that starts empty shows a hint of what goes there.
+FORM = ['name', 'realname', 'personal_name', 'sexy', 'age', 'army', 'mobile', 'vcode', 'id_number', 'idcard',
+        'id_number_pic', 'email', 'position', 'jointime', 'wx', 'city', 'worktime',
+        'company_name', 'company_easyname', 'company_industry', 'company_size', 'company_financing', 'license',
+        'authorize', 'job_name', 'type_work', 'expect_job', 'salary_type', 'salary_value', 'workplace_value',
+        'fuli_value', 'valid_date', 'summary_value', 'price_set', 'settle_type', 'place_set', 'type_job',
+        'category_job', 'industry_job', 'city_job', 'salary_job', 'school_name', 'specialized_name', 'project_name',
+        'industry', 'position_type', 'salary', 'education_time', 'start_time', 'injob_time', 'end_time', 'outjob_time',
+        'project_summary', 'work_summary', 'service_connect', 'connect_people', 'connect_mobile', 'connect',
+        'assist', 'exposed', 'recommend', 'content', 'work_experience', 'project_experience', 'study_experience']
+# a label whose value the id does not name
+VALUE_OF = {'sexy': 'rg_gender', 'realname': 'et_name', 'id_number': 'et_idnumber', 'address_job': 'et_address'}
+# what a hint asks for where LABELS has no name (id without its et_/tv_ prefix)
+HINT_NAMES = {'phonenumber': '手机号', 'idnumber': '身份证号', 'area': '所在地区', 'search': '关键词',
+              'reason': '原因', 'input_place': '详细地址'}
+CLICKED = {}  # layout -> ids of its views that the code of the classes binding it sets a click on
+
+
+def code_clicks(bindings):
+    files = [open(f, encoding='utf-8', errors='replace').read()
+             for f in glob.glob(f'{SRC}/**/*.java', recursive=True) if '/databinding/' not in f]
+    out = {}
+    for b in bindings:
+        code = ''.join(t for t in files if re.search(r'\b%s\b|R\.layout\.%s\b' % (b['cls'], b['layout']), t))
+        names = (set(re.findall(r'(\w+)\s*\.\s*setOnClickListener\(', code))
+                 | set(re.findall(r'throttleClick\(\s*(?:[\w.]*\.)?(\w+)\s*,', code)))
+        out[b['layout']] = {vid for vid, _, var in b['items'] if var in names}
+    return out
+
+
+def row_lists():
+    """Binding fields and names of the lists that the code lays out in a row (a horizontal manager)."""
+    code = ''.join(open(f, encoding='utf-8', errors='replace').read()
+                   for f in glob.glob(f'{SRC}/**/*.java', recursive=True) if '/databinding/' not in f)
+    managers = set(re.findall(r'(\w+)\s*=\s*new \w*LayoutManager\([^;]*HORIZONTAL', code))
+    return {m.group(1) for m in re.finditer(r'(\w+)\.setLayoutManager\(\s*(new \w*LayoutManager\([^;]*HORIZONTAL|\w+\s*\))',
+                                            code) if 'HORIZONTAL' in m.group(2) or m.group(2)[:-1].strip() in managers}
+
+
+ROW_LISTS = set()
+
+
+def put(n, *attrs):
+    """Sets attributes on a node, in place of the ones of the same name."""
+    names = {a.split('=')[0] for a in attrs}
+    n[2] = tuple(a for a in n[2] if a.split('=')[0] not in names) + attrs
+
+
+def value_of(label, ids):
+    m = re.match(r'st_(\w+)$', label or '') or re.match(r'tv_(\w+)_key$', label or '')
+    if not m:
+        return None
+    x = m.group(1)
+    for v in (f'tv_{x}_value', f'tv_{x}', f'et_{x}', f'et_{x}_value', f'rg_{x}', 'rg_' + x.split('_')[0], VALUE_OF.get(x)):
+        if v in ids and v != label:
+            return v
+    return None
+
+
+ROW_ATTRS = ('android:orientation="horizontal"', 'android:gravity="center_vertical"')
+
+
+def row_node(kids):
+    return [None, 'android.widget.LinearLayout', ROW_ATTRS, None, kids]
+
+
+def row_in_cl(kids, ind, prev):
+    """A row in a ConstraintLayout: its views side by side, held by constraints (no container, so that
+    the views keep their parent); the first widened view is under the view before, the others beside it."""
+    wide = [k for k in kids if 'android:layout_width="0dp"' in k[2]]
+    anchor = wide[0] if wide else kids[0]
+    out = ''
+    for i, (vid, t, attrs, text, sub) in enumerate(kids):
+        a = [x for x in attrs if not x.startswith('android:layout_weight=')]
+        before = 'app:layout_constraintStart_toEndOf="@+id/%s"' % kids[i - 1][0] if i else 'app:layout_constraintStart_toStartOf="parent"'
+        after = ('app:layout_constraintEnd_toStartOf="@+id/%s"' % kids[i + 1][0] if i + 1 < len(kids)
+                 else 'app:layout_constraintEnd_toEndOf="parent"')
+        a += [before, after] if k_wide(attrs) else [before] if kids.index(anchor) >= i else [after]
+        if vid == anchor[0]:
+            a.append('app:layout_constraintTop_toBottomOf="@+id/%s"' % prev if prev else 'app:layout_constraintTop_toTopOf="parent"')
+        else:
+            a += ['app:layout_constraintTop_toTopOf="@+id/%s"' % anchor[0], 'app:layout_constraintBottom_toBottomOf="@+id/%s"' % anchor[0]]
+        inner = render_children(sub, ind + '    ', simple(t) == 'ConstraintLayout') if sub else None
+        out += view_xml(vid, t, ind, False, None, tuple(a), inner, text)
+    return out, anchor[0]
+
+
+def k_wide(attrs):
+    return 'android:layout_width="0dp"' in attrs
+
+
+def form_rows(nodes, item, clicked):
+    """Puts each label of this column (and of its containers') on one row with its value and arrow, each
+    section title with its add button above its list, and left/right pictures side by side."""
+    for n in nodes:
+        if n[4] and simple(n[1]) != 'RadioGroup':
+            form_rows(n[4], item, clicked)
+    ids = {n[0]: n for n in nodes if n[0]}
+    pad = 'android:padding="%s"' % ('0dp' if item else '12dp')
+    rows, used = [], set()
+    for n in nodes:
+        v = value_of(n[0], ids)
+        sec = re.match(r'tv_(\w+)$', n[0] or '')
+        if v and v not in used:
+            x = re.sub(r'^(st|tv)_|_key$', '', n[0])
+            arrows = [a for a in nodes if a[0] and 'arrow' in a[0].split('_') and a[0] not in used
+                      and set(a[0].split('_')) & (set(x.split('_')) - {'value', 'key'})][:1]
+            put(n, 'android:layout_width="wrap_content"', 'android:minWidth="%s"' % ('64dp' if item else '104dp'), pad)
+            put(ids[v], 'android:layout_width="0dp"', 'android:layout_weight="1"',
+                *((pad,) if simple(ids[v][1]) != 'RadioGroup' else ()))
+            rows.append((x, [row_node([n, ids[v]] + arrows)]))
+            used |= {n[0], v} | {a[0] for a in arrows}
+        elif sec and 'recy_' + sec.group(1) in ids and simple(n[1]) in TEXTUAL:
+            add = [a for a in nodes if a[0] == 'img_' + sec.group(1)]
+            put(n, 'android:layout_width="0dp"', 'android:layout_weight="1"', pad)
+            rows.append((sec.group(1), [row_node([n] + add), ids['recy_' + sec.group(1)]]))
+            used |= {n[0], 'recy_' + sec.group(1)} | {a[0] for a in add}
+    pairs = []
+    for n in nodes:  # left/right pictures side by side (an item's all on one row, as tiles)
+        m = re.match(r'(.*)left(.*)$', n[0] or '')
+        other = ids.get(m.group(1) + 'right' + m.group(2)) if m else None
+        if other and simple(n[1]) in IMAGES and n[0] not in used and other[0] not in used:
+            for k in (n, other):
+                put(k, 'android:layout_width="0dp"', 'android:layout_weight="1"', *(('android:layout_height="64dp"',) if item else ()))
+            pairs.append([n, other])
+            used |= {n[0], other[0]}
+    rows += [(None, [row_node(sum(pairs, []))])] if item and pairs else [(None, [row_node(p)]) for p in pairs]
+    acts = [n for n in nodes if item and n[0] in clicked and re.match(r'(ll|lin)_', n[0]) and n[0] not in used]
+    if len(acts) > 1:  # an item's actions side by side, under what they act on
+        for k in acts:
+            put(k, 'android:layout_width="0dp"', 'android:layout_weight="1"')
+        rows.append((None, [row_node(acts)]))
+        used |= {k[0] for k in acts}
+    if not rows:
+        return
+    order = sorted(rows, key=lambda r: FORM.index(r[0]) if r[0] in FORM else len(FORM))
+    lines = [n for n in nodes if re.match(r'divider\d*$', n[0] or '') and n[0] not in used]
+    block = []
+    for _, r in order:
+        block += r + lines[:1]
+        lines = lines[1:]
+    block_ids = {n[0] for n in block}
+    rest = [n for n in nodes if n[0] not in used and n[0] not in block_ids or n[0] is None]
+    at = 0 if item else next(i for i, n in enumerate(nodes) if n[0] in used)
+    first = len([n for n in nodes[:at] if n in rest])
+    nodes[:] = rest[:first] + block + rest[first:]
+
+
+def with_hints(nodes, clicked, box=None):
+    """A value the user picks (the code sets it; a tap on it in its form row, or on its namesake
+    container ll_X, opens a picker) shows 请选择 while it is empty, a field 请输入 and what goes into it,
+    unless the layout gives it a text or hint."""
+    for n in nodes:
+        vid, s = n[0] or '', simple(n[1])
+        if n[4]:
+            with_hints(n[4], clicked, n)
+        if any(a.startswith(('android:hint=', 'android:text=')) for a in n[2]) or n[3]:
+            continue
+        x = re.sub(r'^(et|tv)_|_value$', '', vid)
+        name = (LABELS.get(x) or HINT_NAMES.get(x) or '').rstrip('：')
+        row = box and box[2] == ROW_ATTRS and (box[4][0][0] or '').startswith('st_') and vid in clicked
+        own = box and box[0] in clicked and re.sub(r'^(ll|lin)_', '', box[0] or '') == x
+        if s in ('EditText', 'AppCompatEditText'):
+            put(n, f'android:hint="请输入{name}"')
+        elif (s in TEXTUAL and (row or own) and (vid in SET_IDS or VARS.get(vid) in SET_FIELDS)
+              and not (TEXTS.get(vid) or word_for(vid))):
+            put(n, f'android:hint="请选择{name}"')
+
+
+def lists_below(nodes, keep=()):
+    """Title bar first, then the views that act on the lists, the lists last (a list laid out in a row
+    stays with the controls; pages under tabs count as a list); returns the last list."""
+    tabs = any(simple(n[1]) == 'TabLayout' for n in nodes)
+    lists = [n for n in nodes if n[0] not in keep and VARS.get(n[0]) not in ROW_LISTS and n[0] not in ROW_LISTS and (
+        simple(n[1]) in ('RecyclerView', 'RecyclerviewAtViewPager', 'SmartRefreshLayout', 'ListView')
+        or tabs and simple(n[1]) in ('ViewPager', 'ViewPager2'))]
+    titles = [n for n in nodes if simple(n[1]) == 'TitleView']
+    nodes[:] = titles + [n for n in nodes if n not in titles and n not in lists] + lists
+    return lists[-1] if lists else None
 
 
 NS = ('xmlns:android="http://schemas.android.com/apk/res/android"',
@@ -468,8 +656,16 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     if not items:
         return head + ' />\n'
     nodes = arrange(items, named)
+    form_rows(nodes, layout.startswith('item_'), CLICKED.get(layout, set()))
+    with_hints(nodes, set() if layout.startswith('item_') else CLICKED.get(layout, set()))
     if scrolls(layout, root, items):
         return head + '>\n' + scroll_body(nodes, s) + '</' + tag(root) + '>\n'
+    fill = None if item_like else lists_below(nodes)
+    if fill:  # the last list takes the height that is left
+        put(fill, 'android:layout_height="0dp"', *(('app:layout_constraintBottom_toBottomOf="parent"',)
+                                                  if s == 'ConstraintLayout' else ('android:layout_weight="1"',)))
+        for k in fill[4]:
+            put(k, 'android:layout_height="match_parent"')
     if s in ('ConstraintLayout', 'TitleView'):
         body = render_children(nodes, '    ', True)
     elif s == 'LinearLayout':
@@ -477,7 +673,7 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     else:  # one content child that holds the views in a column
         inner = render_children(nodes, '        ', False)
         body = ('    <LinearLayout\n        android:layout_width="match_parent"\n'
-                '        android:layout_height="wrap_content"\n        android:orientation="vertical">\n'
+                f'        android:layout_height="{"match_parent" if fill else "wrap_content"}"\n        android:orientation="vertical">\n'
                 + inner + '    </LinearLayout>\n')
     return head + '>\n' + body + '</' + tag(root) + '>\n'
 
@@ -504,6 +700,8 @@ def scroll_body(nodes, s):
     own = [n for n in nodes if simple(n[1]) in ('NestedScrollView', 'ScrollView') and len(n[4]) == 1 and n[4][0][0] is None
            and not n[4][0][4]][:1]
     rest = [n for n in nodes if n not in titles + own]
+    if s == 'SmartRefreshLayout':  # a paged list of one page: its controls above its lists
+        lists_below(rest)
     in_cl = s == 'ConstraintLayout'
     inner = 'androidx.constraintlayout.widget.ConstraintLayout' if in_cl else 'android.widget.LinearLayout'
     place = (('android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"') if in_cl
@@ -693,12 +891,14 @@ for _name in ('act_personal_entrance', 'act_c_entrance', 'fg_c_position', 'item_
 
 
 def main():
-    global SET_FIELDS, SET_IDS, IMAGE_NAMES, IMAGE_IDS, DIALOGS
+    global SET_FIELDS, SET_IDS, IMAGE_NAMES, IMAGE_IDS, DIALOGS, CLICKED, ROW_LISTS
     os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))  # the repository root
     SET_FIELDS, SET_IDS = code_set_texts()
     IMAGE_NAMES, IMAGE_IDS = code_set_images()
     DIALOGS = dialog_layouts()
+    ROW_LISTS = row_lists()
     bindings = [parse_binding(p) for p in sorted(glob.glob(f'{SRC}/com/bm/*/databinding/*Binding.java'))]
+    CLICKED = code_clicks(bindings)
     for b in bindings:
         for vid, _, var in b['items']:
             VARS.setdefault(vid, var)

@@ -181,9 +181,8 @@ public class ProfileJobsTest {
         assertEquals("COMMON", hrInfo(token).get("userFunctionMenu").getAsString());
     }
 
-    /** The list holds every member of the company; a tall screen shows the applicant's row too. */
+    /** The list holds every member of the company; the applicant's row shows below the admin's. */
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void c11AdminApprovesAJoinRequest() {
         String other = applicant("13800000010", "李招聘");
         AppHost host = open("/company/settledList");
@@ -316,7 +315,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void c11AdminRejectsAJoinRequestWithAReason() {
         String other = applicant("13800000010", "李招聘");
         AppHost host = open("/company/settledList");
