@@ -624,6 +624,9 @@ def lists_below(nodes, keep=()):
         simple(n[1]) in ('RecyclerView', 'RecyclerviewAtViewPager', 'SmartRefreshLayout', 'ListView')
         or tabs and simple(n[1]) in ('ViewPager', 'ViewPager2'))]
     titles = [n for n in nodes if simple(n[1]) == 'TitleView']
+    for n in nodes:  # tabs keep their words on one line, the row of tabs scrolls
+        if simple(n[1]) == 'TabLayout':
+            put(n, 'app:tabMode="scrollable"')
     nodes[:] = titles + [n for n in nodes if n not in titles and n not in lists] + lists
     return lists[-1] if lists else None
 

@@ -59,9 +59,15 @@ public class JobFairJobsTest {
         companyAtTheFair(2);
         AppHost host = openFairs();
         List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("广州秋季企业招聘会", "未举办", "深圳往届招聘会", "已结束",
+        assertTrue(texts.toString(), texts.containsAll(List.of("广州秋季企业招聘会", "未举办",
                 "举办地点：广州琶洲展馆", "举办日期：" + new java.text.SimpleDateFormat("yyyy年MM月dd日").format(1801353600000L) + "-"
                         + new java.text.SimpleDateFormat("yyyy年MM月dd日").format(1801396800000L))));
+        RecyclerView fairs = (RecyclerView) host.byId("recy_meeting");
+        fairs.scrollToPosition(2); // the past fair is the last row: scrolled to, as a user does
+        host.settle();
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("深圳往届招聘会", "已结束")));
+        fairs.scrollToPosition(0);
+        host.settle();
 
         host.tap(host.byText("广州秋季企业招聘会"));
         assertEquals("/personal/meetingGroupPage", host.screen());

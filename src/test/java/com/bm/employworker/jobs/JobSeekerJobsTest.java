@@ -324,7 +324,10 @@ public class JobSeekerJobsTest {
         host.waitMs(500);
         RecyclerView jobs = (RecyclerView) host.byId("recy_joblist");
         assertEquals(2, jobs.getAdapter().getItemCount());
-        assertTrue(host.textsOf(jobs).toString(), host.textsOf(jobs).containsAll(List.of("仓库管理员", "北京司机")));
+        assertTrue(host.textsOf(jobs).toString(), host.textsOf(jobs).contains("仓库管理员"));
+        jobs.scrollToPosition(1); // the second job is below the window: scrolled to, as a user does
+        host.settle();
+        assertTrue(host.textsOf(jobs).toString(), host.textsOf(jobs).contains("北京司机"));
     }
 
     // ---- rules the jobs rest on ----

@@ -245,12 +245,14 @@ public final class AppHost {
         throw new AssertionError("no view with id " + idName + " on " + describe());
     }
 
-    /** The shown text view whose text is the given one. */
+    /** The shown text view whose text is the given one: one in the window first, as a user sees it. */
     public View byText(String text) {
-        for (View root : roots()) {
-            View v = findText(root, text);
-            if (v != null) {
-                return v;
+        for (boolean inWindow : new boolean[]{true, false}) {
+            for (View root : roots()) {
+                View v = findText(root, text, inWindow);
+                if (v != null) {
+                    return v;
+                }
             }
         }
         throw new AssertionError("no view with text \"" + text + "\" on " + describe());
@@ -422,13 +424,14 @@ public final class AppHost {
         return dropped;
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(String.valueOf(((TextView) v).getText()))) {
+    private static View findText(View v, String text, boolean inWindow) {
+        if (v instanceof TextView && v.isShown() && (!inWindow || v.getGlobalVisibleRect(new Rect()))
+                && text.equals(String.valueOf(((TextView) v).getText()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                View found = findText(((ViewGroup) v).getChildAt(i), text, inWindow);
                 if (found != null) {
                     return found;
                 }
