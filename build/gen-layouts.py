@@ -487,6 +487,7 @@ def row_lists():
 
 
 ROW_LISTS = set()
+HIDDEN = set()  # binding fields and view names that the code shows or hides
 
 
 def put(n, *attrs):
@@ -516,8 +517,8 @@ def row_node(kids):
 def row_in_cl(kids, ind, prev):
     """A row in a ConstraintLayout: its views side by side, held by constraints (no container, so that
     the views keep their parent); the first widened view is under the view before, the others beside it."""
-    wide = [k for k in kids if 'android:layout_width="0dp"' in k[2]]
-    anchor = wide[0] if wide else kids[0]
+    wide = [k for k in kids if 'android:layout_width="0dp"' in k[2] and VARS.get(k[0]) not in HIDDEN]
+    anchor = wide[0] if wide else kids[0]  # a value the code may hide holds no row: its label does
     out = ''
     for i, (vid, t, attrs, text, sub) in enumerate(kids):
         a = [x for x in attrs if not x.startswith('android:layout_weight=')]
@@ -578,9 +579,8 @@ def form_rows(nodes, item, clicked):
     if len(acts) > 1:  # an item's actions side by side, under what they act on
         for k in acts:
             put(k, 'android:layout_width="0dp"', 'android:layout_weight="1"')
-        rows.append((None, [row_node(acts)]))
         used |= {k[0] for k in acts}
-    if not rows:
+    if not rows and len(acts) < 2:
         return
     order = sorted(rows, key=lambda r: FORM.index(r[0]) if r[0] in FORM else len(FORM))
     lines = [n for n in nodes if re.match(r'divider\d*$', n[0] or '') and n[0] not in used]
@@ -592,7 +592,7 @@ def form_rows(nodes, item, clicked):
     rest = [n for n in nodes if n[0] not in used and n[0] not in block_ids or n[0] is None]
     at = 0 if item else next(i for i, n in enumerate(nodes) if n[0] in used)
     first = len([n for n in nodes[:at] if n in rest])
-    nodes[:] = rest[:first] + block + rest[first:]
+    nodes[:] = rest[:first] + block + rest[first:] + ([row_node(acts)] if len(acts) > 1 else [])
 
 
 def with_hints(nodes, clicked, box=None):
@@ -894,12 +894,14 @@ for _name in ('act_personal_entrance', 'act_c_entrance', 'fg_c_position', 'item_
 
 
 def main():
-    global SET_FIELDS, SET_IDS, IMAGE_NAMES, IMAGE_IDS, DIALOGS, CLICKED, ROW_LISTS
+    global SET_FIELDS, SET_IDS, IMAGE_NAMES, IMAGE_IDS, DIALOGS, CLICKED, ROW_LISTS, HIDDEN
     os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))  # the repository root
     SET_FIELDS, SET_IDS = code_set_texts()
     IMAGE_NAMES, IMAGE_IDS = code_set_images()
     DIALOGS = dialog_layouts()
     ROW_LISTS = row_lists()
+    HIDDEN = set(re.findall(r'(\w+)\s*\.\s*setVisibility\(', ''.join(
+        open(f, encoding='utf-8', errors='replace').read() for f in glob.glob(f'{SRC}/**/*.java', recursive=True))))
     bindings = [parse_binding(p) for p in sorted(glob.glob(f'{SRC}/com/bm/*/databinding/*Binding.java'))]
     CLICKED = code_clicks(bindings)
     for b in bindings:
