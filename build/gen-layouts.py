@@ -348,7 +348,7 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
         a.append('app:layout_constraintStart_toStartOf="parent"')
         a.append(f'app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev
                  else 'app:layout_constraintTop_toTopOf="parent"')
-    if s == 'RadioGroup' or s == 'LinearLayout':
+    if s in ('RadioGroup', 'LinearLayout') and not any(x.startswith('android:orientation=') for x in extra_attrs):
         a.append('android:orientation="vertical"' if s == 'LinearLayout' else 'android:orientation="horizontal"')
     if text is None and s in TEXTUAL and vid and not any(x.startswith('android:text=') for x in extra_attrs):
         text = TEXTS.get(vid) or word_for(vid) or label_for(vid, VARS.get(vid))
@@ -362,24 +362,21 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
     return head + ' />\n'
 
 
-CONTAINERS = {'LinearLayout', 'ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'LinearLayoutCompat'}
+CONTAINERS = {'LinearLayout', 'ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'LinearLayoutCompat', 'CardView'}
 
 
 def nest(nodes, named):
     """Puts into each container (ll_/lin_/csl_/rl_/fl_NAME) the views that EXTRA names for it, else
     the views whose id is NAME (or NAME_key, _value, _summary) after its own prefix (lin_pass: tv_pass);
     a container left empty gets the word of its id, so that it shows what a tap on it does. A container
-    type that EXTRA names (a class name) is put, without an id, where its first view stood."""
-    for box, kids in named.items():
-        if '.' in box:
-            kids = [n for n in nodes if n[0] in kids]
-            nodes.insert(nodes.index(kids[0]), [None, box, (), None, kids])
-            for k in kids:
-                nodes.remove(k)
+    type that EXTRA names (a class name) is put, without an id, where its first view stood (a LinearLayout
+    lays them in a row). A name that is no id (not ASCII) is a fixed text put first in the container (in a
+    ConstraintLayout on the same line as the views, which end at the right)."""
     for c in [n for n in nodes if simple(n[1]) in CONTAINERS and n[0] and not n[4]]:
         m = re.match(r'(?:ll|lin|csl|rl|fl)_(\w+)$', c[0])
         if c[0] in named:
             kids = [n for n in nodes if n[0] in named[c[0]]]
+            texts = [[None, 'android.widget.TextView', ROW, k, []] for k in named[c[0]] if not k.isascii()]
         elif m:
             kids = [n for n in nodes if n is not c and n[0] and simple(n[1]) not in CONTAINERS
                     and re.match(rf'[a-zA-Z]+_{m.group(1)}(_key|_value|_summary)?$', n[0])]
@@ -387,8 +384,32 @@ def nest(nodes, named):
             continue
         for k in kids:
             nodes.remove(k)
+        if c[0] in named and texts and simple(c[1]) == 'ConstraintLayout':
+            for k in kids:
+                k[2] = tuple(k[2]) + ('android:gravity="end"',)
+        kids = (texts if c[0] in named else []) + kids
         word = word_for(c[0]) or label_for('tv_' + m.group(1)) if m and not kids else None
         c[4] = kids or ([[None, 'android.widget.TextView', ('android:padding="12dp"',), word, []]] if word else [])
+    for box, kids in named.items():
+        if '.' in box:
+            kids = [n for n in nodes if n[0] in kids]
+            row = ('android:orientation="horizontal"',) if simple(box) == 'LinearLayout' else ()
+            nodes.insert(nodes.index(kids[0]), [None, box, row, None, kids])
+            for k in kids:
+                nodes.remove(k)
+
+
+def refer(nodes):
+    """A Group (group_NAME, csl_NAME_group) that names no views names its siblings that a container's
+    NAME would take (img_nodata, tv_nodata for csl_nodata_group): it shows or hides what they show."""
+    for g in [n for n in nodes if simple(n[1]) == 'Group' and n[0]]:
+        m = re.match(r'(?:group_|csl_)(\w+?)(?:_group)?$', g[0])
+        if not m or any(x.startswith('app:constraint_referenced_ids=') for x in g[2]):
+            continue
+        ids = [n[0] for n in nodes if n[0] and simple(n[1]) not in ('Group', 'Guideline')
+               and re.match(rf'[a-zA-Z]+_{m.group(1)}(_key|_value|_summary)?$', n[0])]
+        if ids:
+            g[2] = tuple(g[2]) + (f'app:constraint_referenced_ids="{",".join(ids)}"',)
 
 
 def arrange(items, named=None):
@@ -408,6 +429,7 @@ def arrange(items, named=None):
             continue
         out.append(n)
     nest(out, named or {})
+    refer(out)
     res = list(out)
     lists = [n for n in out if simple(n[1]) in ('RecyclerView', 'RecyclerviewAtViewPager', 'NestedScrollView')]
     for n in out:  # a refresh layout holds one list as its content
@@ -524,6 +546,7 @@ CL = 'androidx.constraintlayout.widget.ConstraintLayout'
 VTV = 'com.bm.commonutil.view.text.VariableTextView'
 LINE = 'android:layout_height="1dp"', 'android:background="@color/page_normal_divider_f6"'
 ROW = ('android:padding="12dp"',)
+WHEEL, SHARE = 'com.contrarywind.view.WheelView', ('android:layout_width="0dp"', 'android:layout_weight="1"')
 # bottom sheets picked from: camera / gallery / video, cancel
 SHEET_CANCEL = ('selectCancleTv', TV, '取消', *ROW)
 INV_HINT = {'views': [('tv_inv_content', TV, None, *ROW), ('tv_inv_close', TV, '我知道了', *ROW)]}
@@ -558,11 +581,19 @@ EXTRA = {
     'dialog_company_invhint': INV_HINT,
     'dialog_personal_invhint': INV_HINT,
     'layout_pop_loading': {'views': [('tv_loading', TV, '正在加载', *ROW)]},
-    'picker_job_salary': {'views': [('tv_cancel', TV, '取消', *ROW), ('tv_split2', TV, None), ('tv_ok', TV, '确定', *ROW)]},
+    # the pickers' wheels (options1-3, PickerView takes them in that order) under their buttons or tabs; a
+    # row without an id comes last in a ConstraintLayout (nothing after it could be placed under it)
+    'picker_job_salary': {'views': [('tv_cancel', TV, '取消', *ROW), ('tv_ok', TV, '确定', *ROW),
+                                    *((f'options{i}', WHEEL, None, *SHARE) for i in (1, 2)),
+                                    ('tv_split2', TV, None, 'android:layout_width="wrap_content"', 'android:layout_gravity="center"'),
+                                    ('options3', WHEEL, None, *SHARE)],
+                          'nest': {'android.widget.LinearLayout': ('options1', 'options2', 'tv_split2', 'options3')}},
     'picker_job_publish': {'views': [('csl_job_worktype', CL, None), ('tv_worktype_value', VTV, None, *ROW),
                                      ('csl_job_year', CL, None), ('tv_year_value', VTV, None, *ROW),
                                      ('csl_job_edu', CL, None), ('tv_edu_value', VTV, None, *ROW),
-                                     ('tv_next', ACTV, '下一步', *ROW)]},
+                                     ('options1', WHEEL, None), ('tv_next', ACTV, '下一步', *ROW)],
+                           'nest': {'csl_job_worktype': ('工作性质', 'tv_worktype_value'), 'csl_job_year': ('工作经验', 'tv_year_value'),
+                                    'csl_job_edu': ('学历要求', 'tv_edu_value')}},
     'fg_personal_banneritem': {'root_attrs': ('android:layout_height="160dp"', 'android:scaleType="centerCrop"')},
     'item_c_position_tab': TAB,
     'item_c_relationship_tab': TAB,
@@ -680,6 +711,77 @@ EXTRA = {
     'stub_c_manager_menu_common': {'root': CL, 'views': [
         ('tv_main_entrance', TV, '公司主页', *ROW), ('tv_ship', TV, '客户关系', *ROW)]},
 }
+
+
+GONE = ('android:visibility="gone"',)
+# Containers the code shows, hides or taps hold what goes with them, the Groups it shows or hides name
+# their views (where refer() can't tell them by name), and what the code shows only once it fills it
+# starts gone: merged into EXTRA's entries.
+HOLDS = {
+    'act_c_connectme': {'nest': {'csl_select_content': ('tv_service_connect',), 'csl_input_content': ('et_content', 'tv_edit_limit')}},
+    # NormalUploadProofAct: a tap on a contract slot picks its picture, a long press clears it
+    'act_c_cooperationmode_normal_proof': {'nest': {f'lin_upload_contract{i}': (f'img_contract{i}',) for i in (1, 2, 3, 4)}},
+    # VideoEditAct colours csl_top_hint by the audit's state; group_process: delete or upload another video
+    'act_c_info_video': {'nest': {'csl_top_hint': ('img_hint', 'tv_hint'), 'csl_video': ('img_cover', 'img_video_play', 'av_video_loading')},
+                         'attrs': {'group_hint': ('app:constraint_referenced_ids="csl_top_hint,hint_view"', *GONE),
+                                   'group_process': ('app:constraint_referenced_ids="tv_del,tv_reupload"', *GONE)}},
+    'act_personal_jobvideo': {'nest': {'csl_video': ('img_cover', 'img_video_play', 'av_video_loading')},
+                              'attrs': {'group_process': ('app:constraint_referenced_ids="tv_del,tv_reupload"', *GONE)}},
+    **{name: {'attrs': {'group_hint': ('app:constraint_referenced_ids="hint_view,img_hint,tv_hint"', *GONE)}}
+       for name in ('act_c_info_detail', 'act_c_info_introduce_edit')},
+    # a tap on the invite text edits it
+    **{name: {'nest': {'csl_url': ('tv_inv_url', 'img_share_edit')}} for name in ('act_c_inv_entrance', 'act_personal_inv_entrance')},
+    'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
+                                                              'tv_salary_unit', 'img_salary_arrow')}},
+    # the job details: the map, the agency's note, the welfare tags, the part-time workplace (a tap opens
+    # it), the managers; a job that has closed shows that in place of its details
+    **{name: {'nest': {'card_map': ('job_mapview', 'img_map_mask'), 'csl_job_agent': ('tv_agent', 'tv_agent_summary'),
+                       'csl_job_welfare': ('tv_company_welfare', 'recy_welfare'), 'csl_manager_summary': ('tv_manager_key', 'recy_jobmanager'),
+                       'csl_partTime_workPlace': ('tv_workPlace_key', 'tv_workPlace_value', 'img_workPlace_arrow'),
+                       'csl_bottom_action': ('tv_talk', 'tv_signUp'), 'lin_status_error': ('该职位已关闭', 'tv_job_look')},
+              'attrs': {'lin_status_error': GONE}}
+       for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
+    'act_c_location_city_change': {'nest': {'csl_top_hint': ('tv_top_get_location',)}},
+    'act_c_relationship_new': {'nest': {'lin_company_info': ('tv_name', 'tv_agent', 'tv_status', 'tv_area', 'tv_create_time', 'tv_register')}},
+    'act_personal_citycircle_search': {'nest': {'csl_circle_hint': ('tv_circle_hint1', 'tv_circle1', 'img_arrow1', 'tv_circle_hint2',
+                                                                    'tv_circle2', 'img_arrow2')}},
+    'act_personal_citycircle_main': {'nest': {'csl_joined': ('recy_joined_citycircle',)}},
+    'act_personal_meeting_group_page': {'nest': {'lin_hot_job': ('hot_job_divider', 'recy_job', 'tv_job_more')}},
+    # SearchPersonalAct shows the person found, with the code to send and the add button
+    'act_personal_search_people': {'nest': {'csl_register_friend': ('csl_user_info', 'tv_hint', 'et_vcode', 'tv_vcode', 'tv_add'),
+                                            'csl_user_info': ('img_head', 'tv_name', 'tv_mobile')}},
+    # the job feed's top bar takes the status bar's height as padding; its condition tabs
+    'fg_personal_new_position': {'nest': {'csl_root': ('tv_search',),
+                                          'csl_top_condition': ('tv_hot', 'tv_new', 'tv_nearby', 'tv_more_city', 'tv_more_condition')}},
+    # swiped rows: the row a tap selects or edits, and the buttons the swipe shows
+    'item_c_address': {'nest': {'csl_left_group': ('img_status', 'tv_address', 'tv_city', 'tv_browse'),
+                                'csl_right_group': ('tv_edit', 'tv_del')}},
+    'item_c_poi_browse': {'nest': {'csl_left_group': ('tv_name', 'tv_place', 'tv_browse'), 'csl_right_group': ('tv_del',)}},
+    # a tap on a job card's status opens the reason a job was rejected
+    **{name: {'nest': {'lin_job_status': ('status_point', 'tv_status', 'tv_reject_hint')}}
+       for name in ('item_c_jobcard', 'item_c_parttime_jobcard')},
+    'item_personal_friends_bar': {'nest': {'csl_tag': ('tv_sex', 'tv_age', 'tv_experience', 'tv_location'),
+                                           'lin_bottom_bar': ('lin_findwork', 'divider_v', 'lin_unbind'),
+                                           'lin_single_unbind': ('解除绑定',)}},
+    'act_c_company_certification_step_one': {'attrs': {'group_company_info': (
+        'app:constraint_referenced_ids="st_company_easyname,et_company_easyname,st_company_financing,et_company_financing,'
+        'st_company_industry,et_company_industry,st_company_size,et_company_size"',)}},
+    'act_c_job_parttime_publish': {'attrs': {'group_price_range': ('app:constraint_referenced_ids="et_price_low,tv_price_range,et_price_high"',)}},
+    # the map and what is drawn on it give way to the keyword list
+    **{name: {'attrs': {'group_map': ('app:constraint_referenced_ids="mapview,img_map_center,img_my_location,tv_map_hint"',)}}
+       for name in ('act_c_job_point_select', 'act_c_location_map', 'act_personal_job_location_select')},
+    'act_c_job_type_menu': {'attrs': {'group_base': ('app:constraint_referenced_ids="recy_type_one,divider_v,recy_type_two"',)}},
+    'act_personal_history_tag': {'attrs': {'csl_history_group': ('app:constraint_referenced_ids="tv_history,img_history_clear,recy_history_tag"',)}},
+    'dialog_c_order_time_setting': {'attrs': {'group_time': ('app:constraint_referenced_ids="tv_time_key,tv_time_value,tv_time_hint"',)}},
+    # AppUpdateDialogFg: the download's progress in place of the hint, once it starts
+    'dialog_cm_app_update': {'attrs': {'group_hint': ('app:constraint_referenced_ids="tv_hint1"',),
+                                       'group_download': ('app:constraint_referenced_ids="avloading,tv_download_progress"', *GONE)}},
+    'fg_c_company_info': {'attrs': {'group_gallery': ('app:constraint_referenced_ids="tv_photo,recy_gallery"',)}},
+    'fg_personal_msg': {'attrs': {'csl_nodata_group': ('app:constraint_referenced_ids="img_nomsg,tv_nodata"',)}},
+}
+for _name, _holds in HOLDS.items():
+    _ex = EXTRA.get(_name, {})
+    EXTRA[_name] = {**_ex, **{k: {**_ex.get(k, {}), **v} for k, v in _holds.items()}}
 
 
 VARS = {}

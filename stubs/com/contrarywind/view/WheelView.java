@@ -11,11 +11,13 @@ import java.util.List;
 /**
  * Stand-in for Android-PickerView's WheelView (com.contrarywind:wheelview, served by no registry
  * here): a scrolling wheel of texts on top of the platform NumberPicker. Custom picker layouts
- * (setLayoutRes) hold up to three of these; the picker uses them in layout order.
+ * (setLayoutRes) hold up to three of these; the picker uses them in layout order. Besides a swipe,
+ * a tap turns the wheel one row on, as a tap below its middle row does (past the last row, to the first).
  */
 public class WheelView extends NumberPicker {
 
     private boolean cyclic;
+    private OnValueChangeListener listener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -24,6 +26,23 @@ public class WheelView extends NumberPicker {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        setClickable(true);
+    }
+
+    @Override
+    public void setOnValueChangedListener(OnValueChangeListener onValueChangedListener) {
+        listener = onValueChangedListener;
+        super.setOnValueChangedListener(onValueChangedListener);
+    }
+
+    @Override
+    public boolean performClick() {
+        int old = getValue();
+        setValue(old < getMaxValue() ? old + 1 : getMinValue());
+        if (listener != null && getValue() != old) {
+            listener.onValueChange(this, old, getValue());
+        }
+        return true;
     }
 
     /** Shows the texts; the selected row is kept when still in range, else the last row is taken. */
