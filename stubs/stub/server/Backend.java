@@ -310,6 +310,13 @@ public final class Backend {
         closeSessions(a, true);
     }
 
+    /** Rejects a job in review, with the reason (a back-office action): the recruiter's job list shows it. */
+    public synchronized void rejectJob(int jobId, String reason) {
+        JsonObject job = get("job", jobId);
+        job.addProperty("status", JobRoutes.REJECTED);
+        job.addProperty("sysUserFailRemark", reason);
+    }
+
     /** Publishes a news article (a back-office action): the News list answers it first from then on. */
     public synchronized void publishArticle(String title) {
         insert("news", "articleId", obj("title", title, "content", "<p>" + title + "</p>", "source", "平台资讯",

@@ -21,7 +21,7 @@ import static stub.server.Backend.obj;
 import static stub.server.Backend.str;
 
 final class JobRoutes {
-    static final int PENDING = 10, OPEN = 20, STOPPED = 40;
+    static final int PENDING = 10, OPEN = 20, REJECTED = 30, STOPPED = 40;
     static final int FULL_TIME = 10, PART_TIME = 20;
     /** Part-time pay types: monthly (a range); daily 20 and hourly 30 are one value. */
     static final int MONTHLY = 10;

@@ -132,7 +132,7 @@ public class BusinessJobsTest {
     }
 
     @Test
-    public void c19RecruiterAddsACustomerWithItsCommitmentLetter() throws Exception {
+    public void c19RecruiterAddsACustomerWithItsContractAndCommitmentLetter() throws Exception {
         File letter = new File(app().getCacheDir(), "promise.jpg");
         Files.write(letter.toPath(), new byte[]{1, 2, 3, 4});
         ShadowPicturePicker.file = letter.getAbsolutePath();
@@ -149,9 +149,11 @@ public class BusinessJobsTest {
         host.byText("法人代表：赵六");
         host.tap(host.byId("tv_next"));
         assertEquals("/company/cooperationModeStepOne", host.screen());
-        host.tap(host.byId("img_mode3"));
+        host.tap(host.byId("img_mode1"));
         host.tap(host.byId("tv_next"));
-        assertEquals("/company/uploadProofSpecial", host.screen());
+        assertEquals("/company/uploadProofNormal", host.screen());
+        host.tap(host.byId("img_contract1")); // the contract's signing-date page
+        host.tap(host.byId("openGalleryTv"));
         host.tap(host.byId("img_upload_promise"));
         host.tap(host.byId("openGalleryTv"));
         host.tap(host.byId("tv_submit"));
@@ -160,9 +162,11 @@ public class BusinessJobsTest {
         JsonObject ship = list("company-api/company/customer/relationship/query/page/list", "{\"page\":1,\"limit\":20}")
                 .get(0).getAsJsonObject();
         assertEquals("成都示例物流有限公司", ship.get("companyCustomerName").getAsString());
-        assertEquals("30", ship.getAsJsonArray("cooperationMode").get(0).getAsString());
-        String url = JsonParser.parseString(ship.get("writtenCommitment").getAsString()).getAsJsonObject().get("url").getAsString();
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, ProfileJobsTest.readAll(url));
+        assertEquals("10", ship.getAsJsonArray("cooperationMode").get(0).getAsString());
+        for (String proof : new String[]{"contractSigningDate", "writtenCommitment"}) {
+            String url = JsonParser.parseString(ship.get(proof).getAsString()).getAsJsonObject().get("url").getAsString();
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, ProfileJobsTest.readAll(url));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bm.employworker.company;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bm.company.R;
 import com.bm.employworker.support.AmapShadows;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
@@ -71,9 +73,17 @@ public class RecruiterJobsTest {
     @Test
     public void c01PostedJobsShowOnTheJobsTab() {
         postJob("Android开发");
+        backend.backend().rejectJob(postJob("销售代表"), "职位描述不完整");
         AppHost host = home();
         host.byText("Android开发");
         host.byText("招聘中");
+        View card = host.byText("销售代表");
+        while (card.findViewById(R.id.lin_job_status) == null) {
+            card = (View) card.getParent();
+        }
+        host.tap(card.findViewById(R.id.lin_job_status)); // the card's status, 已拒绝, opens the reason
+        host.byText("职位描述不完整");
+        host.tap(host.byText("我知道了"));
     }
 
     /** From the home's publish menu to the full-time job form, past its tip to complete the company page. */
@@ -190,9 +200,15 @@ public class RecruiterJobsTest {
         assertEquals("写应用", firstJob().get("description").getAsString());
     }
 
-    /** The form's tip leads to the company page and back; the salary picker reads the ranges the home downloaded. */
+    /**
+     * The form's tip leads to the company page and back; then a new job: each picker's wheels turned to
+     * their second row by taps (the salary picker reads the ranges the home downloaded), a saved work
+     * address picked from the list, and published.
+     */
     @Test
-    public void c02RecruiterCompletesTheCompanyPageThenPicksTheSalary() {
+    public void c02RecruiterCompletesTheCompanyPageThenPublishesAFullTimeJob() {
+        backend.post("company-api/company/address/save", token, "{\"latitude\":\"31.24\",\"longitude\":\"121.5\","
+                + "\"workPlace\":\"百米大厦\",\"address\":\"3楼301\"}");
         AppHost host = home();
         host.tap(host.byId("img_publishNew"));
         host.tap(host.byId("tv_normal_job_publish"));
@@ -202,9 +218,38 @@ public class RecruiterJobsTest {
         host.back();
         host.back();
         assertEquals("/company/jobAddEdit", host.screen());
-        host.tap(host.byId("tv_salary_value"));
+        host.type(host.byId("et_job_name"), "测试工程师");
+        host.tap(host.byId("tv_expect_job"));
+        host.type(host.byId("et_search"), "测试");
+        host.tap(host.byId("tv_search"));
+        host.tap(host.byText("测试工程师"));
+        host.tap(host.byId("tv_type_work"));
+        host.tap(wheel(host));
         host.tap(host.byText("确定"));
-        assertEquals("3000-4000 * 12个月", ((android.widget.TextView) host.byId("tv_salary_value")).getText().toString());
+        host.tap(host.byId("tv_nature_value"));
+        for (int page = 0; page < 3; page++) { // nature, experience, education: the next page after each
+            host.tap(host.byId("options1"));
+            host.tap(host.byId("tv_next"));
+        }
+        host.tap(host.byId("tv_salary_value"));
+        for (String column : new String[]{"options1", "options2", "options3"}) {
+            host.tap(host.byId(column));
+        }
+        host.tap(host.byText("确定"));
+        assertEquals("5000-7000 * 13个月", text(host, "tv_salary_value"));
+        host.tap(host.byId("tv_workplace_value"));
+        assertEquals("/company/jobLocation", host.screen());
+        host.tap(host.byText("百米大厦 3楼301"));
+        host.tap(host.byId("tv_save"));
+        describeAndPublish(host, "负责招聘App的测试");
+
+        JsonObject job = firstJob();
+        assertEquals("测试工程师", job.get("jobName").getAsString());
+        assertEquals(firstAddress().get("userCompanyAddressId").getAsInt(),
+                job.getAsJsonArray("userCompanyAddressIdList").get(0).getAsInt());
+        int[] second = {job.get("jobCategory").getAsInt(), job.get("jobNature").getAsInt(), job.get("jobYear").getAsInt(),
+                job.get("edu").getAsInt(), job.get("minPay").getAsInt(), job.get("maxPay").getAsInt(), job.get("yearSalary").getAsInt()};
+        assertArrayEquals(new int[]{20, 20, 3, 4, 5000, 7000, 13}, second);
     }
 
     @Test

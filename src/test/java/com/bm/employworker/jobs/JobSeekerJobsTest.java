@@ -263,7 +263,9 @@ public class JobSeekerJobsTest {
         backend.post("job-api/job/operate/status", hr, "{\"jobId\":" + jobId + ",\"status\":40}");
 
         host.tap(host.byText("仓库管理员"));
-        assertEquals(View.VISIBLE, host.byId("lin_status_error").getVisibility());
+        host.byText("该职位已关闭");
+        host.tap(host.byText("查看职位")); // back to the jobs
+        assertEquals("/personal/entranceAct", host.screen());
     }
 
     // ---- P10 ----
