@@ -719,8 +719,10 @@ GONE = ('android:visibility="gone"',)
 # starts gone: merged into EXTRA's entries.
 HOLDS = {
     'act_c_connectme': {'nest': {'csl_select_content': ('tv_service_connect',), 'csl_input_content': ('et_content', 'tv_edit_limit')}},
-    # NormalUploadProofAct: a tap on a contract slot picks its picture, a long press clears it
-    'act_c_cooperationmode_normal_proof': {'nest': {f'lin_upload_contract{i}': (f'img_contract{i}',) for i in (1, 2, 3, 4)}},
+    # NormalUploadProofAct: a tap on a contract slot picks its picture (the page of the contract that it
+    # uploads as), a long press clears it
+    'act_c_cooperationmode_normal_proof': {'nest': {f'lin_upload_contract{i}': (page, f'img_contract{i}') for i, page in
+                                                    ((1, '合同签约日期页'), (2, '合同有效期页'), (3, '合作类型页'), (4, '委托职位页'))}},
     # VideoEditAct colours csl_top_hint by the audit's state; group_process: delete or upload another video
     'act_c_info_video': {'nest': {'csl_top_hint': ('img_hint', 'tv_hint'), 'csl_video': ('img_cover', 'img_video_play', 'av_video_loading')},
                          'attrs': {'group_hint': ('app:constraint_referenced_ids="csl_top_hint,hint_view"', *GONE),
@@ -739,10 +741,13 @@ HOLDS = {
                        'csl_job_welfare': ('tv_company_welfare', 'recy_welfare'), 'csl_manager_summary': ('tv_manager_key', 'recy_jobmanager'),
                        'csl_partTime_workPlace': ('tv_workPlace_key', 'tv_workPlace_value', 'img_workPlace_arrow'),
                        'csl_bottom_action': ('tv_talk', 'tv_signUp'), 'lin_status_error': ('该职位已关闭', 'tv_job_look')},
-              'attrs': {'lin_status_error': GONE}}
+              'attrs': {v: GONE for v in ('lin_status_error', 'csl_job_agent', 'csl_job_welfare', 'csl_manager_summary')
+                        + (('card_map',) if name == 'act_c_jobcard_detail' else ())}}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
     'act_c_location_city_change': {'nest': {'csl_top_hint': ('tv_top_get_location',)}},
-    'act_c_relationship_new': {'nest': {'lin_company_info': ('tv_name', 'tv_agent', 'tv_status', 'tv_area', 'tv_create_time', 'tv_register')}},
+    # NewRelationShipAct searches the registry from the keyboard's search key
+    'act_c_relationship_new': {'nest': {'lin_company_info': ('tv_name', 'tv_agent', 'tv_status', 'tv_area', 'tv_create_time', 'tv_register')},
+                               'attrs': {'et_company_name': ('android:inputType="text"', 'android:imeOptions="actionSearch"')}},
     'act_personal_citycircle_search': {'nest': {'csl_circle_hint': ('tv_circle_hint1', 'tv_circle1', 'img_arrow1', 'tv_circle_hint2',
                                                                     'tv_circle2', 'img_arrow2')}},
     'act_personal_citycircle_main': {'nest': {'csl_joined': ('recy_joined_citycircle',)}},

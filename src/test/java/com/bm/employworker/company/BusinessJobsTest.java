@@ -152,7 +152,7 @@ public class BusinessJobsTest {
         host.tap(host.byId("img_mode1"));
         host.tap(host.byId("tv_next"));
         assertEquals("/company/uploadProofNormal", host.screen());
-        host.tap(host.byId("img_contract1")); // the contract's signing-date page
+        host.tap(host.byText("合同签约日期页"));
         host.tap(host.byId("openGalleryTv"));
         host.tap(host.byId("img_upload_promise"));
         host.tap(host.byId("openGalleryTv"));

@@ -1,10 +1,13 @@
 package com.bm.employworker.support;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
@@ -21,6 +24,8 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,12 +38,16 @@ import stub.server.BackendServer;
  * <pre>mvn test -Dtest=AppRunner [-Dbm.steps=FILE] [-Dbm.shots=DIR]</pre>
  * Steps, one a line, '#' starts a comment:
  * {@code tap ID} | {@code tap "TEXT"} | {@code type ID TEXT} | {@code sms ID MOBILE} | {@code back} | {@code wait MS}
+ * | {@code enter ID} | {@code post hr|seeker MOBILE PATH JSON} | {@code reject JOBID REASON}
  * (ID is a view's id name as in R.id; sms types the code the stand-in last sent to MOBILE;
- * wait lets MS milliseconds of the app's time pass).
+ * wait lets MS milliseconds of the app's time pass; enter presses the keyboard's action key in ID; post: MOBILE, on another phone, sends PATH to
+ * the stand-in as a recruiter or job seeker; reject: the back office rejects a job in review).
+ * The device's picture picker answers with a picture from its gallery, and its user has let the app
+ * use the camera and the pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
 public class AppRunner {
     private int toastsSeen;
 
@@ -46,6 +55,9 @@ public class AppRunner {
     public void run() throws Exception {
         BackendServer server = BackendRule.start();
         try {
+            ShadowPicturePicker.file = new File("src/main/res/mipmap/cm_ic_news_normal.png").getAbsolutePath();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             File shots = new File(System.getProperty("bm.shots", "target/shots"));
             shots.mkdirs();
             AppHost host = AppHost.start();
@@ -78,6 +90,19 @@ public class AppRunner {
                 break;
             case "wait":
                 host.waitMs(Long.parseLong(w[1]));
+                break;
+            case "enter":
+                TextView field = (TextView) host.byId(w[1]);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                host.settle();
+                break;
+            case "post":
+                String[] p = line.split("\\s+", 5);
+                String token = BackendRule.login(server.backend, p[2], p[1].equals("hr"));
+                System.out.println("   data:   " + BackendRule.post(server.backend, p[3], token, p.length > 4 ? p[4] : "{}"));
+                break;
+            case "reject":
+                server.backend.rejectJob(Integer.parseInt(w[1]), w[2]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);

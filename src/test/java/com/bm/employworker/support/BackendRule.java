@@ -54,7 +54,11 @@ public final class BackendRule extends ExternalResource {
 
     /** POSTs to /bmzp-PATH as the app does (token may be null) and returns the envelope's data. */
     public JsonElement post(String path, String token, String json) {
-        JsonObject envelope = JsonParser.parseString(server.backend.post(path, token, null, json)).getAsJsonObject();
+        return post(server.backend, path, token, json);
+    }
+
+    static JsonElement post(Backend backend, String path, String token, String json) {
+        JsonObject envelope = JsonParser.parseString(backend.post(path, token, null, json)).getAsJsonObject();
         if (envelope.get("code").getAsInt() != 0) {
             throw new IllegalStateException(path + ": " + envelope);
         }
@@ -63,11 +67,15 @@ public final class BackendRule extends ExternalResource {
 
     /** Logs the mobile in by SMS code, as a job seeker or a recruiter, and returns its session token. */
     public String login(String mobile, boolean hr) {
-        post("personal-api/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
-        String body = "{\"mobile\":\"" + mobile + "\",\"smsCode\":\"" + server.backend.smsCode(mobile) + "\"}";
-        String shortToken = post("user-api/user/login/temporary", null, body).getAsString();
+        return login(server.backend, mobile, hr);
+    }
+
+    static String login(Backend backend, String mobile, boolean hr) {
+        post(backend, "personal-api/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
+        String body = "{\"mobile\":\"" + mobile + "\",\"smsCode\":\"" + backend.smsCode(mobile) + "\"}";
+        String shortToken = post(backend, "user-api/user/login/temporary", null, body).getAsString();
         String path = hr ? "company-api/company/hr/login/token" : "personal-api/user/personal/login/token";
-        return post(path, null, "{\"token\":\"" + shortToken + "\"}").getAsJsonObject().get("token").getAsString();
+        return post(backend, path, null, "{\"token\":\"" + shortToken + "\"}").getAsJsonObject().get("token").getAsString();
     }
 
     /** Stores a job seeker's session (consent given, token, mobile) as the login does. */
