@@ -386,11 +386,11 @@ public final class Backend {
         return a;
     }
 
-    /** Copies each field of src that is neither null nor blank into target. */
+    /** Copies each field of src that is not null into target ("" is a value). */
     static JsonObject merge(JsonObject target, JsonObject src) {
         for (Map.Entry<String, JsonElement> e : src.entrySet()) {
             JsonElement v = e.getValue();
-            if (!v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().isEmpty())) {
+            if (!v.isJsonNull()) {
                 target.add(e.getKey(), e.getValue().deepCopy());
             }
         }

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,10 +232,11 @@ final class CompanyRoutes {
         });
         b.on("company-api/company/hr/list", c -> {
             JsonObject me = joinedHr(c);
-            int status = c.i("joinCompanyStatus");
+            // no status: the join requests waiting for review
+            int status = c.i("joinCompanyStatus") == 0 ? REVIEW : c.i("joinCompanyStatus");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : members(b, num(me, "userCompanyId"))) {
-                if (status == 0 || num(m, "joinCompanyStatus") == status) {
+                if (num(m, "joinCompanyStatus") == status) {
                     out.add(m);
                 }
             }
@@ -313,9 +315,6 @@ final class CompanyRoutes {
                 }
             }
             Backend.merge(company, fields);
-            if ("".equals(str(fields, "videoUrl"))) {
-                company.addProperty("videoUrl", ""); // the app's delete
-            }
             Routes.names(b, company);
             return "修改成功";
         });
@@ -516,8 +515,10 @@ final class CompanyRoutes {
         });
         b.on("company-api/company/customer/relationship/query/page/list", c -> {
             int company = num(joinedHr(c), "userCompanyId");
-            return Backend.page(b.select("customer", s -> num(s, "userCompanyId") == company
-                    && (c.i("status") == 0 || num(s, "status") == c.i("status"))), c.body);
+            // the app posts its statuses as a list (["10"]); ["0"] or none asks for all
+            JsonArray statuses = c.body.has("status") ? c.body.getAsJsonArray("status") : new JsonArray();
+            return Backend.page(b.select("customer", s -> num(s, "userCompanyId") == company && (statuses.size() == 0
+                    || statuses.contains(new JsonPrimitive("0")) || statuses.contains(new JsonPrimitive(str(s, "status"))))), c.body);
         });
         // recommendations of new business and their follow-ups
         b.on("recommend-api/recommend/save", c -> {

@@ -210,6 +210,9 @@ final class JobRoutes {
                 throw new Fail(403, "无权操作");
             }
             b.table("record").remove(num(r, "id"));
+            if (num(r, "operateType") == COLLECT) {
+                c.me().addProperty("collectCount", count(b, c.account(), COLLECT));
+            }
             return "删除成功";
         });
         // start talking about a job: the HR's IM id; counts as applied

@@ -27,7 +27,7 @@ final class ProfileRoutes {
     }
 
     static void register(Backend b) {
-        // basic info; blank fields keep their value
+        // basic info; fields left out keep their value
         b.on("personal-api/resume/edit", c -> {
             JsonObject me = Backend.merge(c.me(), c.body);
             Routes.names(b, me);

@@ -222,7 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void showHintDialog(String hint, boolean showCancel, boolean cancelable) {
         SmartHintDialogFg smartHintDialogFg = new SmartHintDialogFg();
         this.hintDialog = smartHintDialogFg;
-        smartHintDialogFg.setMessage(hint).setCancelable(cancelable);
+        smartHintDialogFg.setMessage(hint).setCloseActivity(showCancel).setCancelable(cancelable);
         this.hintDialog.show(getSupportFragmentManager(), "smartHint");
     }
 

@@ -240,5 +240,10 @@ public class ChatJobsTest {
         for (String panel : List.of("csl_online_cv", "csl_file_cv", "csl_video")) {
             assertFalse(panel, host.byId(panel).isShown());
         }
+        // a report from the chat's settings names the recruiter
+        host.tap(host.byText("设置"));
+        assertEquals(hr.get("userCompanyHrId").getAsInt(), ((com.bm.personal.page.activity.talk.TalkSettingAct) host.top()).coverComplaintId);
+        host.tap(host.byId("tv_report"));
+        assertEquals("/common/userReport", host.screen());
     }
 }

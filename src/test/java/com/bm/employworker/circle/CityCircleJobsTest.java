@@ -87,7 +87,7 @@ public class CityCircleJobsTest {
         assertEquals("/personal/cityCircleMain", host.screen());
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("深圳人才圈", "深圳市的政务资讯、招聘会与企业",
-                "深圳市就业补贴申领指南", "深圳春季招聘会", "深圳示例科技有限公司")));
+                "深圳市就业补贴申领指南", "深圳春季招聘会", "2026-12-19", "深圳示例科技有限公司")));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bm.employworker.mine.MineJobsTest;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.employworker.support.ShadowPicturePicker;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -123,12 +124,19 @@ public class BusinessJobsTest {
     public void c18RecruiterSeesACustomerByStatusAndItsDetail() {
         backend.post("company-api/company/customer/relationship/add/or/update", token,
                 "{\"companyCustomerName\":\"深圳示例科技有限公司\",\"cooperationMode\":[\"10\"]}");
+        backend.backend().autoApprove = false;
+        backend.post("company-api/company/customer/relationship/add/or/update", token,
+                "{\"companyCustomerName\":\"广州示例餐饮管理有限公司\",\"cooperationMode\":[\"10\"]}");
         AppHost host = open("tv_ship", "/company/relationShipList");
         host.tap(host.byText("生效中"));
         host.tap(host.byText("深圳示例科技有限公司"));
         assertEquals("/company/relationShipDetail", host.screen());
         host.byText("深圳示例科技有限公司");
         host.byText("生效中");
+        host.back();
+        host.tap(((TabLayout) host.byId("tablayout_ship")).getTabAt(3).view); // 待审核
+        assertTrue(host.texts().contains("广州示例餐饮管理有限公司"));
+        assertFalse(host.texts().contains("深圳示例科技有限公司"));
     }
 
     @Test
@@ -194,7 +202,8 @@ public class BusinessJobsTest {
         host.type(host.byId("et_content"), "劳动合同审核");
         host.tap(host.byId("tv_submit"));
         host.byText("提交成功");
-        host.waitMs(3000); // the hint closes itself
+        host.waitMs(3000); // the hint closes itself and the form
+        assertEquals("/company/serviceIntroduce", host.screen());
     }
 
     @Test

@@ -142,13 +142,15 @@ public class ProfileJobsTest {
 
     @Test
     public void c07RecruiterSeesHisDashboardAndTheJoinRequests() {
-        applicant("13800000010", "李招聘");
         AppHost host = mineTab();
         host.byText("王经理");
         host.byText("人事");
-        assertEquals(View.VISIBLE, host.byId("settled_has_new").getVisibility());
+        assertEquals(View.GONE, host.byId("settled_has_new").getVisibility());
+        applicant("13800000010", "李招聘");
         host.tap(host.byId("tv_settled"));
         assertEquals("/company/settledList", host.screen());
+        host.back();
+        assertEquals(View.VISIBLE, host.byId("settled_has_new").getVisibility());
     }
 
     @Test
@@ -181,13 +183,12 @@ public class ProfileJobsTest {
         assertEquals("COMMON", hrInfo(token).get("userFunctionMenu").getAsString());
     }
 
-    /** The list holds every member of the company; a tall screen shows the applicant's row too. */
+    /** The list holds the requests waiting for review, not the company's members. */
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void c11AdminApprovesAJoinRequest() {
         String other = applicant("13800000010", "李招聘");
         AppHost host = open("/company/settledList");
-        host.byText("李招聘");
+        assertFalse(host.texts().contains("王经理"));
         host.tap(((View) host.byText("李招聘").getParent()).findViewById(R.id.lin_pass));
         assertEquals(30, hrInfo(other).get("joinCompanyStatus").getAsInt());
     }
@@ -306,8 +307,8 @@ public class ProfileJobsTest {
         String url = JsonParser.parseString(videoUrl).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         assertArrayEquals(new byte[]{9, 8, 7}, readAll(url));
 
-        host.waitMs(3000); // the upload's hint closes itself
-        host.back();
+        host.waitMs(3000); // the upload's hint closes itself and the video screen
+        assertEquals("/company/infoEntrance", host.screen());
         host.tap(host.byId("tv_video_name"));
         host.tap(host.byId("tv_del"));
         host.tap(host.byText("确定"));
@@ -316,7 +317,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
     public void c11AdminRejectsAJoinRequestWithAReason() {
         String other = applicant("13800000010", "李招聘");
         AppHost host = open("/company/settledList");

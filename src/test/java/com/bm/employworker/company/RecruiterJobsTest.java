@@ -1,6 +1,7 @@
 package com.bm.employworker.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -245,6 +246,7 @@ public class RecruiterJobsTest {
         assertEquals(3, saved.size());
         assertTrue(saved.toString().contains("百米广场"));
         assertTrue(host.texts().contains("上海市·黄浦区"));
+        assertFalse(host.texts().toString(), host.texts().toString().contains("null"));
     }
 
     @Test

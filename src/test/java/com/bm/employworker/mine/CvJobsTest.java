@@ -130,6 +130,8 @@ public class CvJobsTest {
         assertTrue(Long.parseLong(me.get("joinJobTime").getAsString()) > Long.parseLong(me.get("birthDate").getAsString()));
         assertEquals(310000, me.get("provinceCode").getAsInt());
         assertTrue(host.texts().contains("信息已修改"));
+        host.waitMs(3000); // the hint closes itself and the form
+        assertEquals("/personal/cv", host.screen());
     }
 
     @Test
@@ -217,6 +219,8 @@ public class CvJobsTest {
         assertEquals(121, me.get("jobTypeThreeId").getAsInt());
         assertEquals(40, me.get("jobCategory").getAsInt());
         assertTrue(host.texts().contains("信息已修改"));
+        host.waitMs(3000); // the hint closes itself and the form
+        assertEquals("/personal/cv", host.screen());
     }
 
     @Test

@@ -65,6 +65,8 @@ public class FriendsJobsTest {
         host.type(host.byId("et_vcode"), backend.backend().smsCode("13800000002"));
         host.tap(host.byId("tv_add"));
         assertTrue(host.texts().contains("添加成功"));
+        host.waitMs(3000); // the hint closes itself and the search
+        assertEquals("/personal/friendsList", host.screen());
         assertEquals(1, friends().size());
         assertEquals("王五", friends().get(0).getAsJsonObject().get("name").getAsString());
     }
@@ -106,6 +108,8 @@ public class FriendsJobsTest {
         ((CheckBox) host.byId("cb_agree")).setChecked(true);
         host.tap(host.byId("tv_register"));
         assertTrue(host.texts().contains("注册成功"));
+        host.waitMs(3000); // the hint closes itself and the form
+        assertEquals("/personal/friendsList", host.screen());
         assertEquals("赵六", friends().get(0).getAsJsonObject().get("name").getAsString());
     }
 

@@ -90,6 +90,7 @@ public class MineJobsTest {
                 .getAsJsonObject().getAsJsonArray("list").size());
 
         host.back();
+        assertEquals("0", ((TextView) host.byId("tv_collection_count")).getText().toString());
         host.tap(host.byId("csl_browse"));
         host.waitMs(1000);
         assertTrue(host.texts().contains("浏览记录"));

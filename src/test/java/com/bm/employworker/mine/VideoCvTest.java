@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 
-/** Job P25 (pick a video CV, upload it to OSS and save it on the profile) against the backend stand-in. */
+/** Job P25 (pick a video CV, upload it to OSS and save it on the profile, then delete it) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
 public class VideoCvTest {
@@ -33,7 +33,7 @@ public class VideoCvTest {
     public final BackendRule backend = new BackendRule();
 
     @Test
-    public void aPickedVideoIsUploadedAndSavedOnTheProfile() throws Exception {
+    public void aPickedVideoIsUploadedAndSavedOnTheProfileThenDeleted() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.mp4");
         Files.write(video.toPath(), new byte[]{3, 1, 4});
         ShadowPicturePicker.file = video.getAbsolutePath();
@@ -49,5 +49,13 @@ public class VideoCvTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(new byte[]{3, 1, 4}, in.readAllBytes());
         }
+
+        host.waitMs(3000); // the hint closes itself and the video screen
+        assertEquals("/personal/entranceAct", host.screen());
+        host.tap(host.byId("tv_video_cv"));
+        host.tap(host.byId("tv_del"));
+        host.tap(host.byText("确定"));
+        host = Seeker.open("tv_video_cv", "/personal/jobVideo"); // the app started again
+        assertTrue(host.byId("tv_video_upload").isShown());
     }
 }

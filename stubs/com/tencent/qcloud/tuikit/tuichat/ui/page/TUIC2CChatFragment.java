@@ -100,8 +100,8 @@ public class TUIC2CChatFragment extends Fragment implements OnItemClickListener 
             RespCommunicationJob job = (RespCommunicationJob) chatInfo.getExtraData();
             jobId = job.getJobId();
             showJob(job.getJobName());
-        } else if (isHr) {
-            // the recruiter's side asks for the chat's job and job seeker as the job seeker's side does (JobTalkEmptyAct)
+        } else {
+            // a chat opened from the conversation list asks for its job, its job seeker and its recruiter
             ReqCommunicationJob req = new ReqCommunicationJob();
             req.setFromImId(AppPrefs.getInstance().getImId());
             req.setToImId(chatInfo.getId());
