@@ -315,6 +315,7 @@ public final class Backend {
         JsonObject job = get("job", jobId);
         job.addProperty("status", JobRoutes.REJECTED);
         job.addProperty("sysUserFailRemark", reason);
+        job.addProperty("updateTime", System.currentTimeMillis());
     }
 
     /** Publishes a news article (a back-office action): the News list answers it first from then on. */

@@ -73,8 +73,9 @@ public class RecruiterJobsTest {
 
     @Test
     public void c01PostedJobsShowOnTheJobsTab() {
+        int rejected = postJob("销售代表");
         postJob("Android开发");
-        backend.backend().rejectJob(postJob("销售代表"), "职位描述不完整");
+        backend.backend().rejectJob(rejected, "职位描述不完整"); // the latest change: the first card
         AppHost host = home();
         host.byText("Android开发");
         host.byText("招聘中");
