@@ -166,7 +166,9 @@ public class RecruiterJobsTest {
         AppHost host = editForm("Android开发");
         assertEquals("技能工", text(host, "tv_type_work"));
         host.tap(host.byId("tv_type_work"));
-        wheel(host).setCurrentItem(3);
+        for (int row = 0; row < 3; row++) { // a tap turns the wheel a row on: the fourth category
+            host.tap(wheel(host));
+        }
         host.tap(host.byText("确定"));
         host.tap(host.byId("tv_fuli_value"));
         assertEquals("/company/jobWelfare", host.screen());
