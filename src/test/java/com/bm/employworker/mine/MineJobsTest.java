@@ -106,6 +106,11 @@ public class MineJobsTest {
         AppHost host = Seeker.open("tv_inv_register", "/personal/userInvEntrance");
         String link = ((TextView) host.byId("tv_inv_url")).getText().toString();
         assertTrue(link, link.endsWith("inviterId=" + AppPrefs.getInstance().getPersonalId()));
+        host.tap(host.byText(link)); // the invite text opens its slogan's editor
+        ((TextView) host.byId("et_title")).setText("");
+        host.type(host.byId("et_title"), "一起来找工作");
+        host.tap(host.byId("tv_ok"));
+        assertEquals("一起来找工作\n" + link.substring(link.indexOf('\n') + 1), ((TextView) host.byId("tv_inv_url")).getText().toString());
         host.tap(host.byId("tv_download_hb"));
         awaitGlide(host, "保存相册成功");
         host.waitMs(3000); // the hint closes itself
