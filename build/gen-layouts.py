@@ -348,7 +348,7 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
         a.append('app:layout_constraintStart_toStartOf="parent"')
         a.append(f'app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev
                  else 'app:layout_constraintTop_toTopOf="parent"')
-    if s in ('RadioGroup', 'LinearLayout') and not any(x.startswith('android:orientation=') for x in extra_attrs):
+    if (s == 'RadioGroup' or s == 'LinearLayout') and not any(x.startswith('android:orientation=') for x in extra_attrs):
         a.append('android:orientation="vertical"' if s == 'LinearLayout' else 'android:orientation="horizontal"')
     if text is None and s in TEXTUAL and vid and not any(x.startswith('android:text=') for x in extra_attrs):
         text = TEXTS.get(vid) or word_for(vid) or label_for(vid, VARS.get(vid))
