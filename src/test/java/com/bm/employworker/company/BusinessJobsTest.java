@@ -20,6 +20,7 @@ import com.bm.employworker.mine.MineJobsTest;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
 import com.bm.employworker.support.ShadowPicturePicker;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -123,16 +124,23 @@ public class BusinessJobsTest {
     public void c18RecruiterSeesACustomerByStatusAndItsDetail() {
         backend.post("company-api/company/customer/relationship/add/or/update", token,
                 "{\"companyCustomerName\":\"深圳示例科技有限公司\",\"cooperationMode\":[\"10\"]}");
+        backend.backend().autoApprove = false;
+        backend.post("company-api/company/customer/relationship/add/or/update", token,
+                "{\"companyCustomerName\":\"广州示例餐饮管理有限公司\",\"cooperationMode\":[\"10\"]}");
         AppHost host = open("tv_ship", "/company/relationShipList");
         host.tap(host.byText("生效中"));
         host.tap(host.byText("深圳示例科技有限公司"));
         assertEquals("/company/relationShipDetail", host.screen());
         host.byText("深圳示例科技有限公司");
         host.byText("生效中");
+        host.back();
+        host.tap(((TabLayout) host.byId("tablayout_ship")).getTabAt(3).view); // 待审核
+        assertTrue(host.texts().contains("广州示例餐饮管理有限公司"));
+        assertFalse(host.texts().contains("深圳示例科技有限公司"));
     }
 
     @Test
-    public void c19RecruiterAddsACustomerWithItsCommitmentLetter() throws Exception {
+    public void c19RecruiterAddsACustomerWithItsContractAndCommitmentLetter() throws Exception {
         File letter = new File(app().getCacheDir(), "promise.jpg");
         Files.write(letter.toPath(), new byte[]{1, 2, 3, 4});
         ShadowPicturePicker.file = letter.getAbsolutePath();
@@ -149,9 +157,11 @@ public class BusinessJobsTest {
         host.byText("法人代表：赵六");
         host.tap(host.byId("tv_next"));
         assertEquals("/company/cooperationModeStepOne", host.screen());
-        host.tap(host.byId("img_mode3"));
+        host.tap(host.byId("img_mode1"));
         host.tap(host.byId("tv_next"));
-        assertEquals("/company/uploadProofSpecial", host.screen());
+        assertEquals("/company/uploadProofNormal", host.screen());
+        host.tap(host.byText("合同签约日期页"));
+        host.tap(host.byId("openGalleryTv"));
         host.tap(host.byId("img_upload_promise"));
         host.tap(host.byId("openGalleryTv"));
         host.tap(host.byId("tv_submit"));
@@ -160,9 +170,11 @@ public class BusinessJobsTest {
         JsonObject ship = list("company-api/company/customer/relationship/query/page/list", "{\"page\":1,\"limit\":20}")
                 .get(0).getAsJsonObject();
         assertEquals("成都示例物流有限公司", ship.get("companyCustomerName").getAsString());
-        assertEquals("30", ship.getAsJsonArray("cooperationMode").get(0).getAsString());
-        String url = JsonParser.parseString(ship.get("writtenCommitment").getAsString()).getAsJsonObject().get("url").getAsString();
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, ProfileJobsTest.readAll(url));
+        assertEquals("10", ship.getAsJsonArray("cooperationMode").get(0).getAsString());
+        for (String proof : new String[]{"contractSigningDate", "writtenCommitment"}) {
+            String url = JsonParser.parseString(ship.get(proof).getAsString()).getAsJsonObject().get("url").getAsString();
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, ProfileJobsTest.readAll(url));
+        }
     }
 
     @Test
@@ -194,7 +206,8 @@ public class BusinessJobsTest {
         host.type(host.byId("et_content"), "劳动合同审核");
         host.tap(host.byId("tv_submit"));
         host.byText("提交成功");
-        host.waitMs(3000); // the hint closes itself
+        host.waitMs(3000); // the hint closes itself and the form
+        assertEquals("/company/serviceIntroduce", host.screen());
     }
 
     @Test
