@@ -523,7 +523,9 @@ def value_of(label, ids):
     if not m:
         return None
     x = m.group(1)
-    for v in (f'tv_{x}_value', f'et_{x}', f'et_{x}_value', f'tv_{x}', f'rg_{x}', 'rg_' + x.split('_')[0], VALUE_OF.get(x)):
+    fixed = label_for(f'tv_{x}', VARS.get(f'tv_{x}')) or word_for(f'tv_{x}')  # tv_X a button, not a value
+    for v in (f'tv_{x}_value', None if fixed else f'tv_{x}', f'et_{x}', f'et_{x}_value', f'tv_{x}', f'rg_{x}',
+              'rg_' + x.split('_')[0], VALUE_OF.get(x)):
         if v in ids and v != label:
             return v
     return None
@@ -578,6 +580,8 @@ def form_rows(nodes, item, clicked):
             arrows = [a for a in nodes if a[0] and 'arrow' in a[0].split('_') and a[0] not in used
                       and set(a[0].split('_')) & (set(x.split('_')) - {'value', 'key'})][:1]
             arrows += [a for a in nodes if v.startswith('et_') and a[0] == 'tv_' + x and a[0] not in used]  # its button
+            for a in arrows:
+                put(a, 'android:layout_width="wrap_content"')
             put(n, 'android:layout_width="wrap_content"', 'android:minWidth="%s"' % ('64dp' if item else '104dp'), pad)
             put(ids[v], 'android:layout_width="0dp"', 'android:layout_weight="1"',
                 *((pad,) if simple(ids[v][1]) != 'RadioGroup' else ()))
