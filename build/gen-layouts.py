@@ -480,10 +480,11 @@ FORM = ['name', 'realname', 'personal_name', 'sexy', 'age', 'army', 'mobile', 'v
         'project_summary', 'work_summary', 'service_connect', 'connect_people', 'connect_mobile', 'connect',
         'assist', 'exposed', 'recommend', 'content', 'work_experience', 'project_experience', 'study_experience']
 # a label whose value the id does not name
-VALUE_OF = {'sexy': 'rg_gender', 'realname': 'et_name', 'id_number': 'et_idnumber', 'address_job': 'et_address'}
+VALUE_OF = {'sexy': 'rg_gender', 'realname': 'et_name', 'id_number': 'et_idnumber', 'address_job': 'et_address',
+            'education_time': 'tv_education'}
 # what a hint asks for where LABELS has no name (id without its et_/tv_ prefix)
 HINT_NAMES = {'phonenumber': '手机号', 'idnumber': '身份证号', 'area': '所在地区', 'search': '关键词',
-              'reason': '原因', 'input_place': '详细地址'}
+              'reason': '原因', 'input_place': '详细地址', 'education': '学历'}
 CLICKED = {}  # layout -> ids of its views that the code of the classes binding it sets a click on
 
 
@@ -633,7 +634,7 @@ def with_hints(nodes, clicked, box=None):
         if any(a.startswith(('android:hint=', 'android:text=')) for a in n[2]) or n[3]:
             continue
         x = re.sub(r'^(et|tv)_|_value$', '', vid)
-        name = (LABELS.get(x) or HINT_NAMES.get(x) or '').rstrip('：')
+        name = (HINT_NAMES.get(x) or LABELS.get(x) or '').rstrip('：')
         row = box and box[2] == ROW_ATTRS and (box[4][0][0] or '').startswith('st_') and vid in clicked
         own = box and box[0] in clicked and re.sub(r'^(ll|lin)_', '', box[0] or '') == x
         if s in ('EditText', 'AppCompatEditText'):
