@@ -3,7 +3,7 @@
 commit lacks -- one solid shape each, no drawn or fetched art. Drawables set from code (backgrounds)
 are small solid PNG squares, state selectors are XML with one colour per state, mipmaps (icons) and
 the preset logos and avatars (assets/preset) are 48x48 solid discs, placeholders of image views that
-only layouts show are XML shapes. Colours tell things and a control's states apart and keep text
+only layouts show are XML shapes; an add tile is a square with a '+' add mark. Colours tell things and a control's states apart and keep text
 readable. Run from the repository root: python3 build/gen-art.py"""
 import colorsys, hashlib, os, struct, zlib
 
@@ -29,7 +29,7 @@ BACKGROUNDS = {
     'cp_meeting_status_in': RED, 'cp_meeting_status_out': ORANGE, 'cp_meeting_status_end': 0xEEEEEE,
     'p_meeting_status_in': RED, 'p_meeting_status_out': ORANGE, 'p_meeting_status_end': 0xEEEEEE,
     'p_citycircle_join_red': RED, 'p_citycircle_join_gray': 0xEEEEEE,
-    'p_citycircle_joined_bg': LRED, 'p_citycircle_gray_eb': 0xEBEBEB,
+    'p_citycircle_joined_bg': RED, 'p_citycircle_gray_eb': 0xEBEBEB,  # the selected circle's label is white
     'p_job_record_operate_red': RED, 'p_job_record_operate_orange': ORANGE,
 }
 # state selectors: name -> [(state attrs, colour)], the last item is the default
@@ -46,7 +46,7 @@ ICON_DRAWABLES = {'cm_ic_notice_show': RED}  # notification large icon (a bitmap
 # placeholders of the image views that only layouts fill (build/gen-layouts.py names the kind of
 # each): kind -> (colour, shape); drawable/cm_ph_KIND.xml
 PLACEHOLDERS = {
-    'arrow': (0xC8C8C8, 'oval'), 'close': (GRAY, 'oval'), 'add': (0xDDDDDD, 'rectangle'), 'share': (BLUE, 'oval'),
+    'arrow': (0xC8C8C8, 'oval'), 'close': (GRAY, 'oval'), 'add': (0xE0E0E0, 'plus'), 'share': (BLUE, 'oval'),
     'report': (ORANGE, 'oval'), 'setting': (0x555555, 'oval'), 'scan': (0x795548, 'oval'), 'wechat': (GREEN, 'oval'),
     'edit': (0x8E44AD, 'oval'), 'play': (DARK, 'oval'), 'location': (0x00897B, 'oval'), 'selected': (RED, 'oval'),
     'person': (0xBBBBBB, 'oval'), 'icon': (0x8FA3BF, 'oval'), 'picture': (0xEEEEEE, 'rectangle'),
@@ -62,14 +62,16 @@ ICONS = {
     'cp_ic_warning': ORANGE, 'cp_ic_warning_red': RED,
     'cm_ic_mine_bighead_default': 0xBBBBBB, 'cm_ic_company_logo_default': 0x8FA3BF,
     'cm_ic_user_bg': 0x5A6E8C, 'cp_ic_user_bg': 0x5A6E8C, 'cm_ic_mini_share_cover': 0xE86C1A,
-    'cp_ic_photo_gray1': 0xDDDDDD, 'cp_ic_photo_gray2': 0xC8C8C8, 'cp_ic_photo_upload': 0xB0B0B0,
-    'cm_ic_dashline_add': 0xB0B0B0,
+    'cp_ic_photo_gray1': 0xDDDDDD, 'cp_ic_photo_gray2': 0xC8C8C8, 'cp_ic_photo_upload': 0xE0E0E0,
+    'cm_ic_dashline_add': 0xE0E0E0,
     'cm_ic_cv_doc': 0x2B579A, 'cm_ic_cv_docx': 0x2B579A, 'cm_ic_cv_xls': 0x217346, 'cm_ic_cv_xlsx': 0x217346,
     'cm_ic_cv_ppt': 0xD24726, 'cm_ic_cv_pptx': 0xD24726, 'cm_ic_cv_pdf': 0xE02020, 'cm_ic_cv_jpg': 0x8E44AD,
     'cm_ic_cv_jpeg': 0x8E44AD, 'cm_ic_cv_png': 0x8E44AD, 'cm_ic_cv_txt': 0x7F8C8D, 'cm_ic_cv_other': 0x555555,
     'p_ic_friend_status_logout': GRAY, 'p_ic_friend_status_cvnot_complete': ORANGE,
     'p_ic_job_record_del': RED, 'p_ic_job_cancel_collect': GRAY,
 }
+# add tiles (what the code shows until a picture is chosen): a square with the add mark in this colour
+ADD_MARK, ADDS = 0x666666, {'cm_ic_dashline_add', 'cp_ic_photo_upload'}
 HUED = ['cm_ic_location_mark', 'cm_ic_location_pushpin', 'cm_job_location_tag', 'cp_ic_city_circle',
         'cp_ic_customer_relationship', 'cp_ic_info', 'cp_ic_inv', 'cp_ic_join', 'cp_ic_meeting_entrance',
         'cp_ic_order', 'cp_ic_recommend', 'cp_ic_service', 'cp_ic_service_accounting',
@@ -89,14 +91,15 @@ def hue_colour(name):
     return (int(r * 255) << 16) | (int(g * 255) << 8) | int(b * 255)
 
 
-def png(path, size, colour, disc):
-    r, g, b = colour >> 16 & 255, colour >> 8 & 255, colour & 255
+def png(path, size, colour, disc, mark=None):
     rows, c = [], (size - 1) / 2.0
     for y in range(size):
         row = bytearray([0])
         for x in range(size):
             inside = not disc or (x - c) ** 2 + (y - c) ** 2 <= (size / 2.0) ** 2
-            row += bytes([r, g, b, 255 if inside else 0])
+            near, far = sorted((abs(x - c), abs(y - c)))
+            fill = mark if mark is not None and near <= size / 16 and far <= size * 0.3 else colour  # a '+'
+            row += bytes([fill >> 16 & 255, fill >> 8 & 255, fill & 255, 255 if inside else 0])
         rows.append(bytes(row))
 
     def chunk(kind, data):
@@ -122,6 +125,15 @@ def selector(path, items):
 
 
 def shape(path, colour, kind):
+    if kind == 'plus':  # a square with the add mark, scaled to the tile
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write('<?xml version="1.0" encoding="utf-8"?>\n'
+                    '<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="48dp"\n'
+                    '    android:height="48dp" android:viewportWidth="24" android:viewportHeight="24">\n'
+                    f'    <path android:fillColor="#FF{colour:06X}" android:pathData="M0,0h24v24h-24z" />\n'
+                    f'    <path android:fillColor="#FF{ADD_MARK:06X}" android:pathData="M11,5h2v6h6v2h-6v6h-2v-6h-6v-2h6z" />\n'
+                    '</vector>\n')
+        return
     with open(path, 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n'
                 f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{kind}">\n'
@@ -140,7 +152,7 @@ def main():
         shape(f'{RES}/drawable/cm_ph_{name}.xml', colour, kind)
     icons = dict(ICONS, **{n: hue_colour(n) for n in HUED})
     for name, colour in icons.items():
-        png(f'{RES}/mipmap/{name}.png', 48, colour, True)
+        png(f'{RES}/mipmap/{name}.png', 48, colour, name not in ADDS, ADD_MARK if name in ADDS else None)
     for name in PRESETS:
         png(f'src/main/assets/preset/{name}.png', 48, hue_colour(name), True)
     print(len(BACKGROUNDS) + len(ICON_DRAWABLES), 'drawable PNGs,', len(SELECTORS), 'selectors,',

@@ -25,7 +25,7 @@ TEXTUAL = {'TextView', 'AppCompatTextView', 'Button', 'AppCompatButton', 'Materi
 WORDS = [('submit', '提交'), ('save', '保存'), ('next', '下一步'), ('cancel', '取消'), ('confirm', '确定'),
          ('ok', '确定'), ('sure', '确定'), ('delete', '删除'), ('del', '删除'), ('send', '发送'),
          ('login', '登录'), ('disagree', '不同意'), ('agree', '同意'), ('skip', '跳过'), ('close', '关闭'),
-         ('search', '搜索'), ('publish', '发布'), ('logout', '注销账号'), ('exit', '退出登录'),
+         ('search', '搜索'), ('publish', '发布'), ('logout', '注销账号'), ('exit', '退出企业'),
          ('finish', '完成'), ('complete', '完成'), ('retry', '重试'), ('refresh', '刷新'), ('copy', '复制'),
          ('download', '下载'), ('upload', '上传'), ('share', '分享'), ('report', '举报'), ('call', '拨打电话'),
          ('reject', '拒绝'), ('accept', '接受'), ('edit', '编辑'), ('add', '添加'), ('back', '返回'),
@@ -42,7 +42,9 @@ TEXTS = {'rb_byDay': '按天', 'rb_byHour': '按小时', 'rb_byMonth': '按月',
          'rb_other': '完工结', 'rb_place_location': '指定地点', 'rb_place_noRequire': '不限地点', 'rb_place_other': '其他',
          'rb_assist_yes': '是', 'rb_assist_no': '否', 'rb_exposed_yes': '是', 'rb_exposed_no': '否',
          'rb_female': '女', 'rb_male': '男', 'rb_yes': '是', 'rb_no': '否', 'tv_send_vcode': '获取验证码',
-         'tv_copy_url': '复制链接', 'tv_download_hb': '下载海报', 'cb_agree': '我已阅读并同意'}
+         'tv_copy_url': '复制链接', 'tv_download_hb': '下载海报', 'cb_agree': '我已阅读并同意',
+         'tv_protocol': '用户协议', 'tv_get_vcode': '获取验证码', 'tv_inv_hint': '活动规则', 'tv_reward': '赏',
+         'tv_cv_value': '查看简历', 'tv_certificate_value': '查看'}
 
 
 # labels the screens show as fixed text: id without its tv_/st_/camera_ prefix and _key suffix -> label
@@ -71,7 +73,7 @@ LABELS = {
  'role': '角色', 'status': '状态', 'stuff': '材料', 'time': '时间', 'userhead': '头像', 'workPlace': '工作地点',
  # buttons and fixed texts
  'about': '关于我们', 'addPhoto': '添加照片', 'address_more': '更多地址', 'around': '周边', 'bind_wx': '绑定微信',
- 'browse': '浏览记录', 'change': '更换', 'change_logo': '更换头像', 'change_type': '切换身份', 'choose_head': '选择头像',
+ 'browse': '查看地图', 'change': '更换', 'change_logo': '更换头像', 'change_type': '切换身份', 'choose_head': '选择头像',
  'city_circle': '同城圈', 'collection_count': '收藏', 'common_position': '全职', 'company_welfare': '公司福利',
  'connect_me': '联系我们', 'customer_tag': '客户标签', 'cv_title': '我的简历', 'editname': '重命名',
  'editremark': '编辑备注', 'education': '教育经历', 'extra_cv': '附件简历', 'find_work': '找工作',
@@ -85,7 +87,7 @@ LABELS = {
  'service': '服务中心', 'setadmin': '设为管理员', 'signUp': '报名', 'study_experience': '教育经历', 'talk': '立即沟通',
  'to_company': '我是招聘者', 'to_main': '返回首页', 'to_personal': '我是求职者', 'top_get_location': '获取当前位置',
  'unbind': '解绑', 'video_cv': '视频简历', 'wait': '待处理', 'work_experience': '工作经历', 'sex_one': '女',
- 'sex_zero': '男', 'army_no': '否', 'shang': '赏', 'terms': '服务条款', 'user_type': '切换身份', 'version_name': '版本',
+ 'sex_zero': '男', 'army_no': '否', 'shang': '赏', 'terms': '隐私条款', 'user_type': '切换身份', 'version_name': '版本',
  'capture_button': '拍照',
 }
 
@@ -429,12 +431,30 @@ def arrange(items, named=None):
     return res
 
 
+# a word beside (on a map: over) an icon that the user taps, saying what the tap does
+CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏', 'img_zan': '点赞', 'img_baseinfo_edit': '编辑',
+            'img_jobidea_edit': '编辑', 'img_work_experience': '添加工作经历', 'img_project_experience': '添加项目经历',
+            'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点'}
+
+
+def caption(vid, t, ind, in_cl):
+    at = ('android:layout_width="wrap_content"', 'android:padding="4dp"')
+    if in_cl:
+        at += ((f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"')
+               if simple(t) in TALL else (f'app:layout_constraintStart_toEndOf="@id/{vid}"',
+                                          f'app:layout_constraintTop_toTopOf="@id/{vid}"',
+                                          f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
+    return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=CAPTIONS[vid])
+
+
 def render_children(nodes, ind, in_cl):
     out, prev = '', None
     for vid, t, attrs, text, kids in nodes:
         kid_cl = simple(t) == 'ConstraintLayout'
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
         out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
+        if vid in CAPTIONS:
+            out += caption(vid, t, ind, in_cl)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
     return out
@@ -531,6 +551,9 @@ HINT = {'views': [('tv_content', TV, None, *ROW), ('tv_close', TV, '我知道了
 TAB = {'root_attrs': ('android:gravity="center"', 'android:padding="8dp"')}
 SKELETON = {'root_attrs': ('android:minHeight="88dp"', 'android:background="@color/gray_skeleton"',
                            'android:layout_marginBottom="8dp"')}
+SAY = lambda **words: {'attrs': {v: (f'android:text="{w}"',) for v, w in words.items()}}
+ADD_TILE = ('android:src="@mipmap/cm_ic_dashline_add"',)
+NOT_ADMIN = ('android:text="仅管理员可修改"', 'android:visibility="gone"')
 MENU = lambda *v: {'root': 'android.widget.LinearLayout', 'views': [(i, TV, w, *ROW) for i, w in v]}
 EXTRA = {
     'act_cm_global_scanner': {'views': [('zxing_barcode_scanner', 'com.journeyapps.barcodescanner.DecoratedBarcodeView', None,
@@ -635,9 +658,26 @@ EXTRA = {
     'item_personal_select_address': {'views': [('tv_name', TV, None), ('tv_address', TV, None)]},
     # the login screen's links to LicenceAct (/company/licence) and LicenseAct (/company/license), named as their pages
     'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',)}},
-    # SettingAct's and LoginTypeChoiceAct's tv_logout signs out (account cancelling is ProtocolMainAct's)
-    **{name: {'attrs': {'tv_logout': ('android:text="退出登录"',)}}
-       for name in ('act_personal_setting', 'act_c_setting', 'act_cm_login_type_choice')},
+    # SettingAct's and LoginTypeChoiceAct's tv_logout signs out (account cancelling is ProtocolMainAct's);
+    # the settings' tv_protocol opens ProtocolMainAct, tv_type_value switches the role
+    **{name: {'attrs': {'tv_logout': ('android:text="退出登录"',), 'tv_protocol': ('android:text="协议与条款"',),
+                        'tv_type_value': (f'android:text="切换为{role}"',)}}
+       for name, role in (('act_personal_setting', '招聘者'), ('act_c_setting', '求职者'), ('act_cm_login_type_choice', ''))},
+    # words of the controls that the code leaves blank, from what a tap on them opens or does
+    **{name: SAY(tv_contact='联系客服', tv_introduce='平台介绍') for name in ('act_cm_about_us', 'act_personal_about_us')},
+    **{name: SAY(switch_msg='消息免打扰', switch_blacklist='加入黑名单')
+       for name in ('act_c_talk_setting', 'act_personal_talk_setting')},
+    'act_personal_recommend_setting': SAY(switch_recommend_job='个性化职位推荐'),
+    'act_personal_friend_register': SAY(tv_register='提交登记'),
+    'act_personal_wxbind_change': SAY(tv_wx_hint='绑定或解绑微信'),
+    'act_c_business_recommend': SAY(tv_hint='推荐说明', tv_new='新增商机'),
+    'act_c_info_entrance': SAY(tv_info_name='公司信息', tv_introduce_name='公司介绍', tv_photo_name='公司相册',
+                               tv_video_name='公司视频'),
+    # InfoDetailAct's rows; the company screens show tv_not_admin only to a member who is not the admin
+    'act_c_info_detail': {'attrs': {**SAY(tv_logo='更换LOGO', tv_financing='融资阶段', tv_industry='所属行业',
+                                          tv_scale='公司规模')['attrs'], 'tv_not_admin': NOT_ADMIN}},
+    **{name: {'attrs': {'tv_not_admin': NOT_ADMIN}}
+       for name in ('act_c_info_photo', 'act_c_info_video', 'act_c_info_introduce_edit')},
     # LocationPoiListAct's title menu submits the batch of addresses
     'act_c_job_location_poilist': {'attrs': {'title_view': ('app:title_menu_text="提交"',)}},
     # the company's tab pages fill the screen below the tabs
@@ -650,10 +690,17 @@ EXTRA = {
     'act_personal_citycircle_main': {'nest': {'csl_banner': ('banner_pager', 'indicator'), 'csl_info_root': ('recy_info',),
                                               'csl_recruitment_root': ('recy_recruitment',),
                                               'csl_famous_company': ('tv_famous_company_key', 'recy_famous_company')}},
-    # ChoiceHeaderDialog sizes img_upload through ConstraintLayout.LayoutParams
-    'dialog_c_choice_header': {'nest': {'androidx.constraintlayout.widget.ConstraintLayout': ('img_upload',)}},
+    # ChoiceHeaderDialog sizes img_upload through ConstraintLayout.LayoutParams; the upload tiles show the add
+    # image that the code puts back when an upload is dropped
+    'dialog_c_choice_header': {'nest': {'androidx.constraintlayout.widget.ConstraintLayout': ('img_upload',)},
+                               'attrs': {'img_upload': ADD_TILE}},
+    **{name: {'attrs': {'img_upload_promise': ADD_TILE}}
+       for name in ('act_c_cooperationmode_normal_proof', 'act_c_cooperationmode_special_proof')},
+    # NewsDetailAct shows img_replacement only while a like is animated
+    'act_personal_news_detail': {'attrs': {'img_replacement': ('android:visibility="gone"',)}},
     'item_c_settled_info': {'nest': {'lin_reject': ('tv_rejeet',)}},
-    'act_personal_cv': {'nest': {'csl_user_info': ('img_userhead', 'tv_username', 'img_baseinfo_edit')}},
+    'act_personal_cv': {'nest': {'csl_user_info': ('img_userhead', 'tv_username', 'img_baseinfo_edit')},
+                        'attrs': {'tv_browse': ('android:text="预览简历"',)}},
     **{name: {'nest': {'csl_company_introduce': ('img_company_logo', 'tv_company_name', 'tv_company_base_info',
                                                  'img_company_arrow')}}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},

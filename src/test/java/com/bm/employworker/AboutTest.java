@@ -34,7 +34,7 @@ public class AboutTest {
         assertEquals("/common/aboutUs", host.screen());
         host.tap(host.byId("tv_version"));
         assertEquals("已是最新版本", host.toasts().get(host.toasts().size() - 1));
-        host.tap(host.byId("tv_introduce"));
+        host.tap(host.byText("平台介绍"));
         assertEquals("/common/introduceBm", host.screen());
     }
 }

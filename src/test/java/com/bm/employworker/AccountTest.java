@@ -117,7 +117,7 @@ public class AccountTest {
         for (boolean hr : new boolean[] {false, true}) {
             AppHost host = settings(hr);
             String token = prefs.getToken();
-            host.tap(host.byId("tv_protocol"));
+            host.tap(host.byText("协议与条款"));
             host.tap(host.byId("tv_logout"));
             host.tap(host.byId("tv_agree"));
             host.tap(host.byId("tv_vcode"));

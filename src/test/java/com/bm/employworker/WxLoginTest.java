@@ -74,7 +74,7 @@ public class WxLoginTest {
         host.settle();
         assertEquals("/common/wxLoginBindMobile", host.screen());
         host.type(host.byId("et_phonenumber"), MOBILE);
-        host.tap(host.byId("tv_get_vcode"));
+        host.tap(host.byText("获取验证码"));
         host.type(host.byId("et_vcode"), backend.backend().smsCode(MOBILE));
         host.tap(host.byId("tv_confirm"));
         assertEquals("/personal/entranceAct", host.screen());

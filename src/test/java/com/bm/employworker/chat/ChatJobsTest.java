@@ -19,7 +19,9 @@ import com.bm.commonutil.entity.resp.personal.RespUserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util2.AppPrefs;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -166,7 +169,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void recruiterSwitchesTheChatsJobThenOpensTheReport() {
+    public void recruiterSwitchesTheChatsJobBlocksTheSeekerAndOpensTheReport() {
         recruiterAndSeeker("13800000003", "13900000003");
         backend.post("job-api/job/save", hrToken, "{\"jobName\":\"测试工程师\",\"description\":\"测应用\"}");
         session(hrToken, hr, true);
@@ -195,6 +198,20 @@ public class ChatJobsTest {
         host.tap(host.byId("tv_report"));
         assertEquals("/common/userReport", host.screen());
         assertTrue(host.texts().toString(), host.texts().contains("虚假简历"));
+        host.back();
+        host.tap(host.byText("加入黑名单"));
+        List<String> blocked = new ArrayList<>();
+        V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMFriendInfo> list) {
+                list.forEach(friend -> blocked.add(friend.getUserID()));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertTrue(blocked.toString(), blocked.contains(seeker.get("imUserId").getAsString()));
     }
 
     @Test

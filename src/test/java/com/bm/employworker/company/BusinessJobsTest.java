@@ -168,7 +168,7 @@ public class BusinessJobsTest {
     @Test
     public void c20RecruiterRecommendsABusinessLeadAndSeesItsFollowUps() {
         AppHost host = open("tv_recommend", "/company/businessRecommend");
-        host.tap(host.byId("tv_new"));
+        host.tap(host.byText("新增商机"));
         assertEquals("/company/newBusiness", host.screen());
         host.type(host.byId("et_connect_mobile"), "13700000000");
         host.type(host.byId("et_connect_people"), "李四");
@@ -281,7 +281,7 @@ public class BusinessJobsTest {
     @Test
     public void aLeadWithAnInvalidMobileIsNotSent() {
         AppHost host = open("tv_recommend", "/company/businessRecommend");
-        host.tap(host.byId("tv_new"));
+        host.tap(host.byText("新增商机"));
         host.type(host.byId("et_connect_mobile"), "1370000");
         host.type(host.byId("et_connect_people"), "李四");
         host.type(host.byId("et_recommend"), "某工厂招聘50名普工");

@@ -170,7 +170,7 @@ public class ProfileJobsTest {
         String other = applicant("13800000010", "李招聘");
         backend.post("company-api/company/hr/join/audit", token, "{\"userCompanyHrId\":" + hrInfo(other).get("userCompanyHrId").getAsInt() + ",\"joinCompanyStatus\":30}");
         AppHost host = open("/company/infoBrowse");
-        host.tap(host.byId("tv_exit"));
+        host.tap(host.byText("退出企业"));
         host.tap(host.byText("去转让"));
         assertEquals("/company/hrTransfer", host.screen());
         host.tap(((View) host.byText("李招聘").getParent()).findViewById(R.id.tv_setadmin));
@@ -198,7 +198,7 @@ public class ProfileJobsTest {
         backend.post("company-api/company/hr/join/audit", token, "{\"userCompanyHrId\":" + hrInfo(other).get("userCompanyHrId").getAsInt() + ",\"joinCompanyStatus\":30}");
         signIn(other);
         AppHost host = open("/company/infoBrowse");
-        host.tap(host.byId("tv_exit"));
+        host.tap(host.byText("退出企业"));
         host.tap(host.byText("确定"));
         assertEquals(10, hrInfo(other).get("joinCompanyStatus").getAsInt());
         assertEquals("/common/globalLoginOne", host.screen());
@@ -207,7 +207,7 @@ public class ProfileJobsTest {
     @Test
     public void c12AdminSetsTheStaffSizeFinancingAndLogo() {
         AppHost host = open("/company/infoEntrance");
-        host.tap(host.byId("tv_info_name"));
+        host.tap(host.byText("公司信息"));
         assertEquals("/company/infoBase", host.screen());
         host.tap(host.byId("tv_scale_name"));
         wheel(host).setCurrentItem(2);
@@ -221,7 +221,7 @@ public class ProfileJobsTest {
         host.byText("100-499人");
         host.byText("A轮");
 
-        host.tap(host.byId("tv_logo"));
+        host.tap(host.byText("更换LOGO"));
         assertTrue(host.describe(), host.texts().contains("选择企业Logo"));
         host.tap(host.byId("tv_confirm"));
         assertEquals("file:///android_asset/preset/company_logo_1.png", UrlUtils.getRealUrl(company().get("logo").getAsString()));
@@ -236,7 +236,7 @@ public class ProfileJobsTest {
         AppHost host = mineTab();
         host.tap(host.byText("公司主页"));
         assertEquals("/company/infoEntrance", host.screen());
-        host.tap(host.byId("tv_info_name"));
+        host.tap(host.byText("公司信息"));
         assertEquals("/company/infoBase", host.screen());
         assertFalse(host.byId("tv_scale_name").isEnabled());
         assertEquals(View.GONE, host.byId("tv_save").getVisibility());

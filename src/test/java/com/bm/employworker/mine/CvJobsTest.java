@@ -185,7 +185,7 @@ public class CvJobsTest {
     @Test
     public void previewShowsTheCvAndSharingItNeedsWeChat() {
         AppHost host = openCv();
-        host.tap(host.byId("tv_browse"));
+        host.tap(host.byText("预览简历"));
         assertEquals("/personal/cvBrowse", host.screen());
         assertTrue(host.texts().contains("张三"));
         host.tap(host.byId("lin_share"));

@@ -101,10 +101,10 @@ public class FriendsJobsTest {
         host.tap(host.byText("确定"));
         host.tap(host.byId("tv_vcode"));
         host.type(host.byId("et_vcode"), backend.backend().smsCode("13800000009"));
-        host.tap(host.byId("tv_register"));
+        host.tap(host.byText("提交登记"));
         assertEquals("请勾选《用户协议》和《隐私协议》", toast(host));
         ((CheckBox) host.byId("cb_agree")).setChecked(true);
-        host.tap(host.byId("tv_register"));
+        host.tap(host.byText("提交登记"));
         assertTrue(host.texts().contains("注册成功"));
         assertEquals("赵六", friends().get(0).getAsJsonObject().get("name").getAsString());
     }

@@ -90,7 +90,7 @@ public class MineJobsTest {
                 .getAsJsonObject().getAsJsonArray("list").size());
 
         host.back();
-        host.tap(host.byId("csl_browse"));
+        host.tap(host.byText("浏览记录"));
         host.waitMs(1000);
         assertTrue(host.texts().contains("浏览记录"));
         assertTrue(host.texts().contains("Android开发"));
@@ -127,12 +127,12 @@ public class MineJobsTest {
         session();
         AppHost host = Seeker.open("img_setting", "/personal/setting");
         host.tap(host.byId("tv_recommend"));
-        CompoundButton toggle = (CompoundButton) host.byId("switch_recommend_job");
+        CompoundButton toggle = (CompoundButton) host.byText("个性化职位推荐");
         assertTrue(toggle.isChecked());
         host.tap(toggle);
         assertFalse(AppPrefs.getInstance().isRecommendJob());
         host.back();
         host.tap(host.byId("tv_recommend"));
-        assertFalse(((CompoundButton) host.byId("switch_recommend_job")).isChecked());
+        assertFalse(((CompoundButton) host.byText("个性化职位推荐")).isChecked());
     }
 }
