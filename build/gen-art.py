@@ -50,6 +50,7 @@ PLACEHOLDERS = {
     'report': (ORANGE, 'oval'), 'setting': (0x555555, 'oval'), 'scan': (0x795548, 'oval'), 'wechat': (GREEN, 'oval'),
     'edit': (0x8E44AD, 'oval'), 'play': (DARK, 'oval'), 'location': (0x00897B, 'oval'), 'selected': (RED, 'oval'),
     'person': (0xBBBBBB, 'oval'), 'icon': (0x8FA3BF, 'oval'), 'picture': (0xEEEEEE, 'rectangle'),
+    'publish': (RED, 'plus'),  # the recruiter's publish button
 }
 # icons: name -> colour; pairs of states get gray/red, the rest a hue from the name
 ICONS = {
@@ -125,13 +126,14 @@ def selector(path, items):
 
 
 def shape(path, colour, kind):
-    if kind == 'plus':  # a square with the add mark, scaled to the tile
+    if kind == 'plus':  # a square with the add mark (white on red), scaled to the tile
+        mark = WHITE if colour == RED else ADD_MARK
         with open(path, 'w', encoding='utf-8') as f:
             f.write('<?xml version="1.0" encoding="utf-8"?>\n'
                     '<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="48dp"\n'
                     '    android:height="48dp" android:viewportWidth="24" android:viewportHeight="24">\n'
                     f'    <path android:fillColor="#FF{colour:06X}" android:pathData="M0,0h24v24h-24z" />\n'
-                    f'    <path android:fillColor="#FF{ADD_MARK:06X}" android:pathData="M11,5h2v6h6v2h-6v6h-2v-6h-6v-2h6z" />\n'
+                    f'    <path android:fillColor="#FF{mark:06X}" android:pathData="M11,5h2v6h6v2h-6v6h-2v-6h-6v-2h6z" />\n'
                     '</vector>\n')
         return
     with open(path, 'w', encoding='utf-8') as f:

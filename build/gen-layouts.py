@@ -73,7 +73,7 @@ LABELS = {
  'role': '角色', 'status': '状态', 'stuff': '材料', 'time': '时间', 'userhead': '头像', 'workPlace': '工作地点',
  # buttons and fixed texts
  'about': '关于我们', 'addPhoto': '添加照片', 'address_more': '更多地址', 'around': '周边', 'bind_wx': '绑定微信',
- 'browse': '查看地图', 'change': '更换', 'change_logo': '更换头像', 'change_type': '切换身份', 'choose_head': '选择头像',
+ 'browse': '查看地图', 'change': '更换', 'change_logo': '换一批', 'change_type': '切换身份', 'choose_head': '选择头像',
  'city_circle': '同城圈', 'collection_count': '收藏', 'common_position': '全职', 'company_welfare': '公司福利',
  'connect_me': '联系我们', 'customer_tag': '客户标签', 'cv_title': '我的简历', 'editname': '重命名',
  'editremark': '编辑备注', 'education': '教育经历', 'extra_cv': '附件简历', 'find_work': '找工作',
@@ -434,7 +434,8 @@ def arrange(items, named=None):
 # a word beside (on a map: over) an icon that the user taps, saying what the tap does
 CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏', 'img_zan': '点赞', 'img_baseinfo_edit': '编辑',
             'img_jobidea_edit': '编辑', 'img_work_experience': '添加工作经历', 'img_project_experience': '添加项目经历',
-            'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点'}
+            'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
+            'img_close': '关闭'}
 
 
 def caption(vid, t, ind, in_cl):
