@@ -435,7 +435,8 @@ def arrange(items, named=None):
 CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏', 'img_zan': '点赞', 'img_baseinfo_edit': '编辑',
             'img_jobidea_edit': '编辑', 'img_work_experience': '添加工作经历', 'img_project_experience': '添加项目经历',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
-            'img_close': '关闭'}
+            'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
+            'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张'}
 
 
 def caption(vid, t, ind, in_cl):
