@@ -455,7 +455,7 @@ def render_children(nodes, ind, in_cl):
         kid_cl = simple(t) == 'ConstraintLayout'
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
         out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
-        if vid in CAPTIONS:
+        if vid in CAPTIONS and simple(t) in IMAGES | TALL:
             out += caption(vid, t, ind, in_cl)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
