@@ -588,10 +588,9 @@ def k_wide(attrs):
 
 def form_rows(nodes, item, clicked):
     """Puts each label of this column (and of its containers') on one row with its value and arrow, each
-    section title with its add button above its list, and left/right pictures side by side."""
-    for n in nodes:
-        if n[4] and simple(n[1]) != 'RadioGroup':
-            form_rows(n[4], item, clicked)
+    section title with its add button above its list, and left/right pictures side by side; an item's
+    actions (and the containers that hold them) come last. Returns whether this column holds actions."""
+    holders = [n for n in nodes if n[4] and simple(n[1]) != 'RadioGroup' and form_rows(n[4], item, clicked)]
     ids = {n[0]: n for n in nodes if n[0]}
     pad = 'android:padding="%s"' % ('0dp' if item else '12dp')
     rows, used = [], set()
@@ -630,8 +629,9 @@ def form_rows(nodes, item, clicked):
         for k in acts:
             put(k, 'android:layout_width="0dp"', 'android:layout_weight="1"')
         used |= {k[0] for k in acts}
-    if not rows and len(acts) < 2:
-        return
+    tail = ([row_node(acts)] if len(acts) > 1 else acts) + [h for h in holders if h not in acts]
+    if not rows and not tail:
+        return False
     order = sorted(rows, key=lambda r: FORM.index(r[0]) if r[0] in FORM else len(FORM))
     lines = [n for n in nodes if re.match(r'divider\d*$', n[0] or '') and n[0] not in used]
     block = []
@@ -639,10 +639,11 @@ def form_rows(nodes, item, clicked):
         block += r + lines[:1]
         lines = lines[1:]
     block_ids = {n[0] for n in block}
-    rest = [n for n in nodes if n[0] not in used and n[0] not in block_ids or n[0] is None]
+    rest = [n for n in nodes if (n[0] not in used and n[0] not in block_ids or n[0] is None) and n not in acts + holders]
     at = 0 if item else next(i for i, n in enumerate(nodes) if n[0] in used)
     first = len([n for n in nodes[:at] if n in rest])
-    nodes[:] = rest[:first] + block + rest[first:] + ([row_node(acts)] if len(acts) > 1 else [])
+    nodes[:] = rest[:first] + block + rest[first:] + tail
+    return bool(acts or holders)
 
 
 def with_hints(nodes, clicked, box=None):
