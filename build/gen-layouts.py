@@ -1011,10 +1011,13 @@ HOLDS = {
     'act_personal_meeting_group_page': {'nest': {'lin_hot_job': ('hot_job_divider', 'recy_job', 'tv_job_more')}},
     # SearchPersonalAct shows the person found, with the code to send and the add button
     'act_personal_search_people': {'nest': {'csl_register_friend': ('csl_user_info', 'tv_hint', 'et_vcode', 'tv_vcode', 'tv_add'),
-                                            'csl_user_info': ('img_head', 'tv_name', 'tv_mobile')}},
+                                            'csl_user_info': ('img_head', 'tv_name', 'tv_mobile')},
+                                   'attrs': {'et_search': ('android:hint="请输入好友手机号"',)}, 'last': ('csl_register_friend',)},
     # the job feed's top bar takes the status bar's height as padding; its condition tabs
     'fg_personal_new_position': {'nest': {'csl_root': ('tv_search',),
-                                          'csl_top_condition': ('tv_hot', 'tv_new', 'tv_nearby', 'tv_more_city', 'tv_more_condition')}},
+                                          'csl_top_condition': ('tv_hot', 'tv_new', 'tv_nearby', 'tv_more_city', 'tv_more_condition')},
+                                 # 筛选 until a filter is chosen (the code then writes 筛选·N)
+                                 **SAY(tv_more_condition='筛选')},
     # swiped rows: the row a tap selects or edits, and the buttons the swipe shows
     'item_c_address': {'nest': {'csl_left_group': ('img_status', 'tv_address', 'tv_city', 'tv_browse'),
                                 'csl_right_group': ('tv_edit', 'tv_del')}},
@@ -1043,7 +1046,7 @@ HOLDS = {
 }
 for _name, _holds in HOLDS.items():
     _ex = EXTRA.get(_name, {})
-    EXTRA[_name] = {**_ex, **{k: {**_ex.get(k, {}), **v} for k, v in _holds.items()}}
+    EXTRA[_name] = {**_ex, **{k: {**_ex.get(k, {}), **v} if isinstance(v, dict) else v for k, v in _holds.items()}}
 
 
 VARS = {}
