@@ -458,7 +458,8 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_jobidea_edit': '编辑', 'img_work_experience': '添加工作经历', 'img_project_experience': '添加项目经历',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
-            'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张'}
+            'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
+            'img_wx_login': '微信登录'}
 
 
 def caption(vid, t, ind, in_cl):
@@ -898,7 +899,9 @@ EXTRA = {
                                                        ('tv_position', TV, None), ('tv_position_summary', TV, None)]},
     'item_personal_select_address': {'views': [('tv_name', TV, None), ('tv_address', TV, None)]},
     # the login screen's links to LicenceAct (/company/licence) and LicenseAct (/company/license), named as their pages
-    'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',)}},
+    'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',)},
+                                     # the agreement's check box above the agreement it agrees to
+                                     'nest': {'lin_agreement': ('cb_agree', 'tv_agreement_content')}},
     # SettingAct's and LoginTypeChoiceAct's tv_logout signs out (account cancelling is ProtocolMainAct's);
     # the settings' tv_protocol opens ProtocolMainAct, tv_type_value switches the role
     **{name: {'attrs': {'tv_logout': ('android:text="退出登录"',), 'tv_protocol': ('android:text="协议与条款"',),
