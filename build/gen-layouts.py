@@ -346,10 +346,12 @@ def view_xml(vid, t, ind, in_cl, prev, extra_attrs=(), children=None, text=None)
     a += [f'android:layout_width="{w}"', f'android:layout_height="{h}"']
     if in_cl and s == 'Guideline':
         a += ['android:orientation="horizontal"', 'app:layout_constraintGuide_begin="0dp"']
-    elif in_cl and s != 'Group':
-        a.append('app:layout_constraintStart_toStartOf="parent"')
-        a.append(f'app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev
-                 else 'app:layout_constraintTop_toTopOf="parent"')
+    elif in_cl and s != 'Group':  # under the view before, unless EXTRA places it
+        if not any(x.startswith('app:layout_constraintStart_') for x in extra_attrs):
+            a.append('app:layout_constraintStart_toStartOf="parent"')
+        if not any(x.startswith('app:layout_constraintTop_') for x in extra_attrs):
+            a.append(f'app:layout_constraintTop_toBottomOf="@id/{prev}"' if prev
+                     else 'app:layout_constraintTop_toTopOf="parent"')
     if (s == 'RadioGroup' or s == 'LinearLayout') and not any(x.startswith('android:orientation=') for x in extra_attrs):
         a.append('android:orientation="vertical"' if s == 'LinearLayout' else 'android:orientation="horizontal"')
     if text is None and s in TEXTUAL and vid and not any(x.startswith('android:text=') for x in extra_attrs):
@@ -378,7 +380,9 @@ def nest(nodes, named):
         m = re.match(r'(?:ll|lin|csl|rl|fl)_(\w+)$', c[0])
         if c[0] in named:
             kids = [n for n in nodes if n[0] in named[c[0]]]
-            texts = [[None, 'android.widget.TextView', ROW, k, []] for k in named[c[0]] if not k.isascii()]
+            beside = ('android:layout_width="wrap_content"', 'android:minWidth="104dp"')  # in a row: a label before its value
+            texts = [[None, 'android.widget.TextView', beside if 'android:orientation="horizontal"' in c[2] else ROW, k, []]
+                     for k in named[c[0]] if not k.isascii()]
         elif m:
             kids = [n for n in nodes if n is not c and n[0] and simple(n[1]) not in CONTAINERS
                     and re.match(rf'[a-zA-Z]+_{m.group(1)}(_key|_value|_summary)?$', n[0])]
@@ -459,14 +463,18 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
             'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
-            'img_wx_login': '微信登录'}
+            'img_wx_login': '微信登录', 'img_add': '添加'}
 
 
 def caption(vid, t, ind, in_cl):
-    at = ('android:layout_width="wrap_content"', 'android:padding="4dp"')
+    """In a ConstraintLayout the word beside an icon is as tall as the icon: it goes when the code hides the icon."""
+    beside = in_cl and simple(t) not in TALL
+    at = ('android:layout_width="wrap_content"',) + (('android:paddingStart="4dp"', 'android:paddingEnd="4dp"') if beside
+                                                     else ('android:padding="4dp"',))
     if in_cl:
         at += ((f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"')
-               if simple(t) in TALL else (f'app:layout_constraintStart_toEndOf="@id/{vid}"',
+               if not beside else ('android:layout_height="0dp"', 'android:gravity="center_vertical"',
+                                          f'app:layout_constraintStart_toEndOf="@id/{vid}"',
                                           f'app:layout_constraintTop_toTopOf="@id/{vid}"',
                                           f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
     return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=CAPTIONS[vid])
@@ -714,7 +722,7 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     form_rows(nodes, layout.startswith('item_'), CLICKED.get(layout, set()))
     with_hints(nodes, set() if layout.startswith('item_') else CLICKED.get(layout, set()))
     if scrolls(layout, root, items):
-        return head + '>\n' + scroll_body(nodes, s) + '</' + tag(root) + '>\n'
+        return head + '>\n' + scroll_body(nodes, s, EXTRA.get(layout, {}).get('over', ())) + '</' + tag(root) + '>\n'
     fill = None if item_like else lists_below(nodes)
     if fill:  # the last list takes the height that is left
         put(fill, 'android:layout_height="0dp"', *(('app:layout_constraintBottom_toBottomOf="parent"',)
@@ -747,14 +755,22 @@ def scrolls(layout, root, items):
             and not kinds & NO_SCROLL and not ('TabLayout' in kinds and kinds & {'ViewPager', 'ViewPager2'}))
 
 
-def scroll_body(nodes, s):
+def scroll_body(nodes, s, over=()):
     """In a ConstraintLayout or LinearLayout the screen's title stays on top; the other views go, in a
     parent of the root's kind (so that their layout params stay), into the screen's own empty scroll
-    view if it has one, else a new one, that fills the rest."""
+    view if it has one, else a new one, that fills the rest. A view that the code shows in place of the
+    page (over, in a ConstraintLayout) fills the page below the title bar, opaque, above the scroll view,
+    and takes the taps that land on it."""
     titles = [n for n in nodes if simple(n[1]) == 'TitleView'] if s in ('ConstraintLayout', 'LinearLayout') else []
     own = [n for n in nodes if simple(n[1]) in ('NestedScrollView', 'ScrollView') and len(n[4]) == 1 and n[4][0][0] is None
            and not n[4][0][4]][:1]
-    rest = [n for n in nodes if n not in titles + own]
+    covers = [n for n in nodes if n[0] in over] if s == 'ConstraintLayout' else []
+    for n in covers:
+        put(n, 'android:layout_height="0dp"', 'app:layout_constraintStart_toStartOf="parent"',
+            'app:layout_constraintTop_toBottomOf="@id/%s"' % titles[0][0] if titles else 'app:layout_constraintTop_toTopOf="parent"',
+            'app:layout_constraintBottom_toBottomOf="parent"', 'android:background="@color/page_bg_white"',
+            'android:clickable="true"', 'android:focusable="true"')
+    rest = [n for n in nodes if n not in titles + own + covers]
     if s == 'SmartRefreshLayout':  # a paged list of one page: its controls above its lists
         lists_below(rest)
     in_cl = s == 'ConstraintLayout'
@@ -765,7 +781,7 @@ def scroll_body(nodes, s):
     sv = own[0] if own else [None, 'androidx.core.widget.NestedScrollView', (), None, []]
     sv[2] = tuple(a for a in sv[2] if not a.startswith('android:layout_height=')) + place
     sv[4] = [[None, inner, (), None, rest]]
-    return render_children(titles + [sv], '    ', in_cl)
+    return render_children(titles + [sv] + covers, '    ', in_cl)
 
 
 # Views that code other than the binding looks up in layouts whose binding is a stub (or that have no
@@ -996,14 +1012,40 @@ HOLDS = {
     'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
                                                               'tv_salary_unit', 'img_salary_arrow')}},
     # the job details: the map, the agency's note, the welfare tags, the part-time workplace (a tap opens
-    # it), the managers; a job that has closed shows that in place of its details
+    # it), the managers; a job that has closed shows that in place of its details, over them; 举报, 分享
+    # and 收藏 stand in one row (the code hides all three on a stopped job, and their words with them)
     **{name: {'nest': {'card_map': ('job_mapview', 'img_map_mask'), 'csl_job_agent': ('tv_agent', 'tv_agent_summary'),
                        'csl_job_welfare': ('tv_company_welfare', 'recy_welfare'), 'csl_manager_summary': ('tv_manager_key', 'recy_jobmanager'),
                        'csl_partTime_workPlace': ('tv_workPlace_key', 'tv_workPlace_value', 'img_workPlace_arrow'),
-                       'csl_bottom_action': ('tv_talk', 'tv_signUp'), 'lin_status_error': ('该职位已关闭', 'tv_job_look')},
-              'attrs': {v: GONE for v in ('lin_status_error', 'csl_job_agent', 'csl_job_welfare', 'csl_manager_summary')
-                        + (('card_map',) if name == 'act_c_jobcard_detail' else ())}}
+                       'csl_bottom_action': ('tv_talk', 'tv_signUp'), 'lin_status_error': ('该职位已关闭', 'tv_job_look'),
+                       **({'csl_job_easyinfo': ('tv_jobname', 'tv_jobtreatment', 'tv_jobrequire'),
+                           'csl_job_summary': ('tv_summary_key', 'tv_summary_value')} if name == 'act_personal_jobdetail' else {})},
+              'attrs': {**{v: GONE for v in ('lin_status_error', 'csl_job_agent', 'csl_job_welfare', 'csl_manager_summary')
+                           + (('card_map',) if name == 'act_c_jobcard_detail' else ())},
+                        **{icon: (f'app:layout_constraintStart_toEndOf="@id/{before}"', 'android:layout_marginStart="48dp"',
+                                  f'app:layout_constraintTop_toTopOf="@id/{before}"')
+                           for icon, before in (('img_share', 'img_report'), ('img_star', 'img_share'))},
+                        'tv_summary_key': ('android:text="职位描述"',)},
+              'over': ('lin_status_error',),
+              # P06: name, pay and status, then tags and description, workplace and map, company, actions
+              **({'last': ('csl_job_easyinfo', 'tv_jobname', 'tv_jobtreatment', 'tv_jobrequire', 'recy_jobtag', 'csl_job_welfare',
+                           'tv_company_welfare', 'recy_welfare', 'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'card_map',
+                           'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
+                           'img_company_arrow', 'tv_company_summary', 'csl_job_agent', 'csl_manager_summary', 'tv_manager_key',
+                           'recy_jobmanager', 'img_report', 'img_share', 'img_star', 'tv_talk')} if name == 'act_personal_jobdetail' else {})}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
+    # P02, the first-use form: each row that opens a picker says what it asks; the questions (性别, 是否退役军人)
+    # stand above their options, the options side by side
+    'dialog_cm_fill_info': {'nest': {'ll_job_status': ('求职状态', 'tv_job_status'), 'll_birth': ('出生日期', 'tv_birth'),
+                                     'll_join': ('参加工作时间', 'tv_join'),
+                                     'androidx.appcompat.widget.LinearLayoutCompat': ('tv_sex_title', 'tv_sex_zero', 'tv_sex_one'),
+                                     'android.widget.LinearLayout': ('tv_army_title', 'tv_army', 'tv_army_no')},
+                            'views': [(v, TV, w, 'android:layout_width="wrap_content"', 'android:minWidth="104dp"')
+                                      for v, w in (('tv_sex_title', '性别'), ('tv_army_title', '是否退役军人'))],
+                            'attrs': {'tv_army': ('android:text="是"', *SHARE), 'tv_army_no': SHARE, 'tv_sex_zero': SHARE,
+                                      'tv_sex_one': SHARE, **{v: ('android:orientation="horizontal"',) for v in ('ll_job_status', 'll_birth', 'll_join')}},
+                            'last': ('tv_sex_title', 'tv_sex_zero', 'tv_sex_one', 'tv_army_title', 'tv_army', 'tv_army_no',
+                                     'tv_skip', 'tv_submit', 'fl_picker')},
     'act_c_location_city_change': {'nest': {'csl_top_hint': ('tv_top_get_location',)}},
     # NewRelationShipAct searches the registry from the keyboard's search key
     'act_c_relationship_new': {'nest': {'lin_company_info': ('tv_name', 'tv_agent', 'tv_status', 'tv_area', 'tv_create_time', 'tv_register')},

@@ -2,6 +2,7 @@ package com.bm.employworker.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -264,6 +265,10 @@ public class JobSeekerJobsTest {
 
         host.tap(host.byText("仓库管理员"));
         host.byText("该职位已关闭");
+        for (String icon : new String[]{"img_share", "img_star"}) { // the closed message covers the page
+            AssertionError refused = assertThrows(AssertionError.class, () -> host.tap(host.byId(icon)));
+            assertTrue(refused.getMessage(), refused.getMessage().contains("lies under lin_status_error"));
+        }
         host.tap(host.byText("查看职位")); // back to the jobs
         assertEquals("/personal/entranceAct", host.screen());
     }

@@ -260,7 +260,8 @@ public final class AppHost {
 
     /**
      * Taps the view, or its nearest clickable parent, as a finger does: refuses a view that is not
-     * shown, has no size, lies outside the window (after scrolling its parents to it) or is disabled.
+     * shown, has no size, lies outside the window (after scrolling its parents to it), is disabled or
+     * lies under another clickable view of its window (that view takes the finger).
      */
     public void tap(View v) {
         View target = v;
@@ -271,6 +272,10 @@ public final class AppHost {
         String why = !v.isShown() ? "is not shown" : v.getWidth() <= 0 || v.getHeight() <= 0
                 ? "is " + v.getWidth() + "x" + v.getHeight() : !v.isEnabled() || !target.isEnabled() ? "is disabled"
                 : !onScreen(v) ? "lies outside the window" : null;
+        View over = why == null ? above(v, target) : null;
+        if (over != null) {
+            why = "lies under " + name(over);
+        }
         if (why != null) {
             throw new AssertionError("cannot tap " + name(v) + (target == v ? "" : " (in " + name(target) + ")")
                     + ": it " + why + ", on " + describe());
@@ -291,6 +296,44 @@ public final class AppHost {
         }
         View root = v.getRootView();
         return shown.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /**
+     * The clickable view of the window that a finger on the middle of v's shown part lands on when that
+     * is neither the tapped target nor in it nor holding it, else null.
+     */
+    private static View above(View v, View target) {
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        View hit = hit(v.getRootView(), shown.centerX(), shown.centerY());
+        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == target) {
+                return null;
+            }
+        }
+        for (View p = target; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == hit) {
+                return null;
+            }
+        }
+        return hit;
+    }
+
+    /** The view that takes a touch at (x, y): the topmost shown clickable one there, children before parents. */
+    private static View hit(View v, int x, int y) {
+        Rect r = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = hit(((ViewGroup) v).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
     }
 
     private String name(View v) {
