@@ -9,12 +9,13 @@ import colorsys, hashlib, os, struct, zlib
 
 RES = 'src/main/res'
 RED, LRED, GRAY, LGRAY, WHITE = 0xF23030, 0xFFECEC, 0x999999, 0xF5F5F5, 0xFFFFFF
+UNABLE = 0x888888  # a disabled button: gray, not red, white words on it still readable (3.5:1; on RED 4:1)
 ORANGE, GREEN, BLUE, DARK = 0xFF9900, 0x22BB55, 0x5B7CFF, 0x333333
 
 # background drawables (code calls setBackgroundResource): name -> colour
 BACKGROUNDS = {
-    'cm_blue_6b_round4': BLUE, 'cm_red_c9_round4': 0xC93030, 'cm_gary_99_round4': GRAY,
-    'cm_btn_unable': 0xCCCCCC, 'cm_redbtn_unable': 0xF9A0A0,
+    'cm_blue_6b_round4': BLUE, 'cm_red_c9_round4': 0xC93030, 'cm_gary_99_round4': UNABLE,
+    'cm_btn_unable': UNABLE, 'cm_redbtn_unable': UNABLE,
     'cm_green_point': GREEN, 'cm_orange_point': ORANGE, 'cm_red_point': RED,
     'cm_jobtag_bg': 0xF5F6F7, 'cp_customer_tag_frame': 0xFFF3E6, 'cp_gray_frame_f5_round8': LGRAY,
     'cm_sexy_checked': RED, 'cm_sexy_unchecked': LGRAY,
@@ -34,9 +35,9 @@ BACKGROUNDS = {
 }
 # state selectors: name -> [(state attrs, colour)], the last item is the default
 SELECTORS = {
-    'cm_redbtn_selector': [('android:state_enabled="false"', 0xF9A0A0), ('android:state_pressed="true"', 0xC92020),
+    'cm_redbtn_selector': [('android:state_enabled="false"', UNABLE), ('android:state_pressed="true"', 0xC92020),
                            ('', RED)],
-    'cm_small_redbtn_selector': [('android:state_enabled="false"', 0xF9A0A0),
+    'cm_small_redbtn_selector': [('android:state_enabled="false"', UNABLE),
                                  ('android:state_pressed="true"', 0xC92020), ('', RED)],
     'cm_small_graybtn_selector': [('android:state_enabled="false"', 0xEEEEEE),
                                   ('android:state_pressed="true"', 0xCCCCCC), ('', 0xE0E0E0)],

@@ -459,7 +459,8 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
             'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
-            'img_wx_login': '微信登录'}
+            'img_wx_login': '微信登录', 'img_number_del': '清除', 'img_mobile_del': '清除', 'img_vcode_del': '清除',
+            'img_et_del': '清除'}
 
 
 def caption(vid, t, ind, in_cl):
@@ -504,7 +505,9 @@ FORM = ['name', 'realname', 'personal_name', 'sexy', 'age', 'army', 'mobile', 'v
         'assist', 'exposed', 'recommend', 'content', 'work_experience', 'project_experience', 'study_experience']
 # a label whose value the id does not name
 VALUE_OF = {'sexy': 'rg_gender', 'realname': 'et_name', 'id_number': 'et_idnumber', 'address_job': 'et_address',
-            'education_time': 'tv_education'}
+            'education_time': 'tv_education', 'license': 'img_license', 'authorize': 'img_authorize'}
+# a field's button that the id does not name (CompanyCertificationStepOneAct's search of the company's name)
+BUTTON_OF = {'et_company_name': 'tv_search'}
 # what a hint asks for where LABELS has no name (id without its et_/tv_ prefix)
 HINT_NAMES = {'phonenumber': '手机号', 'idnumber': '身份证号', 'area': '所在地区', 'search': '关键词',
               'reason': '原因', 'input_place': '详细地址', 'education': '学历'}
@@ -548,8 +551,8 @@ def value_of(label, ids):
         return None
     x = m.group(1)
     fixed = label_for(f'tv_{x}', VARS.get(f'tv_{x}')) or word_for(f'tv_{x}')  # tv_X a button, not a value
-    for v in (f'tv_{x}_value', None if fixed else f'tv_{x}', f'et_{x}', f'et_{x}_value', f'tv_{x}', f'rg_{x}',
-              'rg_' + x.split('_')[0], VALUE_OF.get(x)):
+    for v in (VALUE_OF.get(x), f'tv_{x}_value', None if fixed else f'tv_{x}', f'et_{x}', f'et_{x}_value', f'tv_{x}', f'rg_{x}',
+              'rg_' + x.split('_')[0]):
         if v in ids and v != label:
             return v
     return None
@@ -602,7 +605,8 @@ def form_rows(nodes, item, clicked):
             x = re.sub(r'^(st|tv)_|_key$', '', n[0])
             arrows = [a for a in nodes if a[0] and 'arrow' in a[0].split('_') and a[0] not in used
                       and set(a[0].split('_')) & (set(x.split('_')) - {'value', 'key'})][:1]
-            arrows += [a for a in nodes if v.startswith('et_') and a[0] == 'tv_' + x and a[0] not in used]  # its button
+            arrows += [a for a in nodes if (v.startswith('et_') and a[0] in ('tv_' + x, BUTTON_OF.get(v)) or v.startswith('img_') and a[0] == 'tv_' + x)
+                       and a[0] not in used]  # its button; beside a picture, the picture's word
             for a in arrows:
                 put(a, 'android:layout_width="wrap_content"')
             put(n, 'android:layout_width="wrap_content"', 'android:minWidth="%s"' % ('64dp' if item else '104dp'), pad)
@@ -868,7 +872,7 @@ EXTRA = {
     'item_c_relation_company_info': {'views': [('tv_name', TV, None, *ROW)]},
     'item_c_recruit_info': {'views': [('tv_title', TV, None), ('tv_time', TV, None), ('tv_address', TV, None),
                                       ('tv_company', TV, None), ('tv_status', TV, None), ('tv_reason', TV, None),
-                                      ('tv_apply', TV, None)]},
+                                      ('tv_apply', TV, None, 'android:textColor="@color/white_ff"')]},
     'item_personal_recruit_info': {'views': [('tv_title', TV, None), ('tv_time', TV, None), ('tv_address', TV, None),
                                              ('tv_company', TV, None), ('tv_status', TV, None)]},
     'item_c_relationship_status_info': {'views': [('tv_company_name', TV, None), ('tv_status', TV, None)]},
@@ -899,8 +903,11 @@ EXTRA = {
                                                        ('tv_position', TV, None), ('tv_position_summary', TV, None)]},
     'item_personal_select_address': {'views': [('tv_name', TV, None), ('tv_address', TV, None)]},
     # the login screen's links to LicenceAct (/company/licence) and LicenseAct (/company/license), named as their pages
-    'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',)},
-                                     # the agreement's check box above the agreement it agrees to
+    'act_cm_global_login_step_one': {'attrs': {'tv_licence': ('android:text="营业执照"',), 'tv_license': ('android:text="许可证"',),
+                                               # the agreement's check box in one row with the agreement, its label
+                                               'lin_agreement': ('android:orientation="horizontal"', 'android:gravity="center_vertical"'),
+                                               'cb_agree': ('android:text=""',),
+                                               'tv_agreement_content': ('android:layout_width="0dp"', 'android:layout_weight="1"')},
                                      'nest': {'lin_agreement': ('cb_agree', 'tv_agreement_content')}},
     # SettingAct's and LoginTypeChoiceAct's tv_logout signs out (account cancelling is ProtocolMainAct's);
     # the settings' tv_protocol opens ProtocolMainAct, tv_type_value switches the role
@@ -912,6 +919,8 @@ EXTRA = {
     **{name: SAY(switch_msg='消息免打扰', switch_blacklist='加入黑名单')
        for name in ('act_c_talk_setting', 'act_personal_talk_setting')},
     'act_personal_recommend_setting': SAY(switch_recommend_job='个性化职位推荐'),
+    # ScanResultAct: 确定 confirms the web login of the scanned code, 取消 refuses it
+    'act_cm_scan_result': {**SAY(tv_hint='确认登录网页版'), 'last': ('tv_confirm', 'tv_cancel')},
     'act_personal_friend_register': SAY(tv_register='提交登记'),
     'act_personal_wxbind_change': SAY(tv_wx_hint='绑定或解绑微信'),
     'act_c_business_recommend': SAY(tv_hint='推荐说明', tv_new='新增商机'),
@@ -1033,8 +1042,14 @@ HOLDS = {
                                            'lin_single_unbind': ('解除绑定',)}},
     'act_c_company_certification_step_one': {'attrs': {'group_company_info': (
         'app:constraint_referenced_ids="st_company_easyname,et_company_easyname,st_company_financing,et_company_financing,'
-        'st_company_industry,et_company_industry,st_company_size,et_company_size"',)}},
-    'act_c_job_parttime_publish': {'attrs': {'group_price_range': ('app:constraint_referenced_ids="et_price_low,tv_price_range,et_price_high"',)}},
+        'st_company_industry,et_company_industry,st_company_size,et_company_size"',),
+        # the upload tiles show the upload picture the code puts back on a reset; the name is searched from the keyboard too
+        'img_license': ('android:src="@mipmap/cp_ic_photo_upload"',), 'img_authorize': ('android:src="@mipmap/cp_ic_photo_upload"',),
+        # the labels name the tiles: the tiles' own words (no code shows them) stay gone
+        'tv_license': GONE, 'tv_authorize': GONE, 'group_authorize': ('app:constraint_referenced_ids="st_authorize,img_authorize"',),
+        'et_company_name': ('android:inputType="text"', 'android:imeOptions="actionSearch"')}},
+    # the range's fields show for monthly pay only; the estimate (预计) of every pay type under the pay
+    'act_c_job_parttime_publish': {'attrs': {'group_price_range': ('app:constraint_referenced_ids="et_price_low,et_price_high"',)}},
     # the map and what is drawn on it give way to the keyword list
     **{name: {'attrs': {'group_map': ('app:constraint_referenced_ids="mapview,img_map_center,img_my_location,tv_map_hint"',)}}
        for name in ('act_c_job_point_select', 'act_c_location_map', 'act_personal_job_location_select')},
@@ -1050,6 +1065,15 @@ HOLDS = {
 for _name, _holds in HOLDS.items():
     _ex = EXTRA.get(_name, {})
     EXTRA[_name] = {**_ex, **{k: {**_ex.get(k, {}), **v} if isinstance(v, dict) else v for k, v in _holds.items()}}
+# buttons whose background the code switches between red (cm_redbtn_selector) and disabled (cm_redbtn_unable,
+# cm_btn_unable): red from the start, their word white on either (build/gen-art.py keeps both dark enough for it)
+ON_RED = {'act_cm_global_login_step_one': 'tv_next', 'act_c_register_login': 'tv_next', 'act_personal_registerlogin': 'tv_next',
+          'act_cm_wxlogin_bind_mobile': 'tv_confirm', 'act_cm_preview_face': 'camera_capture_button',
+          'act_c_info_introduce_edit': 'tv_save'}
+for _name, _vid in ON_RED.items():
+    _attrs = EXTRA.setdefault(_name, {}).setdefault('attrs', {})
+    _attrs[_vid] = tuple(_attrs.get(_vid, ())) + ('android:background="@drawable/cm_redbtn_selector"', 'android:gravity="center"',
+                                                  'android:padding="12dp"', 'android:textColor="@color/white_ff"')
 
 
 VARS = {}

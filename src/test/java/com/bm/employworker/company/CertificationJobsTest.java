@@ -2,11 +2,13 @@ package com.bm.employworker.company;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bm.commonutil.page.activity.other.FacePreviewAct;
@@ -114,7 +116,8 @@ public class CertificationJobsTest {
             host.tap(host.byText("确定"));
         }
         host.type(host.byId("et_position"), "人事经理");
-        for (String image : new String[]{"img_license", "img_authorize"}) {
+        for (String image : new String[]{"img_license", "img_authorize"}) { // the upload tiles show before a picture is picked
+            assertNotNull(image, ((ImageView) host.byId(image)).getDrawable());
             host.tap(host.byId(image));
             host.tap(host.byId("openGalleryTv"));
         }

@@ -307,6 +307,7 @@ public class RecruiterJobsTest {
         host.tap(host.byText("跳过"));
         host.type(host.byId("et_job_name"), "促销员");
         host.tap(host.byId("rb_byDay"));
+        host.byText("预计：58元/天/人"); // the estimate of the least daily pay, 50, with tax and service
         ((android.widget.EditText) host.byId("et_price_single")).setText(""); // it holds the least daily pay, 50
         host.type(host.byId("et_price_single"), "200");
         host.tap(host.byId("rb_month"));
