@@ -459,8 +459,8 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
             'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
-            'img_wx_login': '微信登录', 'img_number_del': '清除', 'img_mobile_del': '清除', 'img_vcode_del': '清除',
-            'img_et_del': '清除'}
+            'img_wx_login': '微信登录', 'img_number_del': '清除手机号', 'img_mobile_del': '清除手机号',
+            'img_vcode_del': '清除验证码', 'img_et_del': '清除关键词'}
 
 
 def caption(vid, t, ind, in_cl):
@@ -1049,7 +1049,9 @@ HOLDS = {
         'tv_license': GONE, 'tv_authorize': GONE, 'group_authorize': ('app:constraint_referenced_ids="st_authorize,img_authorize"',),
         'et_company_name': ('android:inputType="text"', 'android:imeOptions="actionSearch"')}},
     # the range's fields show for monthly pay only; the estimate (预计) of every pay type under the pay
-    'act_c_job_parttime_publish': {'attrs': {'group_price_range': ('app:constraint_referenced_ids="et_price_low,et_price_high"',)}},
+    # (st_job_name's word as the screen's own 请填写岗位名称 names it; the job form's st_job_name is a value the code sets)
+    'act_c_job_parttime_publish': {'attrs': {'group_price_range': ('app:constraint_referenced_ids="et_price_low,et_price_high"',),
+                                             'st_job_name': ('android:text="岗位名称"',)}},
     # the map and what is drawn on it give way to the keyword list
     **{name: {'attrs': {'group_map': ('app:constraint_referenced_ids="mapview,img_map_center,img_my_location,tv_map_hint"',)}}
        for name in ('act_c_job_point_select', 'act_c_location_map', 'act_personal_job_location_select')},
