@@ -371,8 +371,8 @@ def nest(nodes, named):
     """Puts into each container (ll_/lin_/csl_/rl_/fl_NAME) the views that EXTRA names for it, else
     the views whose id is NAME (or NAME_key, _value, _summary) after its own prefix (lin_pass: tv_pass);
     a container left empty gets the word of its id, so that it shows what a tap on it does. A container
-    type that EXTRA names (a class name) is put, without an id, where its first view stood (a LinearLayout
-    lays them in a row). A name that is no id (not ASCII) is a fixed text put first in the container (in a
+    type that EXTRA names (a class name) is put, without an id, where its first view stood, in the column or
+    in the container that holds them (a LinearLayout lays them in a row). A name that is no id (not ASCII) is a fixed text put first in the container (in a
     ConstraintLayout on the same line as the views, which end at the right)."""
     for c in [n for n in nodes if simple(n[1]) in CONTAINERS and n[0] and not n[4]]:
         m = re.match(r'(?:ll|lin|csl|rl|fl)_(\w+)$', c[0])
@@ -393,12 +393,13 @@ def nest(nodes, named):
         word = word_for(c[0]) or label_for('tv_' + m.group(1)) if m and not kids else None
         c[4] = kids or ([[None, 'android.widget.TextView', ('android:padding="12dp"',), word, []]] if word else [])
     for box, kids in named.items():
-        if '.' in box:
-            kids = [n for n in nodes if n[0] in kids]
+        if '.' in box:  # in the column, or in the container that holds its views
+            within = next((c[4] for c in nodes if any(k[0] in kids for k in c[4])), nodes)
+            kids = [n for n in within if n[0] in kids]
             row = ('android:orientation="horizontal"',) if simple(box) == 'LinearLayout' else ()
-            nodes.insert(nodes.index(kids[0]), [None, box, row, None, kids])
+            within.insert(within.index(kids[0]), [None, box, row, None, kids])
             for k in kids:
-                nodes.remove(k)
+                within.remove(k)
 
 
 def refer(nodes):
@@ -459,17 +460,32 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
             'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
-            'img_wx_login': '微信登录'}
+            'img_wx_login': '微信登录', 'img_share_edit': '编辑', 'img_circle_exit': '退出', 'img_citycircle_add': '添加',
+            # LAYOUT:ID, where the id's icon does something else in other layouts
+            'act_personal_citycircle_main:img_setting': '管理', 'act_personal_jobvideo:img_video_play': '播放',
+            'act_personal_citycircle_search:img_back': '返回', 'fg_personal_mine:img_scan': '扫码',
+            'fg_personal_mine:img_setting': '设置'}
+# icons that are buttons, dark (their placeholder, or a background the layout gives), their word written on them in
+# white (a tap on the word lands on the icon; where the code hides the icon, the word does not show on the page)
+WORD_ON = {'img_circle_exit', 'img_arrow_left', 'img_arrow_right', 'img_video_play'}
+LAYOUT = ''  # the layout being written
+
+
+def caption_of(vid):
+    return CAPTIONS.get(f'{LAYOUT}:{vid}', CAPTIONS.get(vid))
 
 
 def caption(vid, t, ind, in_cl):
     at = ('android:layout_width="wrap_content"', 'android:padding="4dp"')
-    if in_cl:
+    if vid in WORD_ON:
+        at += ('android:textColor="@color/white_ff"',) + tuple(
+            f'app:layout_constraint{a}_to{a}Of="@id/{vid}"' for a in ('Start', 'End', 'Top', 'Bottom'))
+    elif in_cl:
         at += ((f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"')
                if simple(t) in TALL else (f'app:layout_constraintStart_toEndOf="@id/{vid}"',
                                           f'app:layout_constraintTop_toTopOf="@id/{vid}"',
                                           f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
-    return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=CAPTIONS[vid])
+    return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=caption_of(vid))
 
 
 def render_children(nodes, ind, in_cl):
@@ -482,7 +498,7 @@ def render_children(nodes, ind, in_cl):
         kid_cl = simple(t) == 'ConstraintLayout'
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
         out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
-        if vid in CAPTIONS and simple(t) in IMAGES | TALL:
+        if caption_of(vid) and simple(t) in IMAGES | TALL:
             out += caption(vid, t, ind, in_cl)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
@@ -580,6 +596,8 @@ def row_in_cl(kids, ind, prev):
             a += ['app:layout_constraintTop_toTopOf="@+id/%s"' % anchor[0], 'app:layout_constraintBottom_toBottomOf="@+id/%s"' % anchor[0]]
         inner = render_children(sub, ind + '    ', simple(t) == 'ConstraintLayout') if sub else None
         out += view_xml(vid, t, ind, False, None, tuple(a), inner, text)
+        if vid in WORD_ON and caption_of(vid):  # an icon widened in a row has its word on it
+            out += caption(vid, t, ind, True)
     return out, anchor[0]
 
 
@@ -689,6 +707,8 @@ NS = ('xmlns:android="http://schemas.android.com/apk/res/android"',
 
 def layout_xml(layout, root, root_id, items, root_attrs=()):
     """items: [(id, type, attrs, text)]"""
+    global LAYOUT
+    LAYOUT = layout
     s = simple(root)
     named = EXTRA.get(layout, {}).get('nest')
     item_like = layout.startswith(('item_', 'stub_', 'picker_')) or 'dialog' in layout or 'bottomsheet' in layout
@@ -837,6 +857,13 @@ EXTRA = {
     'item_personal_skeleton_meeting_info': SKELETON,
     'item_c_default_logo': {'views': [('img_logo', ACIV, None, 'android:layout_width="64dp"', 'android:layout_height="64dp"'),
                                       ('img_selected', ACIV, None)]},
+    # PersonalMineFg's function rows: icon, name, hint and arrow in one row, under the block that sets a group apart
+    'item_personal_minefunction': {'nest': {'android.widget.LinearLayout': ('img_function_icon', 'tv_function_name',
+                                                                            'tv_extra_summary', 'img_function_arrow')},
+                                   'last': ('img_function_icon', 'tv_function_name', 'tv_extra_summary', 'img_function_arrow', 'space'),
+                                   'attrs': {'tv_function_name': ('android:layout_width="0dp"', 'android:layout_weight="1"',
+                                                                  'android:padding="12dp"'),
+                                             'tv_extra_summary': ('android:layout_width="wrap_content"',)}},
     'item_personal_default_logo': {'views': [('img_logo', ACIV, None, 'android:layout_width="64dp"', 'android:layout_height="64dp"'),
                                              ('img_selected', ACIV, None)]},
     'item_c_follow_info': {'views': [('tv_follow_people', TV, None), ('tv_follow_time', TV, None), ('tv_follow_content', TV, None)]},
@@ -927,13 +954,34 @@ EXTRA = {
     # the company's tab pages fill the screen below the tabs
     'act_c_introduce_browse': {'last': ('tablayout', 'introduce_pager'), 'attrs': {'divider': LINE, 'introduce_pager': (
         'android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"')}},
-    # a joined circle in CityCircleEntranceAct's row of circles
-    'item_personal_citycircle_joined': {'attrs': {'tv_circle_name': ('android:padding="8dp"',)}},
+    # a joined circle in CityCircleEntranceAct's row of circles: its exit button (shown while 管理 is on) above its name
+    'item_personal_citycircle_joined': {'attrs': {'tv_circle_name': ('android:padding="8dp"',),
+                                                  'img_circle_exit': ('android:layout_width="56dp"', 'android:layout_height="32dp"',
+                                                                      'android:background="@color/bm_main_red"')}},
     # rows that a tap opens hold what they show (the other containers take the views named after them),
-    # and the views that the code shows or hides with their container
-    'act_personal_citycircle_main': {'nest': {'csl_banner': ('banner_pager', 'indicator'), 'csl_info_root': ('recy_info',),
-                                              'csl_recruitment_root': ('recy_recruitment',),
-                                              'csl_famous_company': ('tv_famous_company_key', 'recy_famous_company')}},
+    # and the views that the code shows or hides with their container. CityCircleEntranceAct: the joined
+    # circles with 添加 and 管理 under the title, then the circle's banner, introduction, notices, fairs and
+    # companies, each section's label above its list and its "more" under it
+    'act_personal_citycircle_main': {
+        'nest': {'csl_joined': ('recy_joined_citycircle', 'img_citycircle_add', 'img_setting'),
+                 'android.widget.LinearLayout': ('img_citycircle_add', 'img_setting'),
+                 'csl_banner': ('banner_pager', 'indicator'),
+                 'csl_gov_introduce': ('tv_gov_introduce_key', 'tv_introduce', 'img_introduce_nodata', 'gov_introduce_y'),
+                 'csl_gov_info': ('tv_gov_info_key', 'csl_info_root', 'img_info_nodata', 'tv_info_more', 'gov_info_y'),
+                 'csl_info_root': ('recy_info',),
+                 'csl_gov_recruitment': ('tv_recruitment_key', 'csl_recruitment_root', 'img_recruitment_nodata',
+                                         'tv_recruitment_more', 'gov_recruitment_y'),
+                 'csl_recruitment_root': ('recy_recruitment',),
+                 'csl_famous_company': ('tv_famous_company_key', 'recy_famous_company', 'famous_company_y')},
+        'last': ('csl_joined', 'recy_joined_citycircle', 'img_citycircle_add', 'img_setting', 'csl_banner', 'banner_pager',
+                 'indicator', 'csl_gov_introduce', 'tv_gov_introduce_key', 'tv_introduce', 'img_introduce_nodata',
+                 'gov_introduce_y', 'csl_gov_info', 'tv_gov_info_key', 'csl_info_root', 'recy_info', 'img_info_nodata',
+                 'tv_info_more', 'gov_info_y', 'csl_gov_recruitment', 'tv_recruitment_key', 'csl_recruitment_root',
+                 'recy_recruitment', 'img_recruitment_nodata', 'tv_recruitment_more', 'gov_recruitment_y',
+                 'csl_famous_company', 'tv_famous_company_key', 'recy_famous_company', 'famous_company_y'),
+        'attrs': {**SAY(tv_gov_introduce_key='政务介绍', tv_gov_info_key='政务信息', tv_recruitment_key='招聘会',
+                        tv_recruitment_more='更多招聘会', tv_famous_company_key='名企')['attrs'],
+                  'img_citycircle_add': ('android:layout_width="32dp"', 'android:layout_height="32dp"')}},
     # ChoiceHeaderDialog sizes img_upload through ConstraintLayout.LayoutParams; the upload tiles show the add
     # image that the code puts back when an upload is dropped
     'dialog_c_choice_header': {'nest': {'androidx.constraintlayout.widget.ConstraintLayout': ('img_upload',)},
@@ -992,7 +1040,13 @@ HOLDS = {
     **{name: {'attrs': {'group_hint': ('app:constraint_referenced_ids="hint_view,img_hint,tv_hint"', *GONE)}}
        for name in ('act_c_info_detail', 'act_c_info_introduce_edit')},
     # a tap on the invite text edits it
-    **{name: {'nest': {'csl_url': ('tv_inv_url', 'img_share_edit')}} for name in ('act_c_inv_entrance', 'act_personal_inv_entrance')},
+    # the invite screens: the invite text and its 编辑, the posters with their 上一张/下一张, then what to do with them
+    **{name: {'nest': {'csl_url': ('tv_inv_url', 'img_share_edit')},
+              'last': ('tv_inv_url', 'img_share_edit', 'vp_main_pager', 'img_arrow_left', 'img_arrow_right', 'tv_copy_url',
+                       'tv_download_hb', 'tv_inv_hint', 'tv_inv_list'),
+              'attrs': {v: ('android:layout_height="40dp"', 'android:layout_margin="4dp"', 'android:background="@color/black_666"')
+                        for v in ('img_arrow_left', 'img_arrow_right')}}
+       for name in ('act_c_inv_entrance', 'act_personal_inv_entrance')},
     'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
                                                               'tv_salary_unit', 'img_salary_arrow')}},
     # the job details: the map, the agency's note, the welfare tags, the part-time workplace (a tap opens
@@ -1008,9 +1062,10 @@ HOLDS = {
     # NewRelationShipAct searches the registry from the keyboard's search key
     'act_c_relationship_new': {'nest': {'lin_company_info': ('tv_name', 'tv_agent', 'tv_status', 'tv_area', 'tv_create_time', 'tv_register')},
                                'attrs': {'et_company_name': ('android:inputType="text"', 'android:imeOptions="actionSearch"')}},
+    # CityCircleSearchAct: 返回 on top, then the field and 搜索
     'act_personal_citycircle_search': {'nest': {'csl_circle_hint': ('tv_circle_hint1', 'tv_circle1', 'img_arrow1', 'tv_circle_hint2',
-                                                                    'tv_circle2', 'img_arrow2')}},
-    'act_personal_citycircle_main': {'nest': {'csl_joined': ('recy_joined_citycircle',)}},
+                                                                    'tv_circle2', 'img_arrow2')},
+                                       'last': ('et_search', 'tv_search', 'csl_circle_hint', 'divider1', 'recy_circle', 'tv_nodata')},
     'act_personal_meeting_group_page': {'nest': {'lin_hot_job': ('hot_job_divider', 'recy_job', 'tv_job_more')}},
     # SearchPersonalAct shows the person found, with the code to send and the add button
     'act_personal_search_people': {'nest': {'csl_register_friend': ('csl_user_info', 'tv_hint', 'et_vcode', 'tv_vcode', 'tv_add'),
@@ -1028,9 +1083,19 @@ HOLDS = {
     # a tap on a job card's status opens the reason a job was rejected
     **{name: {'nest': {'lin_job_status': ('status_point', 'tv_status', 'tv_reject_hint')}}
        for name in ('item_c_jobcard', 'item_c_parttime_jobcard')},
-    'item_personal_friends_bar': {'nest': {'csl_tag': ('tv_sex', 'tv_age', 'tv_experience', 'tv_location'),
+    # a friend: avatar, name and status in a row, then the tags in a row (age, experience, place, sex), then the actions
+    'item_personal_friends_bar': {'nest': {'androidx.appcompat.widget.LinearLayoutCompat': ('img_user_head', 'tv_name_mobile',
+                                                                                           'img_friend_status'),
+                                           'csl_tag': ('tv_sex', 'tv_age', 'tv_experience', 'tv_location'),
+                                           'android.widget.LinearLayout': ('tv_age', 'tv_experience', 'tv_location', 'tv_sex'),
                                            'lin_bottom_bar': ('lin_findwork', 'divider_v', 'lin_unbind'),
-                                           'lin_single_unbind': ('解除绑定',)}},
+                                           'lin_single_unbind': ('解除绑定',)},
+                                  'last': ('img_user_head', 'tv_name_mobile', 'img_friend_status', 'csl_tag', 'tv_age',
+                                           'tv_experience', 'tv_location', 'tv_sex'),
+                                  'attrs': {'tv_name_mobile': ('android:layout_width="0dp"', 'android:layout_weight="1"',
+                                                               'android:padding="12dp"'),
+                                            **{v: ('android:layout_width="wrap_content"', 'android:padding="4dp"')
+                                               for v in ('tv_age', 'tv_experience', 'tv_location', 'tv_sex')}}},
     'act_c_company_certification_step_one': {'attrs': {'group_company_info': (
         'app:constraint_referenced_ids="st_company_easyname,et_company_easyname,st_company_financing,et_company_financing,'
         'st_company_industry,et_company_industry,st_company_size,et_company_size"',)}},
