@@ -97,7 +97,7 @@ public class CityCircleJobsTest {
         openHub(host);
         assertTrue(host.texts().contains("杭州人才圈"));
         host.tap(host.byId("img_setting"));
-        host.tap(host.byId("img_circle_exit"));
+        host.tap(host.byText("退出"));
         assertTrue(host.texts().contains("退出城市圈后，您将无法接收并查看该城市的招聘资讯，确认退出？"));
         host.tap(host.byText("确定"));
         assertTrue(joined().isEmpty());

@@ -259,11 +259,25 @@ public final class AppHost {
     }
 
     /**
-     * Taps the view, or its nearest clickable parent, as a finger does: refuses a view that is not
-     * shown, has no size, lies outside the window (after scrolling its parents to it) or is disabled.
+     * Taps the view, or the clickable view it is drawn on (a word written on its icon), or its nearest
+     * clickable parent, as a finger does: refuses a view that is not shown, has no size, lies outside the
+     * window (after scrolling its parents to it) or is disabled.
      */
     public void tap(View v) {
         View target = v;
+        if (!v.isClickable() && v.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            Rect word = new Rect();
+            Rect under = new Rect();
+            v.getHitRect(word);
+            for (int i = parent.getChildCount() - 1; i >= 0 && target == v; i--) {
+                View c = parent.getChildAt(i);
+                c.getHitRect(under);
+                if (c != v && c.isClickable() && c.isShown() && under.contains(word.centerX(), word.centerY())) {
+                    target = c;
+                }
+            }
+        }
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
