@@ -464,7 +464,7 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             # LAYOUT:ID, where the id's icon does something else in other layouts
             'act_personal_citycircle_main:img_setting': '管理', 'act_personal_jobvideo:img_video_play': '播放',
             'act_personal_citycircle_search:img_back': '返回', 'fg_personal_mine:img_scan': '扫码',
-            'fg_personal_mine:img_setting': '设置'}
+            'fg_personal_mine:img_setting': '设置', 'fg_personal_mine:img_userbg': '个人信息'}
 # icons that are buttons, dark (their placeholder, or a background the layout gives), their word written on them in
 # white (a tap on the word lands on the icon; where the code hides the icon, the word does not show on the page)
 WORD_ON = {'img_circle_exit', 'img_arrow_left', 'img_arrow_right', 'img_video_play'}
