@@ -459,21 +459,28 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
             'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
-            'img_wx_login': '微信登录'}
+            'img_wx_login': '微信登录', 'img_partTime_banner': '兼职', 'img_back': '返回', 'img_history_clear': '清空'}
 
 
-def caption(vid, t, ind, in_cl):
+def caption(vid, t, ind, in_cl, cid=None):
     at = ('android:layout_width="wrap_content"', 'android:padding="4dp"')
     if in_cl:
         at += ((f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"')
                if simple(t) in TALL else (f'app:layout_constraintStart_toEndOf="@id/{vid}"',
                                           f'app:layout_constraintTop_toTopOf="@id/{vid}"',
                                           f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
-    return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=CAPTIONS[vid])
+    return view_xml(cid, 'android.widget.TextView', ind, False, None, at, text=CAPTIONS[vid])
 
 
 def render_children(nodes, ind, in_cl):
     out, prev = '', None
+    grouped = set()  # icons that a Group shows or hides: their word (with an id of its own) goes with them
+    for g in [n for n in nodes if simple(n[1]) == 'Group']:
+        ids = next((a.split('"')[1].split(',') for a in g[2] if a.startswith('app:constraint_referenced_ids=')), [])
+        words = [i for i in ids if i in CAPTIONS and any(n[0] == i and simple(n[1]) in IMAGES | TALL for n in nodes)]
+        if words:
+            put(g, 'app:constraint_referenced_ids="%s"' % ','.join(ids + [i + '_word' for i in words]))
+            grouped |= set(words)
     for vid, t, attrs, text, kids in nodes:
         if in_cl and attrs == ROW_ATTRS and not vid:
             row, prev = row_in_cl(kids, ind, prev)
@@ -483,7 +490,7 @@ def render_children(nodes, ind, in_cl):
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
         out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
         if vid in CAPTIONS and simple(t) in IMAGES | TALL:
-            out += caption(vid, t, ind, in_cl)
+            out += caption(vid, t, ind, in_cl, vid + '_word' if vid in grouped else None)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
     return out
@@ -564,7 +571,11 @@ def row_node(kids):
 
 def row_in_cl(kids, ind, prev):
     """A row in a ConstraintLayout: its views side by side, held by constraints (no container, so that
-    the views keep their parent); the first widened view is under the view before, the others beside it."""
+    the views keep their parent); the first widened view is under the view before, the others beside it,
+    an icon's word (with an id of its own) after the icon."""
+    kids = [x for k in kids for x in ([k, [k[0] + '_word', 'android.widget.TextView', ('android:layout_width="wrap_content"',
+                                                                                   'android:padding="4dp"'), CAPTIONS[k[0]], []]]
+                                      if k[0] in CAPTIONS and simple(k[1]) in IMAGES else [k])]
     wide = [k for k in kids if 'android:layout_width="0dp"' in k[2] and VARS.get(k[0]) not in HIDDEN]
     anchor = wide[0] if wide else kids[0]  # a value the code may hide holds no row: its label does
     out = ''
@@ -581,6 +592,24 @@ def row_in_cl(kids, ind, prev):
         inner = render_children(sub, ind + '    ', simple(t) == 'ConstraintLayout') if sub else None
         out += view_xml(vid, t, ind, False, None, tuple(a), inner, text)
     return out, anchor[0]
+
+
+def side_by_side(nodes, row):
+    """Lays the views named in row (EXTRA's 'rows') side by side where the first of them stood, in its
+    container or not, each as wide as what it shows unless its attributes say otherwise."""
+    for n in nodes:
+        if n[0] == row[0]:
+            kids = [k for v in row for k in nodes if k[0] == v]
+            for k in kids:
+                if not any(a.startswith('android:layout_width=') for a in k[2]):
+                    put(k, 'android:layout_width="wrap_content"')
+            nodes.insert(nodes.index(n), row_node(kids))
+            for k in kids:
+                nodes.remove(k)
+            return True
+        if n[4] and side_by_side(n[4], row):
+            return True
+    return False
 
 
 def k_wide(attrs):
@@ -711,6 +740,8 @@ def layout_xml(layout, root, root_id, items, root_attrs=()):
     if not items:
         return head + ' />\n'
     nodes = arrange(items, named)
+    for row in EXTRA.get(layout, {}).get('rows', ()):
+        side_by_side(nodes, row)
     form_rows(nodes, layout.startswith('item_'), CLICKED.get(layout, set()))
     with_hints(nodes, set() if layout.startswith('item_') else CLICKED.get(layout, set()))
     if scrolls(layout, root, items):
@@ -788,6 +819,8 @@ SKELETON = {'root_attrs': ('android:minHeight="88dp"', 'android:background="@col
 SAY = lambda **words: {'attrs': {v: (f'android:text="{w}"',) for v, w in words.items()}}
 ADD_TILE = ('android:src="@mipmap/cm_ic_dashline_add"',)
 NOT_ADMIN = ('android:text="仅管理员可修改"', 'android:visibility="gone"')
+SEARCH_ROW = {'img_back': ('android:src="@mipmap/cm_ic_bar_back"',),
+              'et_search': ('android:layout_width="0dp"', 'android:inputType="text"', 'android:imeOptions="actionSearch"')}
 MENU = lambda *v: {'root': 'android.widget.LinearLayout', 'views': [(i, TV, w, *ROW) for i, w in v]}
 EXTRA = {
     'act_cm_global_scanner': {'views': [('zxing_barcode_scanner', 'com.journeyapps.barcodescanner.DecoratedBarcodeView', None,
@@ -852,14 +885,30 @@ EXTRA = {
     'item_personal_job_welfare_tag': {'views': [('tv_welfare_name', TV, None, 'android:padding="4dp"')]},
     'item_c_job_workplace': {'views': [('tv_address', TV, None, *ROW)]},
     'item_c_jobtag': {'views': [('tv_jobtag', TV, None, 'android:padding="4dp"')]},
-    'item_personal_jobtag': {'views': [('tv_jobtag', TV, None, 'android:padding="4dp"')]},
+    # the company page's job cards (as JOB_CARD): name and pay, the place, the tags in a row, the welfare
+    **{name: {'root_attrs': ('android:padding="12dp"',),
+              'views': [('tv_position', TV, None, 'android:layout_width="0dp"', 'android:layout_weight="1"',
+                         'android:textSize="16sp"', 'android:textStyle="bold"'),
+                        ('tv_salary', TV, None, 'android:textColor="@color/bm_main_red"'), ('tv_city', TV, None),
+                        *((v, TV, None, 'android:padding="4dp"', 'android:layout_marginEnd="6dp"') for v in ('tv_type', 'tv_experience', 'tv_edu')),
+                        ('tv_welfare', TV, None), ('divider', V, None, *LINE)],
+              'rows': (('tv_position', 'tv_salary'), ('tv_type', 'tv_experience', 'tv_edu'))}
+       for name in ('item_c_other_publish_job', 'item_c_recruitmentjob')},
+    # the job cards of the feed and the fairs: the job's name and pay, then the company (its logo) and the
+    # place, then the tags in a row, the welfare last
+    **{name: {'root_attrs': ('android:padding="12dp"',),
+              'last': ('tv_jobname', 'tv_jobtreatment', 'img_company_logo', 'tv_company_summary', 'tv_job_location', 'tv_distance',
+                       'recy_jobtag', 'tv_welfare'),
+              'rows': (('tv_jobname', 'tv_jobtreatment'), ('img_company_logo', 'tv_company_summary', 'tv_job_location', 'tv_distance')),
+              'attrs': {'tv_jobname': ('android:layout_width="0dp"', 'android:textSize="16sp"', 'android:textStyle="bold"'),
+                        'img_company_logo': ('android:layout_width="24dp"', 'android:layout_height="24dp"'),
+                        'tv_company_summary': ('android:layout_width="0dp"', 'android:paddingStart="6dp"'),
+                        'tv_job_location': ('android:paddingStart="6dp"',), 'tv_distance': ('android:paddingStart="6dp"',)}}
+       for name in ('item_personal_new_jobcard', 'item_personal_recruit_job_info', 'item_personal_recruit_hot_job_info')},
+    # a job's tags stand side by side (JobTagAdapter's FlexboxLayoutManager wraps them)
+    'item_personal_jobtag': {'views': [('tv_jobtag', TV, None, 'android:padding="4dp"', 'android:layout_width="wrap_content"',
+                                        'android:layout_marginEnd="6dp"')]},
     'item_c_location_city_search': {'views': [('tv_city_name', TV, None, *ROW)]},
-    'item_c_other_publish_job': {'views': [('tv_position', TV, None), ('tv_salary', TV, None), ('tv_city', TV, None),
-                                           ('tv_experience', TV, None), ('tv_edu', TV, None), ('tv_type', TV, None),
-                                           ('tv_welfare', TV, None), ('divider', V, None, *LINE)]},
-    'item_c_recruitmentjob': {'views': [('tv_position', TV, None), ('tv_salary', TV, None), ('tv_city', TV, None),
-                                        ('tv_experience', TV, None), ('tv_edu', TV, None), ('tv_type', TV, None),
-                                        ('tv_welfare', TV, None), ('divider', V, None, *LINE)]},
     'item_c_parttime_bill_info': {'views': [('tv_personal_name_value', TV, None), ('tv_job_price_value', TV, None),
                                             ('tv_job_settleMethod_value', TV, None), ('tv_bill_price_value', TV, None),
                                             ('tv_bill_createTime_value', TV, None)]},
@@ -943,8 +992,18 @@ EXTRA = {
     # NewsDetailAct shows img_replacement only while a like is animated
     'act_personal_news_detail': {'attrs': {'img_replacement': ('android:visibility="gone"',)}},
     'item_c_settled_info': {'nest': {'lin_reject': ('tv_rejeet',)}},
-    'act_personal_cv': {'nest': {'csl_user_info': ('img_userhead', 'tv_username', 'img_baseinfo_edit')},
-                        'attrs': {'tv_browse': ('android:text="预览简历"',)}},
+    # CvAct: the name block first (the photo, the name, years of work, age and education), then the
+    # strengths and the job intention (the job and pay, the city and industry; 编辑 opens its form), the
+    # experiences, 预览简历 last
+    'act_personal_cv': {'nest': {'csl_user_info': ('img_userhead', 'tv_username', 'tv_self_summary', 'img_baseinfo_edit'),
+                                 'csl_job_idea': ('tv_job_idea_key', 'tv_job_idea_value', 'tv_job_city', 'img_jobidea_edit')},
+                        'last': ('img_userhead', 'tv_username', 'tv_self_summary', 'img_baseinfo_edit', 'csl_advantage',
+                                 'csl_job_idea', 'tv_job_idea_key', 'tv_job_idea_value', 'tv_job_city', 'img_jobidea_edit',
+                                 'tv_work_experience', 'img_work_experience', 'recy_work_experience', 'divider2',
+                                 'tv_project_experience', 'img_project_experience', 'recy_project_experience', 'divider3',
+                                 'tv_study_experience', 'img_study_experience', 'recy_study_experience', 'divider4', 'tv_browse'),
+                        'attrs': {'tv_browse': ('android:text="预览简历"', *ROW), 'tv_job_idea_key': ('android:text="求职意向："',),
+                                  **{v: ROW for v in ('tv_username', 'tv_self_summary', 'tv_job_city', 'tv_advantage')}}},
     **{name: {'nest': {'csl_company_introduce': ('img_company_logo', 'tv_company_name', 'tv_company_base_info',
                                                  'img_company_arrow')}}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
@@ -1019,8 +1078,12 @@ HOLDS = {
     # the job feed's top bar takes the status bar's height as padding; its condition tabs
     'fg_personal_new_position': {'nest': {'csl_root': ('tv_search',),
                                           'csl_top_condition': ('tv_hot', 'tv_new', 'tv_nearby', 'tv_more_city', 'tv_more_condition')},
+                                 # the search on one row, the conditions on the next: 热门 最新, the city, 筛选 附近;
                                  # 筛选 until a filter is chosen (the code then writes 筛选·N)
-                                 **SAY(tv_more_condition='筛选')},
+                                 'rows': (('tv_hot', 'tv_new', 'tv_more_city', 'tv_more_condition', 'tv_nearby'),),
+                                 'attrs': {'tv_search': ROW, 'tv_more_condition': ('android:text="筛选"', *ROW),
+                                           'tv_more_city': ('android:layout_width="0dp"', 'android:gravity="end"', *ROW),
+                                           **{v: ROW for v in ('tv_hot', 'tv_new', 'tv_nearby')}}},
     # swiped rows: the row a tap selects or edits, and the buttons the swipe shows
     'item_c_address': {'nest': {'csl_left_group': ('img_status', 'tv_address', 'tv_city', 'tv_browse'),
                                 'csl_right_group': ('tv_edit', 'tv_del')}},
@@ -1039,7 +1102,12 @@ HOLDS = {
     **{name: {'attrs': {'group_map': ('app:constraint_referenced_ids="mapview,img_map_center,img_my_location,tv_map_hint"',)}}
        for name in ('act_c_job_point_select', 'act_c_location_map', 'act_personal_job_location_select')},
     'act_c_job_type_menu': {'attrs': {'group_base': ('app:constraint_referenced_ids="recy_type_one,divider_v,recy_type_two"',)}},
-    'act_personal_history_tag': {'attrs': {'csl_history_group': ('app:constraint_referenced_ids="tv_history,img_history_clear,recy_history_tag"',)}},
+    # the back arrow (the code sets only the night one) beside the search field, whose keyboard key
+    # searches; the history's title, its clear icon, then its tags
+    'act_personal_history_tag': {'attrs': {'csl_history_group': ('app:constraint_referenced_ids="tv_history,img_history_clear,recy_history_tag"',),
+                                           **SEARCH_ROW, 'tv_history': ROW},
+                                 'rows': (('img_back', 'et_search'),), 'last': ('tv_history', 'img_history_clear', 'recy_history_tag')},
+    'act_personal_jobsearch': {'attrs': SEARCH_ROW, 'rows': (('img_back', 'et_search'),)},
     'dialog_c_order_time_setting': {'attrs': {'group_time': ('app:constraint_referenced_ids="tv_time_key,tv_time_value,tv_time_hint"',)}},
     # AppUpdateDialogFg: the download's progress in place of the hint, once it starts
     'dialog_cm_app_update': {'attrs': {'group_hint': ('app:constraint_referenced_ids="tv_hint1"',),

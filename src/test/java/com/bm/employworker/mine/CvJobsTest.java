@@ -197,7 +197,8 @@ public class CvJobsTest {
     @Test
     public void theExpectedJobIsPickedFromTheJobTypeMenuAndSaved() {
         AppHost host = openCv();
-        host.tap(host.byId("csl_job_idea"));
+        assertTrue(host.texts().contains("求职意向："));
+        host.tap(host.byId("img_jobidea_edit")); // the intention's 编辑
         assertEquals("/personal/jobIdeaEdit", host.screen());
         host.tap(host.byId("tv_expect_job"));
         assertEquals("/company/jobTypeMenu", host.screen());
