@@ -1107,7 +1107,10 @@ HOLDS = {
     'act_personal_history_tag': {'attrs': {'csl_history_group': ('app:constraint_referenced_ids="tv_history,img_history_clear,recy_history_tag"',),
                                            **SEARCH_ROW, 'tv_history': ROW},
                                  'rows': (('img_back', 'et_search'),), 'last': ('tv_history', 'img_history_clear', 'recy_history_tag')},
-    'act_personal_jobsearch': {'attrs': SEARCH_ROW, 'rows': (('img_back', 'et_search'),)},
+    # the search results' conditions (the city, 筛选, the job type) side by side under the field
+    'act_personal_jobsearch': {'attrs': {**SEARCH_ROW, **{f'lin_condition_{v}': ('android:layout_width="0dp"',) for v in ('city', 'more', 'type')},
+                                         **{f'tv_condition_{v}': ROW for v in ('city', 'more', 'type')}},
+                               'rows': (('img_back', 'et_search'), ('lin_condition_city', 'lin_condition_more', 'lin_condition_type'))},
     'dialog_c_order_time_setting': {'attrs': {'group_time': ('app:constraint_referenced_ids="tv_time_key,tv_time_value,tv_time_hint"',)}},
     # AppUpdateDialogFg: the download's progress in place of the hint, once it starts
     'dialog_cm_app_update': {'attrs': {'group_hint': ('app:constraint_referenced_ids="tv_hint1"',),
