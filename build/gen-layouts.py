@@ -459,7 +459,21 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
             'img_close': '关闭', 'img_save': '保存到相册', 'img_copy_url': '复制链接', 'img_inv_user': '邀请记录',
             'img_nav': '导航', 'img_my_location': '我的位置', 'img_arrow_left': '上一张', 'img_arrow_right': '下一张',
-            'img_wx_login': '微信登录'}
+            'img_wx_login': '微信登录',
+            # a caption of one layout's icon (LAYOUT:ID), where the same id elsewhere means another thing
+            'act_c_info_video:img_video_play': '播放', 'item_c_stuff_pic_add:img_add': '添加图片',
+            'item_c_talk_other_job:img_change': '切换', 'act_c_service_introduce:long_img': '点图片联系我们咨询',
+            # CooperationModeAct's modes 10, 20, 30 (as RelationShipDetailAct names them)
+            'act_c_cooperationmode_step_one:img_mode1': '派遣&amp;外包（直接合作）',
+            'act_c_cooperationmode_step_one:img_mode2': '代招（直接合作）',
+            'act_c_cooperationmode_step_one:img_mode3': '代招（间接合作）',
+            # CompanyMineFg (superseded by CompanyNewMineFg, whose words these are)
+            'fg_c_mine:img_scan': '扫码', 'fg_c_mine:img_setting': '设置', 'fg_c_mine:img_show_mode': '夜间模式'}
+LAYOUT = ''  # the layout being written
+
+
+def caption_of(vid):
+    return CAPTIONS.get(f'{LAYOUT}:{vid}', CAPTIONS.get(vid))
 
 
 def caption(vid, t, ind, in_cl):
@@ -469,7 +483,7 @@ def caption(vid, t, ind, in_cl):
                if simple(t) in TALL else (f'app:layout_constraintStart_toEndOf="@id/{vid}"',
                                           f'app:layout_constraintTop_toTopOf="@id/{vid}"',
                                           f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
-    return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=CAPTIONS[vid])
+    return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=caption_of(vid))
 
 
 def render_children(nodes, ind, in_cl):
@@ -482,7 +496,7 @@ def render_children(nodes, ind, in_cl):
         kid_cl = simple(t) == 'ConstraintLayout'
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
         out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
-        if vid in CAPTIONS and simple(t) in IMAGES | TALL:
+        if caption_of(vid) and simple(t) in IMAGES | TALL:
             out += caption(vid, t, ind, in_cl)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
@@ -689,6 +703,8 @@ NS = ('xmlns:android="http://schemas.android.com/apk/res/android"',
 
 def layout_xml(layout, root, root_id, items, root_attrs=()):
     """items: [(id, type, attrs, text)]"""
+    global LAYOUT
+    LAYOUT = layout
     s = simple(root)
     named = EXTRA.get(layout, {}).get('nest')
     item_like = layout.startswith(('item_', 'stub_', 'picker_')) or 'dialog' in layout or 'bottomsheet' in layout
@@ -789,6 +805,30 @@ SAY = lambda **words: {'attrs': {v: (f'android:text="{w}"',) for v, w in words.i
 ADD_TILE = ('android:src="@mipmap/cm_ic_dashline_add"',)
 NOT_ADMIN = ('android:text="仅管理员可修改"', 'android:visibility="gone"')
 MENU = lambda *v: {'root': 'android.widget.LinearLayout', 'views': [(i, TV, w, *ROW) for i, w in v]}
+
+
+def in_rows(order, **rows):
+    """Rows lin_NAME, each holding its views side by side (its last text, what the row shows, taking
+    the width that is left; the words before it as in a form row), placed with the views that order names
+    (NAME for a row) in that order after the layout's other views."""
+    words = [[k for k in kids if k.startswith('tv_')] for kids in rows.values()]
+    return {'views': [(f'lin_{n}', 'android.widget.LinearLayout', None, *ROW_ATTRS) for n in rows],
+            'nest': {f'lin_{n}': kids for n, kids in rows.items()},
+            'attrs': {k: ('android:layout_width="0dp"', 'android:layout_weight="1"', *ROW) if k == ks[-1] else
+                      ('android:layout_width="wrap_content"', 'android:minWidth="104dp"', *ROW) for ks in words for k in ks},
+            'last': tuple(f'lin_{x}' if x in rows else x for x in order) + sum(rows.values(), ())}
+
+
+def said(entry, **words):
+    """The entry with these words on its views (as SAY gives them), after the views' other attributes."""
+    attrs = entry.get('attrs', {})
+    return {**entry, 'attrs': {**attrs, **{v: attrs.get(v, ()) + (f'android:text="{w}"',) for v, w in words.items()}}}
+
+
+INFO_ROWS = in_rows(('info', 'introduce', 'photo', 'video'), **{x: (f'img_{x}_icon', f'tv_{x}_name', f'img_{x}_arrow')
+                                                                for x in ('info', 'introduce', 'photo', 'video')})
+JOB_PICKED = in_rows(('nature', 'experience', 'edu', 'tv_submit'), **{x: (f'tv_{x}', f'tv_{x}_value')
+                                                                     for x in ('nature', 'experience', 'edu')})
 EXTRA = {
     'act_cm_global_scanner': {'views': [('zxing_barcode_scanner', 'com.journeyapps.barcodescanner.DecoratedBarcodeView', None,
                                          'android:layout_height="match_parent"')]},
@@ -915,11 +955,16 @@ EXTRA = {
     'act_personal_friend_register': SAY(tv_register='提交登记'),
     'act_personal_wxbind_change': SAY(tv_wx_hint='绑定或解绑微信'),
     'act_c_business_recommend': SAY(tv_hint='推荐说明', tv_new='新增商机'),
-    'act_c_info_entrance': SAY(tv_info_name='公司信息', tv_introduce_name='公司介绍', tv_photo_name='公司相册',
-                               tv_video_name='公司视频'),
-    # InfoDetailAct's rows; the company screens show tv_not_admin only to a member who is not the admin
+    # InfoEntranceAct: each entry its icon, its word (a tap opens it) and its arrow in a row
+    'act_c_info_entrance': said(INFO_ROWS, tv_info_name='公司信息', tv_introduce_name='公司介绍', tv_photo_name='公司相册',
+                                tv_video_name='公司视频'),
+    # InfoDetailAct's rows, 保存 after them; the company screens show tv_not_admin only to a member who is not the admin
     'act_c_info_detail': {'attrs': {**SAY(tv_logo='更换LOGO', tv_financing='融资阶段', tv_industry='所属行业',
-                                          tv_scale='公司规模')['attrs'], 'tv_not_admin': NOT_ADMIN}},
+                                          tv_scale='公司规模')['attrs'], 'tv_not_admin': NOT_ADMIN}, 'last': ('tv_save',)},
+    # OrderInfoAdapter writes the settlement time (or "-") under its word
+    'item_c_order': SAY(tv_settlement_time='结算时间'),
+    # FunctionAdapter's row (CompanyMineFg's): its icon, its word, a hint and its arrow
+    'item_c_function': in_rows((), function=('img_function_icon', 'tv_function_name', 'tv_extra_summary', 'img_function_arrow')),
     **{name: {'attrs': {'tv_not_admin': NOT_ADMIN}}
        for name in ('act_c_info_photo', 'act_c_info_video', 'act_c_info_introduce_edit')},
     # LocationPoiListAct's title menu submits the batch of addresses
@@ -993,8 +1038,13 @@ HOLDS = {
        for name in ('act_c_info_detail', 'act_c_info_introduce_edit')},
     # a tap on the invite text edits it
     **{name: {'nest': {'csl_url': ('tv_inv_url', 'img_share_edit')}} for name in ('act_c_inv_entrance', 'act_personal_inv_entrance')},
+    # JobAddEditAct: tv_type_work is the job's category (蓝领, 技能工); the picker's nature, experience and
+    # education each in a row with its word, before 提交
     'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
-                                                              'tv_salary_unit', 'img_salary_arrow')}},
+                                                              'tv_salary_unit', 'img_salary_arrow'), **JOB_PICKED['nest']},
+                          'views': JOB_PICKED['views'], 'last': JOB_PICKED['last'],
+                          'attrs': said(JOB_PICKED, st_type_work='职位类别', tv_nature='工作性质', tv_experience='经验要求',
+                                        tv_edu='学历要求')['attrs']},
     # the job details: the map, the agency's note, the welfare tags, the part-time workplace (a tap opens
     # it), the managers; a job that has closed shows that in place of its details
     **{name: {'nest': {'card_map': ('job_mapview', 'img_map_mask'), 'csl_job_agent': ('tv_agent', 'tv_agent_summary'),
@@ -1050,6 +1100,20 @@ HOLDS = {
 for _name, _holds in HOLDS.items():
     _ex = EXTRA.get(_name, {})
     EXTRA[_name] = {**_ex, **{k: {**_ex.get(k, {}), **v} if isinstance(v, dict) else v for k, v in _holds.items()}}
+# the settings' rows: each its word, what it shows and its arrow (a tap on either opens it), a line under it
+SETTING_ROWS = {
+    'act_c_setting': in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
+                             mobile=('tv_modify_mobile', 'img_phone_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                             type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+    'act_personal_setting': in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
+                                     'type', 'divider5', 'about', 'divider6', 'tv_logout'),
+                                    mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
+                                    recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                                    type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow'))}
+for _name, _rows in SETTING_ROWS.items():  # their words as EXTRA gives them
+    _ex = EXTRA[_name]
+    EXTRA[_name] = {**_ex, **_rows, 'attrs': {v: _ex['attrs'].get(v, ()) + _rows['attrs'].get(v, ())
+                                              for v in {**_ex['attrs'], **_rows['attrs']}}}
 
 
 VARS = {}
