@@ -246,6 +246,8 @@ public class ChatJobsTest {
         session(seekerToken, seeker, false);
         AppHost host = AppHost.start();
         host.waitMs(1500);
+        host.tap(host.byText("跳过")); // the first-use form and the location prompt over the home, as a new job seeker does
+        host.tap(host.byText("取消"));
         host.tap(host.byId("ll_tab_msg"));
         assertTrue(host.describe() + host.texts(), host.textsOf(host.byId("conversation_list")).contains("欢迎投递"));
         assertEquals("2", ((TextView) host.byId("tv_msg_new")).getText().toString());

@@ -180,6 +180,9 @@ public class BusinessJobsTest {
     @Test
     public void c20RecruiterRecommendsABusinessLeadAndSeesItsFollowUps() {
         AppHost host = open("tv_recommend", "/company/businessRecommend");
+        host.tap(host.byText("推荐说明"));
+        assertTrue(host.texts().toString(), host.texts().toString().contains("推荐佣金"));
+        host.tap(host.byText("我知道了")); // the hint covers 新增商机 until it is closed
         host.tap(host.byText("新增商机"));
         assertEquals("/company/newBusiness", host.screen());
         host.type(host.byId("et_connect_mobile"), "13700000000");

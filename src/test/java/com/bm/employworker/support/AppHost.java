@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -260,7 +262,8 @@ public final class AppHost {
 
     /**
      * Taps the view, or its nearest clickable parent, as a finger does: refuses a view that is not
-     * shown, has no size, lies outside the window (after scrolling its parents to it) or is disabled.
+     * shown, has no size, lies outside the window (after scrolling its parents to it), is disabled or
+     * lies under a window on top of its own (a dialog's, a popup's) that takes the touch.
      */
     public void tap(View v) {
         View target = v;
@@ -270,7 +273,7 @@ public final class AppHost {
         target = target.isClickable() ? target : v;
         String why = !v.isShown() ? "is not shown" : v.getWidth() <= 0 || v.getHeight() <= 0
                 ? "is " + v.getWidth() + "x" + v.getHeight() : !v.isEnabled() || !target.isEnabled() ? "is disabled"
-                : !onScreen(v) ? "lies outside the window" : null;
+                : !onScreen(v) ? "lies outside the window" : coveredBy(v);
         if (why != null) {
             throw new AssertionError("cannot tap " + name(v) + (target == v ? "" : " (in " + name(target) + ")")
                     + ": it " + why + ", on " + describe());
@@ -291,6 +294,52 @@ public final class AppHost {
         }
         View root = v.getRootView();
         return shown.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /**
+     * What covers the view: a shown window above the view's own that takes every touch (a dialog: a
+     * focusable window not marked FLAG_NOT_TOUCH_MODAL) or whose area holds the part of it that shows.
+     */
+    private String coveredBy(View v) {
+        List<View> windows = windows();
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        for (int i = windows.indexOf(v.getRootView()) + 1; i > 0 && i < windows.size(); i++) {
+            View w = windows.get(i);
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            if (w.isShown() && (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0
+                    || new Rect(at[0], at[1], at[0] + w.getWidth(), at[1] + w.getHeight()).contains(shown))) {
+                return "lies under another window, showing " + textsOf(w);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The windows, the lowest first, as Android stacks them: each activity's own window under
+     * the windows it shows (dialogs, in the order shown), a later activity's over an earlier one's,
+     * the windows of no activity (popups) over them.
+     */
+    private List<View> windows() {
+        List<View> all = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        List<View> out = new ArrayList<>();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.descendingIterator(); it.hasNext(); ) {
+            Object token = it.next().get().getWindow().getAttributes().token;
+            for (boolean base : new boolean[]{true, false}) {
+                for (View w : new ArrayList<>(all)) {
+                    WindowManager.LayoutParams p = (WindowManager.LayoutParams) w.getLayoutParams();
+                    if (token != null && p.token == token && base == (p.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION)) {
+                        out.add(w);
+                        all.remove(w);
+                    }
+                }
+            }
+        }
+        out.addAll(all);
+        return out;
     }
 
     private String name(View v) {
