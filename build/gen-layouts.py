@@ -1105,11 +1105,12 @@ SETTING_ROWS = {
     'act_c_setting': in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
                              mobile=('tv_modify_mobile', 'img_phone_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
                              type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
-    'act_personal_setting': in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
+    'act_personal_setting': said(in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
                                      'type', 'divider5', 'about', 'divider6', 'tv_logout'),
                                     mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
                                     recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
-                                    type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow'))}
+                                    type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+                                 tv_recommend='推荐设置')}  # it opens RecommendSettingAct
 for _name, _rows in SETTING_ROWS.items():  # their words as EXTRA gives them
     _ex = EXTRA[_name]
     EXTRA[_name] = {**_ex, **_rows, 'attrs': {v: _ex['attrs'].get(v, ()) + _rows['attrs'].get(v, ())
