@@ -477,12 +477,15 @@ def caption_of(vid):
 
 
 def caption(vid, t, ind, in_cl):
+    """In a ConstraintLayout a word given for one layout's icon (LAYOUT:ID) goes off the screen (beyond
+    its end) while the code hides the icon (View.GONE): it would name a tap that is not there."""
     at = ('android:layout_width="wrap_content"', 'android:padding="4dp"')
     if in_cl:
         at += ((f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"')
                if simple(t) in TALL else (f'app:layout_constraintStart_toEndOf="@id/{vid}"',
                                           f'app:layout_constraintTop_toTopOf="@id/{vid}"',
-                                          f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
+                                          f'app:layout_constraintBottom_toBottomOf="@id/{vid}"')
+               + (('app:layout_goneMarginStart="10000dp"',) if f'{LAYOUT}:{vid}' in CAPTIONS else ()))
     return view_xml(None, 'android.widget.TextView', ind, False, None, at, text=caption_of(vid))
 
 
@@ -1106,11 +1109,11 @@ SETTING_ROWS = {
                              mobile=('tv_modify_mobile', 'img_phone_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
                              type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
     'act_personal_setting': said(in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
-                                     'type', 'divider5', 'about', 'divider6', 'tv_logout'),
-                                    mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
-                                    recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
-                                    type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
-                                 tv_recommend='推荐设置')}  # it opens RecommendSettingAct
+                                          'type', 'divider5', 'about', 'divider6', 'tv_logout'),
+                                         mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
+                                         recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                                         type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+                                 tv_recommend='推荐设置')}  # the row opens RecommendSettingAct
 for _name, _rows in SETTING_ROWS.items():  # their words as EXTRA gives them
     _ex = EXTRA[_name]
     EXTRA[_name] = {**_ex, **_rows, 'attrs': {v: _ex['attrs'].get(v, ()) + _rows['attrs'].get(v, ())
