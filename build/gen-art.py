@@ -29,7 +29,8 @@ BACKGROUNDS = {
     'p_job_tag_selected': LRED, 'p_job_tag_unselected': LGRAY,
     'cp_meeting_status_in': RED, 'cp_meeting_status_out': ORANGE, 'cp_meeting_status_end': 0xEEEEEE,
     'p_meeting_status_in': RED, 'p_meeting_status_out': ORANGE, 'p_meeting_status_end': 0xEEEEEE,
-    'p_citycircle_join_red': RED, 'p_citycircle_join_gray': 0xEEEEEE,
+    'p_citycircle_join_red': 0xFFF0F0,  # its word is red
+    'p_citycircle_join_gray': 0xEEEEEE,
     'p_citycircle_joined_bg': RED, 'p_citycircle_gray_eb': 0xEBEBEB,  # the selected circle's label is white
     'p_job_record_operate_red': RED, 'p_job_record_operate_orange': ORANGE,
 }

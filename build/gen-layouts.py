@@ -470,7 +470,15 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             # LAYOUT:ID, where the id's icon does something else in other layouts
             'act_personal_citycircle_main:img_setting': '管理', 'act_personal_jobvideo:img_video_play': '播放',
             'fg_personal_mine:img_scan': '扫码',
-            'fg_personal_mine:img_setting': '设置', 'fg_personal_mine:img_userbg': '个人信息'}
+            'fg_personal_mine:img_setting': '设置', 'fg_personal_mine:img_userbg': '个人信息',
+            'act_c_info_video:img_video_play': '播放', 'item_c_stuff_pic_add:img_add': '添加图片',
+            'item_c_talk_other_job:img_change': '切换', 'act_c_service_introduce:long_img': '点图片联系我们咨询',
+            # CooperationModeAct's modes 10, 20, 30 (as RelationShipDetailAct names them)
+            'act_c_cooperationmode_step_one:img_mode1': '派遣&amp;外包（直接合作）',
+            'act_c_cooperationmode_step_one:img_mode2': '代招（直接合作）',
+            'act_c_cooperationmode_step_one:img_mode3': '代招（间接合作）',
+            # CompanyMineFg (superseded by CompanyNewMineFg, whose words these are)
+            'fg_c_mine:img_scan': '扫码', 'fg_c_mine:img_setting': '设置', 'fg_c_mine:img_show_mode': '夜间模式'}
 # icons that are buttons, dark (their placeholder, or a background the layout gives), their word written on them in
 # white (a tap on the word lands on the icon; where the code hides the icon, the word does not show on the page)
 WORD_ON = {'img_circle_exit', 'img_arrow_left', 'img_arrow_right', 'img_video_play'}
@@ -863,6 +871,30 @@ NOT_ADMIN = ('android:text="仅管理员可修改"', 'android:visibility="gone"'
 SEARCH_ROW = {'img_back': ('android:src="@mipmap/cm_ic_bar_back"',),
               'et_search': ('android:layout_width="0dp"', 'android:inputType="text"', 'android:imeOptions="actionSearch"')}
 MENU = lambda *v: {'root': 'android.widget.LinearLayout', 'views': [(i, TV, w, *ROW) for i, w in v]}
+
+
+def in_rows(order, **rows):
+    """Rows lin_NAME, each holding its views side by side (its last text, what the row shows, taking
+    the width that is left; the words before it as in a form row), placed with the views that order names
+    (NAME for a row) in that order after the layout's other views."""
+    words = [[k for k in kids if k.startswith('tv_')] for kids in rows.values()]
+    return {'views': [(f'lin_{n}', 'android.widget.LinearLayout', None, *ROW_ATTRS) for n in rows],
+            'nest': {f'lin_{n}': kids for n, kids in rows.items()},
+            'attrs': {k: ('android:layout_width="0dp"', 'android:layout_weight="1"', *ROW) if k == ks[-1] else
+                      ('android:layout_width="wrap_content"', 'android:minWidth="104dp"', *ROW) for ks in words for k in ks},
+            'last': tuple(f'lin_{x}' if x in rows else x for x in order) + sum(rows.values(), ())}
+
+
+def said(entry, **words):
+    """The entry with these words on its views (as SAY gives them), after the views' other attributes."""
+    attrs = entry.get('attrs', {})
+    return {**entry, 'attrs': {**attrs, **{v: attrs.get(v, ()) + (f'android:text="{w}"',) for v, w in words.items()}}}
+
+
+INFO_ROWS = in_rows(('info', 'introduce', 'photo', 'video'), **{x: (f'img_{x}_icon', f'tv_{x}_name', f'img_{x}_arrow')
+                                                                for x in ('info', 'introduce', 'photo', 'video')})
+JOB_PICKED = in_rows(('nature', 'experience', 'edu', 'tv_submit'), **{x: (f'tv_{x}', f'tv_{x}_value')
+                                                                     for x in ('nature', 'experience', 'edu')})
 EXTRA = {
     'act_cm_global_scanner': {'views': [('zxing_barcode_scanner', 'com.journeyapps.barcodescanner.DecoratedBarcodeView', None,
                                          'android:layout_height="match_parent"')]},
@@ -1017,11 +1049,16 @@ EXTRA = {
     'act_personal_friend_register': SAY(tv_register='提交登记'),
     'act_personal_wxbind_change': SAY(tv_wx_hint='绑定或解绑微信'),
     'act_c_business_recommend': SAY(tv_hint='推荐说明', tv_new='新增商机'),
-    'act_c_info_entrance': SAY(tv_info_name='公司信息', tv_introduce_name='公司介绍', tv_photo_name='公司相册',
-                               tv_video_name='公司视频'),
-    # InfoDetailAct's rows; the company screens show tv_not_admin only to a member who is not the admin
+    # InfoEntranceAct: each entry its icon, its word (a tap opens it) and its arrow in a row
+    'act_c_info_entrance': said(INFO_ROWS, tv_info_name='公司信息', tv_introduce_name='公司介绍', tv_photo_name='公司相册',
+                                tv_video_name='公司视频'),
+    # InfoDetailAct's rows, 保存 after them; the company screens show tv_not_admin only to a member who is not the admin
     'act_c_info_detail': {'attrs': {**SAY(tv_logo='更换LOGO', tv_financing='融资阶段', tv_industry='所属行业',
-                                          tv_scale='公司规模')['attrs'], 'tv_not_admin': NOT_ADMIN}},
+                                          tv_scale='公司规模')['attrs'], 'tv_not_admin': NOT_ADMIN}, 'last': ('tv_save',)},
+    # OrderInfoAdapter writes the settlement time (or "-") under its word
+    'item_c_order': SAY(tv_settlement_time='结算时间'),
+    # FunctionAdapter's row (CompanyMineFg's): its icon, its word, a hint and its arrow
+    'item_c_function': in_rows((), function=('img_function_icon', 'tv_function_name', 'tv_extra_summary', 'img_function_arrow')),
     **{name: {'attrs': {'tv_not_admin': NOT_ADMIN}}
        for name in ('act_c_info_photo', 'act_c_info_video', 'act_c_info_introduce_edit')},
     # LocationPoiListAct's title menu submits the batch of addresses
@@ -1111,6 +1148,10 @@ GONE = ('android:visibility="gone"',)
 # their views (where refer() can't tell them by name), and what the code shows only once it fills it
 # starts gone: merged into EXTRA's entries.
 HOLDS = {
+    # FriendsListAct shows csl_authorize only for the one friend who authorised this account
+    'act_personal_friends_list': {'nest': {'csl_authorize': ('tv_account_status', 'tv_authorize_hint', 'tv_authorize_name_mobile',
+                                                             'tv_authorize_time', 'tv_function_hint', 'tv_unbind')},
+                                  'attrs': {'tv_authorize_hint': ('android:text="授权"',)}},
     'act_c_connectme': {'nest': {'csl_select_content': ('tv_service_connect',), 'csl_input_content': ('et_content', 'tv_edit_limit')}},
     # NormalUploadProofAct: a tap on a contract slot picks its picture (the page of the contract that it
     # uploads as), a long press clears it
@@ -1133,7 +1174,10 @@ HOLDS = {
                         for v in ('img_arrow_left', 'img_arrow_right')}}
        for name in ('act_c_inv_entrance', 'act_personal_inv_entrance')},
     'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
-                                                              'tv_salary_unit', 'img_salary_arrow')}},
+                                                              'tv_salary_unit', 'img_salary_arrow'), **JOB_PICKED['nest']},
+                          'views': JOB_PICKED['views'], 'last': JOB_PICKED['last'],
+                          'attrs': said(JOB_PICKED, st_type_work='职位类别', tv_nature='工作性质', tv_experience='经验要求',
+                                        tv_edu='学历要求')['attrs']},
     # the job details: the map, the agency's note, the welfare tags, the part-time workplace (a tap opens
     # it), the managers; a job that has closed shows that in place of its details, over them; 举报, 分享
     # and 收藏 stand in one row (the code hides all three on a stopped job, and their words with them)
@@ -1255,6 +1299,21 @@ for _name, _vid in ON_RED.items():
     _attrs = EXTRA.setdefault(_name, {}).setdefault('attrs', {})
     _attrs[_vid] = tuple(_attrs.get(_vid, ())) + ('android:background="@drawable/cm_redbtn_selector"', 'android:gravity="center"',
                                                   'android:padding="12dp"', 'android:textColor="@color/white_ff"')
+# the settings' rows: each its word, what it shows and its arrow (a tap on either opens it), a line under it
+SETTING_ROWS = {
+    'act_c_setting': in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
+                             mobile=('tv_modify_mobile', 'img_phone_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                             type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+    'act_personal_setting': said(in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
+                                          'type', 'divider5', 'about', 'divider6', 'tv_logout'),
+                                         mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
+                                         recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                                         type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+                                 tv_recommend='推荐设置')}  # the row opens RecommendSettingAct
+for _name, _rows in SETTING_ROWS.items():  # their words as EXTRA gives them
+    _ex = EXTRA[_name]
+    EXTRA[_name] = {**_ex, **_rows, 'attrs': {v: _ex['attrs'].get(v, ()) + _rows['attrs'].get(v, ())
+                                              for v in {**_ex['attrs'], **_rows['attrs']}}}
 
 
 VARS = {}
