@@ -676,8 +676,9 @@ def form_rows(nodes, item, clicked):
             put(n, 'android:layout_width="wrap_content"', 'android:minWidth="%s"' % ('64dp' if item else '104dp'), pad)
             put(ids[v], 'android:layout_width="0dp"', 'android:layout_weight="1"',
                 *((pad,) if simple(ids[v][1]) != 'RadioGroup' else ()))
-            rows.append((x, [row_node([n, ids[v]] + arrows)]))
-            used |= {n[0], v} | {a[0] for a in arrows}
+            below = [ids[u] for u in EXTRA.get(LAYOUT, {}).get('under', {}).get(v, ()) if u in ids and u not in used]
+            rows.append((x, [row_node([n, ids[v]] + arrows)] + below))
+            used |= {n[0], v} | {a[0] for a in arrows} | {u[0] for u in below}
         elif sec and 'recy_' + sec.group(1) in ids and simple(n[1]) in TEXTUAL:
             add = [a for a in nodes if a[0] == 'img_' + sec.group(1)]
             put(n, 'android:layout_width="0dp"', 'android:layout_weight="1"', pad)
@@ -1263,10 +1264,36 @@ HOLDS = {
         # the labels name the tiles: the tiles' own words (no code shows them) stay gone
         'tv_license': GONE, 'tv_authorize': GONE, 'group_authorize': ('app:constraint_referenced_ids="st_authorize,img_authorize"',),
         'et_company_name': ('android:inputType="text"', 'android:imeOptions="actionSearch"')}},
-    # the range's fields show for monthly pay only; the estimate (预计) of every pay type under the pay
-    # (st_job_name's word as the screen's own 请填写岗位名称 names it; the job form's st_job_name is a value the code sets)
-    'act_c_job_parttime_publish': {'attrs': {'group_price_range': ('app:constraint_referenced_ids="et_price_low,et_price_high"',),
-                                             'st_job_name': ('android:text="岗位名称"',)}},
+    # the range's fields show for monthly pay only, in the place of the single price (which the code keeps, invisible);
+    # the estimate (预计) of every pay type under the pay (st_job_name's word as the screen's own 请填写岗位名称 names
+    # it; the job form's st_job_name is a value the code sets). Under each row what goes with it: the name's counter,
+    # the price fields of the pay type and the estimate, the typed address or the picked point of the place type
+    # (the code's defaults, hourly pay and no place, show neither the range nor a place); the description, its
+    # counter, then 发布岗位 (csl_bottom_action)
+    'act_c_job_parttime_publish': {'attrs': {
+        'group_price_range': ('app:constraint_referenced_ids="et_price_low,et_price_high"', *GONE),
+        'st_job_name': ('android:text="岗位名称"',),
+        'tv_name_limit': ('android:text="0/20"', 'android:gravity="end"', 'android:paddingEnd="12dp"'),
+        'tv_summary_limit': ('android:gravity="end"', 'android:paddingEnd="12dp"'),
+        'et_price_single': ('android:layout_width="0dp"', 'app:layout_constraintStart_toStartOf="@id/rg_price"',
+                            'app:layout_constraintEnd_toEndOf="parent"', 'android:inputType="number"', 'android:hint="请输入工价"'),
+        **{v: ('android:layout_width="0dp"', f'app:layout_constraintStart_to{a}Of="@id/{start}"', f'app:layout_constraintEnd_to{b}Of="@id/{end}"',
+               'app:layout_constraintTop_toTopOf="@id/et_price_single"', 'app:layout_constraintBottom_toBottomOf="@id/et_price_single"',
+               'android:inputType="number"', f'android:hint="{hint}"')
+           for v, a, start, b, end, hint in (('et_price_low', 'Start', 'et_price_single', 'Start', 'et_price_high', '最低薪资'),
+                                             ('et_price_high', 'End', 'et_price_low', 'End', 'et_price_single', '最高薪资'))},
+        'tv_price_range': ('android:layout_width="0dp"', 'app:layout_constraintStart_toStartOf="@id/rg_price"',
+                           'app:layout_constraintEnd_toEndOf="parent"', 'app:layout_constraintTop_toBottomOf="@id/et_price_single"',
+                           'android:paddingBottom="12dp"'),
+        'et_input_place': ('android:layout_width="0dp"', 'app:layout_constraintStart_toStartOf="@id/rg_place"',
+                           'app:layout_constraintEnd_toEndOf="parent"', *GONE),
+        'tv_select_place': ('android:layout_width="0dp"', 'app:layout_constraintStart_toStartOf="@id/rg_place"',
+                            'app:layout_constraintEnd_toEndOf="parent"', 'android:paddingTop="12dp"', 'android:paddingBottom="12dp"', *GONE),
+        'st_summary_value': ROW},
+        'under': {'et_job_name': ('tv_name_limit',), 'rg_price': ('et_price_single', 'et_price_low', 'et_price_high', 'tv_price_range'),
+                  'rg_place': ('et_input_place', 'tv_select_place')},
+        'nest': {'csl_bottom_action': ('tv_submit',)},
+        'last': ('tv_position_info', 'st_summary_value', 'et_job_summary', 'tv_summary_limit', 'csl_bottom_action')},
     # the map and what is drawn on it give way to the keyword list
     **{name: {'attrs': {'group_map': ('app:constraint_referenced_ids="mapview,img_map_center,img_my_location,tv_map_hint"',)}}
        for name in ('act_c_job_point_select', 'act_c_location_map', 'act_personal_job_location_select')},
