@@ -655,7 +655,8 @@ def k_wide(attrs):
 
 
 def form_rows(nodes, item, clicked):
-    """Puts each label of this column (and of its containers') on one row with its value and arrow, each
+    """Puts each label of this column (and of its containers') on one row with its value and arrow (and under the
+    row the views that EXTRA's 'under' names for the value: what the code shows for the value picked), each
     section title with its add button above its list, and left/right pictures side by side; an item's
     actions (and the containers that hold them) come last. Returns whether this column holds actions."""
     holders = [n for n in nodes if n[4] and simple(n[1]) != 'RadioGroup' and form_rows(n[4], item, clicked)]
