@@ -1222,7 +1222,8 @@ HOLDS = {
     # CityCircleSearchAct: 返回 on top, then the field and 搜索
     'act_personal_citycircle_search': {'nest': {'csl_circle_hint': ('tv_circle_hint1', 'tv_circle1', 'img_arrow1', 'tv_circle_hint2',
                                                                     'tv_circle2', 'img_arrow2')},
-                                       'last': ('et_search', 'tv_search', 'csl_circle_hint', 'divider1', 'recy_circle', 'tv_nodata')},
+                                       'last': ('et_search', 'tv_search', 'csl_circle_hint', 'divider1', 'recy_circle', 'tv_nodata'),
+                                       'attrs': {'img_back': SEARCH_ROW['img_back']}},
     'act_personal_meeting_group_page': {'nest': {'lin_hot_job': ('hot_job_divider', 'recy_job', 'tv_job_more')}},
     # SearchPersonalAct shows the person found, with the code to send and the add button
     'act_personal_search_people': {'nest': {'csl_register_friend': ('csl_user_info', 'tv_hint', 'et_vcode', 'tv_vcode', 'tv_add'),
