@@ -545,9 +545,11 @@ FORM = ['name', 'realname', 'personal_name', 'sexy', 'age', 'army', 'mobile', 'v
         'assist', 'exposed', 'recommend', 'content', 'work_experience', 'project_experience', 'study_experience']
 # a label whose value the id does not name
 VALUE_OF = {'sexy': 'rg_gender', 'realname': 'et_name', 'id_number': 'et_idnumber', 'address_job': 'et_address',
-            'education_time': 'tv_education', 'license': 'img_license', 'authorize': 'img_authorize'}
-# a field's button that the id does not name (CompanyCertificationStepOneAct's search of the company's name)
-BUTTON_OF = {'et_company_name': 'tv_search'}
+            'education_time': 'tv_education', 'license': 'img_license', 'authorize': 'img_authorize',
+            'agent_mode': 'tv_mode_name'}
+# a field's button that the id does not name (CompanyCertificationStepOneAct's search of the company's name), or
+# what the code writes beside it (layout:field; JobAddEditAct counts the job name's characters)
+BUTTON_OF = {'et_company_name': 'tv_search', 'act_c_job_addedit:et_job_name': 'tv_name_limit'}
 # what a hint asks for where LABELS has no name (id without its et_/tv_ prefix)
 HINT_NAMES = {'phonenumber': '手机号', 'idnumber': '身份证号', 'area': '所在地区', 'search': '关键词',
               'reason': '原因', 'input_place': '详细地址', 'education': '学历'}
@@ -669,7 +671,7 @@ def form_rows(nodes, item, clicked):
             x = re.sub(r'^(st|tv)_|_key$', '', n[0])
             arrows = [a for a in nodes if a[0] and 'arrow' in a[0].split('_') and a[0] not in used
                       and set(a[0].split('_')) & (set(x.split('_')) - {'value', 'key'})][:1]
-            arrows += [a for a in nodes if (v.startswith('et_') and a[0] in ('tv_' + x, BUTTON_OF.get(v)) or v.startswith('img_') and a[0] == 'tv_' + x)
+            arrows += [a for a in nodes if (v.startswith('et_') and a[0] in ('tv_' + x, BUTTON_OF.get(f'{LAYOUT}:{v}', BUTTON_OF.get(v))) or v.startswith('img_') and a[0] == 'tv_' + x)
                        and a[0] not in used]  # its button; beside a picture, the picture's word
             for a in arrows:
                 put(a, 'android:layout_width="wrap_content"')
@@ -1173,11 +1175,42 @@ HOLDS = {
               'attrs': {v: ('android:layout_height="40dp"', 'android:layout_margin="4dp"', 'android:background="@color/black_666"')
                         for v in ('img_arrow_left', 'img_arrow_right')}}
        for name in ('act_c_inv_entrance', 'act_personal_inv_entrance')},
+    # JobAddEditAct: the hourly amount is typed in place of the picked range (the code shows one of the two), its
+    # unit after it; the customer company row (a tap picks it) holds the company's name, its tag (自招 on red, a
+    # cooperation on blue: white words) and its arrow; the mode row, which the code shows with divider11 for a
+    # customer's job, its mode and arrow; the name's count stands in the name's row; the marquee the code never
+    # fills takes no space
     'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
-                                                              'tv_salary_unit', 'img_salary_arrow'), **JOB_PICKED['nest']},
-                          'views': JOB_PICKED['views'], 'last': JOB_PICKED['last'],
-                          'attrs': said(JOB_PICKED, st_type_work='职位类别', tv_nature='工作性质', tv_experience='经验要求',
-                                        tv_edu='学历要求')['attrs']},
+                                                              'tv_salary_unit', 'img_salary_arrow'),
+                                   'lin_agent': ('st_agent', 'tv_agent_name', 'tv_agent_status', 'img_agent_arrow'),
+                                   'csl_agent_mode': ('st_agent_mode', 'tv_mode_name', 'img_mode_arrow', 'divider11'),
+                                   **JOB_PICKED['nest']},
+                          'views': JOB_PICKED['views'],
+                          'last': ('st_salary_value', 'tv_salary_value', 'img_salary_arrow', 'et_salary_value', 'tv_salary_unit',
+                                   'divider_agent', 'lin_agent', 'st_agent', 'tv_agent_name', 'tv_agent_status', 'img_agent_arrow',
+                                   'csl_agent_mode', 'st_agent_mode', 'tv_mode_name', 'img_mode_arrow', 'divider11') + JOB_PICKED['last'],
+                          'attrs': {**said(JOB_PICKED, st_type_work='职位类别', tv_nature='工作性质', tv_experience='经验要求',
+                                           tv_edu='学历要求')['attrs'],
+                                    'et_salary_value': ('android:layout_width="0dp"', 'android:padding="12dp"',
+                                                        'app:layout_constraintStart_toStartOf="@id/tv_salary_value"',
+                                                        'app:layout_constraintEnd_toStartOf="@id/tv_salary_unit"',
+                                                        'app:layout_constraintTop_toTopOf="@id/tv_salary_value"',
+                                                        'app:layout_constraintBottom_toBottomOf="@id/tv_salary_value"'),
+                                    'tv_salary_unit': ('android:layout_width="wrap_content"', 'android:padding="12dp"',
+                                                       'android:text="元/小时"', 'app:layout_constraintStart_toStartOf="parent"',
+                                                       'app:layout_constraintEnd_toEndOf="parent"',
+                                                       'app:layout_constraintHorizontal_bias="1"',
+                                                       'app:layout_constraintTop_toTopOf="@id/tv_salary_value"',
+                                                       'app:layout_constraintBottom_toBottomOf="@id/tv_salary_value"'),
+                                    'lin_agent': ROW_ATTRS,
+                                    'st_agent': ('android:layout_width="wrap_content"', 'android:minWidth="104dp"', *ROW,
+                                                 'android:text="客户公司"'),
+                                    'tv_agent_name': ('android:layout_width="0dp"', 'android:layout_weight="1"', *ROW),
+                                    'tv_agent_status': ('android:layout_width="wrap_content"', 'android:paddingStart="4dp"',
+                                                        'android:paddingEnd="4dp"', 'android:layout_marginEnd="8dp"',
+                                                        'android:textColor="@color/white_ff"'),
+                                    'st_agent_mode': ('android:text="聘用方式"',), 'tv_name_limit': ROW,
+                                    'tv_hint': GONE}},
     # the job details: the map, the agency's note, the welfare tags, the part-time workplace (a tap opens
     # it), the managers; a job that has closed shows that in place of its details, over them; 举报, 分享
     # and 收藏 stand in one row (the code hides all three on a stopped job, and their words with them)
