@@ -269,29 +269,22 @@ public final class AppHost {
      */
     public void tap(View v) {
         View target = v;
-        if (!v.isClickable() && v.getParent() instanceof ViewGroup) {
-            ViewGroup parent = (ViewGroup) v.getParent();
-            Rect word = new Rect();
-            Rect under = new Rect();
-            v.getHitRect(word);
-            for (int i = parent.getChildCount() - 1; i >= 0 && target == v; i--) {
-                View c = parent.getChildAt(i);
-                c.getHitRect(under);
-                if (c != v && c.isClickable() && c.isShown() && under.contains(word.centerX(), word.centerY())) {
-                    target = c;
-                }
-            }
-        }
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target = target.isClickable() ? target : v;
         String why = !v.isShown() ? "is not shown" : v.getWidth() <= 0 || v.getHeight() <= 0
-                ? "is " + v.getWidth() + "x" + v.getHeight() : !v.isEnabled() || !target.isEnabled() ? "is disabled"
-                : !onScreen(v) ? "lies outside the window" : coveredBy(v);
-        View over = why == null ? above(v, target) : null;
-        if (over != null) {
-            why = "lies under " + name(over);
+                ? "is " + v.getWidth() + "x" + v.getHeight() : !onScreen(v) ? "lies outside the window" : coveredBy(v);
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        View hit = why == null ? hit(v.getRootView(), shown.centerX(), shown.centerY()) : null;
+        if (hit != null && !v.isClickable() && hit != target && hit.getParent() == v.getParent()) {
+            target = hit;  // a word written on its icon: the finger lands on the icon
+        } else if (hit != null && !within(hit, target) && !within(target, hit)) {
+            why = "lies under " + name(hit);
+        }
+        if (why == null && (!v.isEnabled() || !target.isEnabled())) {
+            why = "is disabled";
         }
         if (why != null) {
             throw new AssertionError("cannot tap " + name(v) + (target == v ? "" : " (in " + name(target) + ")")
@@ -315,25 +308,14 @@ public final class AppHost {
         return shown.intersect(0, 0, root.getWidth(), root.getHeight());
     }
 
-    /**
-     * The clickable view of the window that a finger on the middle of v's shown part lands on when that
-     * is neither the tapped target nor in it nor holding it, else null.
-     */
-    private static View above(View v, View target) {
-        Rect shown = new Rect();
-        v.getGlobalVisibleRect(shown);
-        View hit = hit(v.getRootView(), shown.centerX(), shown.centerY());
-        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p == target) {
-                return null;
+    /** Whether v is the view or lies in it. */
+    private static boolean within(View v, View view) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == view) {
+                return true;
             }
         }
-        for (View p = target; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p == hit) {
-                return null;
-            }
-        }
-        return hit;
+        return false;
     }
 
     /** The view that takes a touch at (x, y): the topmost shown clickable one there, children before parents. */
