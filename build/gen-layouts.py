@@ -1357,10 +1357,6 @@ for _name, _holds in HOLDS.items():
 ON_RED = {'act_cm_global_login_step_one': 'tv_next', 'act_c_register_login': 'tv_next', 'act_personal_registerlogin': 'tv_next',
           'act_cm_wxlogin_bind_mobile': 'tv_confirm', 'act_cm_preview_face': 'camera_capture_button',
           'act_c_info_introduce_edit': 'tv_save'}
-for _name, _vid in ON_RED.items():
-    _attrs = EXTRA.setdefault(_name, {}).setdefault('attrs', {})
-    _attrs[_vid] = tuple(_attrs.get(_vid, ())) + ('android:background="@drawable/cm_redbtn_selector"', 'android:gravity="center"',
-                                                  'android:padding="12dp"', 'android:textColor="@color/white_ff"')
 # the settings' rows: each its word, what it shows and its arrow (a tap on either opens it), a line under it
 SETTING_ROWS = {
     'act_c_setting': in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
@@ -1372,10 +1368,13 @@ SETTING_ROWS = {
                                          recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
                                          type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
                                  tv_recommend='推荐设置')}  # the row opens RecommendSettingAct
-for _name, _rows in SETTING_ROWS.items():  # their words as EXTRA gives them
-    _ex = EXTRA[_name]
-    EXTRA[_name] = {**_ex, **_rows, 'attrs': {v: _ex['attrs'].get(v, ()) + _rows['attrs'].get(v, ())
-                                              for v in {**_ex['attrs'], **_rows['attrs']}}}
+RED_BUTTON = ('android:background="@drawable/cm_redbtn_selector"', 'android:gravity="center"', 'android:padding="12dp"',
+              'android:textColor="@color/white_ff"')
+for _name, _add in [*SETTING_ROWS.items(), *((n, {'attrs': {v: RED_BUTTON}}) for n, v in ON_RED.items())]:
+    _ex = EXTRA.get(_name, {})  # the attributes after those EXTRA gives (their words)
+    _attrs = _ex.get('attrs', {})
+    EXTRA[_name] = {**_ex, **_add, 'attrs': {v: tuple(_attrs.get(v, ())) + _add['attrs'].get(v, ())
+                                             for v in {**_attrs, **_add['attrs']}}}
 
 
 VARS = {}
