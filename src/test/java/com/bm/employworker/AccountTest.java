@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
 import com.google.gson.Gson;
+import com.google.zxing.client.android.Intents;
 import com.bm.commonutil.entity.resp.company.RespHrInfo;
 import com.bm.employworker.support.AppHost;
 import com.bm.employworker.support.BackendRule;
@@ -139,10 +144,16 @@ public class AccountTest {
         // the device's media player, which plays the scan sound
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + host.app.getPackageName()
                 + "/" + com.bm.commonutil.R.raw.scan), new ShadowMediaPlayer.MediaInfo());
-        ARouter.getInstance().build("/common/scanResult").withString("codeData", "web-login-qr-1").navigation();
+        host.back();
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        host.tap(host.byId("img_scan"));
+        // no camera here: the scanner shows its camera error dialog; it returns the code as it does once it reads one
+        Activity scanner = host.top();
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "web-login-qr-1"));
+        scanner.finish();
         host.settle();
         host.tap(host.byId("tv_confirm"));
-        assertEquals("/personal/setting", host.screen());
+        assertEquals("/personal/entranceAct", host.screen());
         assertEquals("已登录，请在网页端查看", host.toasts().get(host.toasts().size() - 1));
         String again = "{\"scanCode\":\"web-login-qr-1\",\"scanStatus\":30}";
         assertEquals(40, backend.post("user-api/user/scan/qrcode/login", prefs.getPersonalToken(), again)

@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -495,7 +496,12 @@ public final class AppHost {
                 if (topResumed) {
                     c.pause();
                 }
+                IBinder token = c.get().getWindow().getAttributes().token;
                 c.destroy();
+                // as Android does: the windows the activity left shown (its dialogs) go with it
+                if (token != null) {
+                    WindowManagerGlobal.getInstance().closeAll(token, c.get().getClass().getName(), "Activity");
+                }
                 it.remove();
                 Object[] to = resultTo.remove(c.get());
                 if (to != null && !((Activity) to[0]).isDestroyed()) {
