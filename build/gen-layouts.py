@@ -889,6 +889,18 @@ def in_rows(order, **rows):
             'last': tuple(f'lin_{x}' if x in rows else x for x in order) + sum(rows.values(), ())}
 
 
+def on_word(entry, *names):
+    """The entry's rows NAME (in_rows: a word and its arrow) whose word alone the code taps: the word fills the
+    row and its arrow lies on the word's end, so that a tap on the arrow lands on the word."""
+    attrs = dict(entry['attrs'])
+    for n in names:
+        word, arrow = entry['nest'][f'lin_{n}']
+        attrs[word] = tuple(a for a in attrs[word] if not a.startswith(('android:layout_width=', 'android:layout_weight=')))
+        attrs[arrow] = ('android:layout_gravity="end|center_vertical"',)
+    return {**entry, 'attrs': attrs, 'views': [(v, 'android.widget.FrameLayout', None) if v[4:] in names else (v, *rest)
+                                               for v, *rest in entry['views']]}
+
+
 def said(entry, **words):
     """The entry with these words on its views (as SAY gives them), after the views' other attributes."""
     attrs = entry.get('attrs', {})
@@ -1359,18 +1371,48 @@ ON_RED = {'act_cm_global_login_step_one': 'tv_next', 'act_c_register_login': 'tv
           'act_c_info_introduce_edit': 'tv_save'}
 # the settings' rows: each its word, what it shows and its arrow (a tap on either opens it), a line under it
 SETTING_ROWS = {
-    'act_c_setting': in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
-                             mobile=('tv_modify_mobile', 'img_phone_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
-                             type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
-    'act_personal_setting': said(in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
-                                          'type', 'divider5', 'about', 'divider6', 'tv_logout'),
-                                         mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
-                                         recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
-                                         type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
-                                 tv_recommend='推荐设置')}  # the row opens RecommendSettingAct
+    'act_c_setting': on_word(in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
+                                     mobile=('tv_modify_mobile', 'img_phone_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                                     type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+                             'about'),
+    'act_personal_setting': said(on_word(in_rows(('mobile', 'divider1', 'bind', 'divider2', 'recommend', 'divider3', 'protocol', 'divider4',
+                                                  'type', 'divider5', 'about', 'divider6', 'tv_logout'),
+                                                 mobile=('tv_modify_mobile', 'img_phone_arrow'), bind=('tv_bind_wx', 'img_bind_arrow'),
+                                                 recommend=('tv_recommend', 'img_recommend_arrow'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                                                 type=('tv_change_type', 'tv_type_value', 'img_usertype_arrow'), about=('tv_about', 'img_about_arrow')),
+                                         'bind', 'about'),
+                                 tv_recommend='推荐设置'),  # the row opens RecommendSettingAct
+    # ProtocolMainAct's and AboutUsAct's entries (the code taps their words)
+    **{name: on_word(in_rows(('protocol', 'terms', 'tv_logout'), protocol=('tv_protocol', 'img_protocol_arrow'),
+                             terms=('tv_terms', 'img_terms_arrow')), 'protocol', 'terms')
+       for name in ('act_c_protocol', 'act_personal_protocol')},
+    **{name: on_word(in_rows(('contact', 'introduce'), contact=('tv_contact', 'img_contact_arrow'),
+                             introduce=('tv_introduce', 'img_introduce_arrow')), 'contact', 'introduce')
+       for name in ('act_cm_about_us', 'act_personal_about_us')}}
+OFF = ('android:enabled="false"',)
+OPTION = ('android:gravity="center"', 'android:padding="8dp"', 'android:layout_margin="4dp"')
+CHECKED = (*OPTION, 'android:background="@drawable/cm_sexy_checked"', 'android:textColor="@color/white_ff"')
+UNCHECKED = (*OPTION, 'android:background="@drawable/cm_sexy_unchecked"', 'android:textColor="@color/bm_main_red"')
+# the states the code sets only once a field's text changes, as it sets them for the empty field the screen opens with
+# (a clear icon hidden, a button that waits for a valid entry disabled), and the options of the values it starts with
+START = {
+    **{name: {'img_number_del': GONE, 'tv_next': OFF}
+       for name in ('act_cm_global_login_step_one', 'act_c_register_login', 'act_personal_registerlogin')},
+    'act_cm_wxlogin_bind_mobile': {'img_number_del': GONE, 'tv_confirm': OFF},
+    **{name: {'img_vcode_del': GONE} for name in ('act_c_modifymobile_stepone', 'act_personal_modifymobile_stepone', 'act_c_exit_verify')},
+    **{name: {'img_mobile_del': GONE, 'img_vcode_del': GONE}
+       for name in ('act_c_modifymobile_steptwo', 'act_personal_modifymobile_steptwo')},
+    'act_c_job_workplace': {'img_et_del': GONE},
+    'act_personal_search_people': {'img_number_del': GONE, 'tv_search': OFF},
+    'act_c_relationship_new': {'lin_company_info': GONE, 'tv_next': GONE},
+    # PartTimeJobPublishAct: hourly pay, daily settlement, no place; FillInfoDialogFg: sex 0 (男), activeArmy 0 (否)
+    'act_c_job_parttime_publish': {v: ('android:checked="true"',) for v in ('rb_byHour', 'rb_day', 'rb_place_noRequire')},
+    'dialog_cm_fill_info': {'tv_sex_zero': CHECKED, 'tv_sex_one': UNCHECKED, 'tv_army_no': CHECKED, 'tv_army': UNCHECKED},
+}
 RED_BUTTON = ('android:background="@drawable/cm_redbtn_selector"', 'android:gravity="center"', 'android:padding="12dp"',
               'android:textColor="@color/white_ff"')
-for _name, _add in [*SETTING_ROWS.items(), *((n, {'attrs': {v: RED_BUTTON}}) for n, v in ON_RED.items())]:
+for _name, _add in [*SETTING_ROWS.items(), *((n, {'attrs': {v: RED_BUTTON}}) for n, v in ON_RED.items()),
+                   *((n, {'attrs': a}) for n, a in START.items())]:
     _ex = EXTRA.get(_name, {})  # the attributes after those EXTRA gives (their words)
     _attrs = _ex.get('attrs', {})
     EXTRA[_name] = {**_ex, **_add, 'attrs': {v: tuple(_attrs.get(v, ())) + _add['attrs'].get(v, ())
