@@ -872,8 +872,8 @@ SKELETON = {'root_attrs': ('android:minHeight="88dp"', 'android:background="@col
 SAY = lambda **words: {'attrs': {v: (f'android:text="{w}"',) for v, w in words.items()}}
 ADD_TILE = ('android:src="@mipmap/cm_ic_dashline_add"',)
 NOT_ADMIN = ('android:text="仅管理员可修改"', 'android:visibility="gone"')
-SEARCH_ROW = {'img_back': ('android:src="@mipmap/cm_ic_bar_back"',),
-              'et_search': ('android:layout_width="0dp"', 'android:inputType="text"', 'android:imeOptions="actionSearch"')}
+SEARCH_KEY = ('android:inputType="text"', 'android:imeOptions="actionSearch"')  # a one-line field whose key searches
+SEARCH_ROW = {'img_back': ('android:src="@mipmap/cm_ic_bar_back"',), 'et_search': ('android:layout_width="0dp"', *SEARCH_KEY)}
 MENU = lambda *v: {'root': 'android.widget.LinearLayout', 'views': [(i, TV, w, *ROW) for i, w in v]}
 
 
@@ -1356,7 +1356,26 @@ for _name, _holds in HOLDS.items():
 # cm_btn_unable): red from the start, their word white on either (build/gen-art.py keeps both dark enough for it)
 ON_RED = {'act_cm_global_login_step_one': 'tv_next', 'act_c_register_login': 'tv_next', 'act_personal_registerlogin': 'tv_next',
           'act_cm_wxlogin_bind_mobile': 'tv_confirm', 'act_cm_preview_face': 'camera_capture_button',
-          'act_c_info_introduce_edit': 'tv_save'}
+          'act_c_info_introduce_edit': 'tv_save',
+          # a screen's last action (the code never disables these: the gray state is the selector's, unused)
+          **{n: 'tv_submit' for n in ('act_c_business_new', 'act_c_company_certification_step_final',
+                                      'act_c_company_certification_step_one', 'act_c_connectme', 'act_c_cooperationmode_normal_proof',
+                                      'act_c_cooperationmode_special_proof', 'act_c_exit_verify', 'act_c_job_addedit',
+                                      'act_c_job_parttime_publish', 'act_c_logout_steptwo', 'act_c_personal_certification_step_final',
+                                      'act_c_personal_certification_step_first', 'act_c_personal_certification_step_one',
+                                      'act_personal_logout_steptwo', 'activity_cm_appeal_main', 'activity_cm_report_edit')},
+          **{n: 'tv_save' for n in ('act_c_info_detail', 'act_c_info_video', 'act_c_job_location', 'act_c_job_summary_edit',
+                                    'act_c_job_welfare', 'act_c_location_add', 'act_personal_advantage', 'act_personal_jobidea_edit',
+                                    'act_personal_project_experience_edit', 'act_personal_selfinfo',
+                                    'act_personal_study_experience_edit', 'act_personal_work_experience_edit')},
+          **{n: 'tv_next' for n in ('act_c_cooperationmode_step_one', 'act_c_modifymobile_stepone', 'act_c_personal_certification_hint',
+                                    'act_c_relationship_new', 'act_personal_modifymobile_stepone')},
+          **{n: 'tv_finish' for n in ('act_c_modifymobile_steptwo', 'act_personal_modifymobile_steptwo')},
+          **{n: 'tv_talk' for n in ('act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
+          'act_c_info_photo': 'tv_photo_submit', 'act_cm_scan_result': 'tv_confirm', 'act_personal_condition_extra': 'tv_confirm'}
+# search fields whose code searches on the keyboard's search key, as the job search's (SEARCH_ROW)
+SEARCHED = ('act_c_job_location', 'act_c_job_type_menu', 'act_c_job_workplace', 'act_personal_citycircle_search',
+            'act_personal_jobsearch_by_category', 'act_personal_parttime_joblist')
 # the settings' rows: each its word, what it shows and its arrow (a tap on either opens it), a line under it
 SETTING_ROWS = {
     'act_c_setting': in_rows(('mobile', 'divider1', 'protocol', 'divider2', 'type', 'divider3', 'about', 'divider4', 'tv_logout'),
@@ -1370,7 +1389,8 @@ SETTING_ROWS = {
                                  tv_recommend='推荐设置')}  # the row opens RecommendSettingAct
 RED_BUTTON = ('android:background="@drawable/cm_redbtn_selector"', 'android:gravity="center"', 'android:padding="12dp"',
               'android:textColor="@color/white_ff"')
-for _name, _add in [*SETTING_ROWS.items(), *((n, {'attrs': {v: RED_BUTTON}}) for n, v in ON_RED.items())]:
+for _name, _add in [*SETTING_ROWS.items(), *((n, {'attrs': {v: RED_BUTTON}}) for n, v in ON_RED.items()),
+                    *((n, {'attrs': {'et_search': SEARCH_KEY}}) for n in SEARCHED)]:
     _ex = EXTRA.get(_name, {})  # the attributes after those EXTRA gives (their words)
     _attrs = _ex.get('attrs', {})
     EXTRA[_name] = {**_ex, **_add, 'attrs': {v: tuple(_attrs.get(v, ())) + _add['attrs'].get(v, ())

@@ -69,7 +69,7 @@ public class CityCircleJobsTest {
 
     private void search(AppHost host, String keyword) {
         host.type(host.byId("et_search"), keyword);
-        host.tap(host.byId("tv_search"));
+        host.enter(host.byId("et_search"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,8 +150,7 @@ public class BusinessJobsTest {
         assertEquals("/company/newRelationShip", host.screen());
         TextView name = (TextView) host.byId("et_company_name");
         host.type(name, "示例物流");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.enter(name);
         host.tap(host.byText("成都示例物流有限公司"));
         host.byText("法人代表：赵六");
         host.tap(host.byId("tv_next"));
@@ -273,8 +271,7 @@ public class BusinessJobsTest {
         host.tap(host.byText("新建"));
         TextView name = (TextView) host.byId("et_company_name");
         host.type(name, "深圳示例");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.enter(name);
         host.tap(host.byText("深圳示例科技有限公司"));
         host.tap(host.byId("tv_next"));
         assertEquals("/company/newRelationShip", host.screen());

@@ -225,8 +225,8 @@ public class RecruiterJobsTest {
         host.type(host.byId("et_job_name"), "测试工程师");
         host.tap(host.byId("tv_expect_job"));
         host.type(host.byId("et_search"), "测试");
-        host.tap(host.byId("tv_search"));
-        host.tap(host.byText("测试工程师"));
+        host.enter(host.byId("et_search"));
+        host.tap(host.byText("技术->测试->测试工程师")); // a search result's path
         host.tap(host.byId("tv_type_work"));
         host.tap(wheel(host));
         host.tap(host.byText("确定"));

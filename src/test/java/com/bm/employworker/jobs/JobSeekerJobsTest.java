@@ -215,8 +215,7 @@ public class JobSeekerJobsTest {
 
         host.tap(host.byId("tv_search"));
         host.type(host.byId("et_search"), "管理");
-        ((TextView) host.byId("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.enter(host.byId("et_search"));
         host.waitMs(1100);
         assertEquals("/personal/jobSearch", host.screen());
         assertTrue(host.texts().contains("仓库管理员"));
@@ -370,7 +369,7 @@ public class JobSeekerJobsTest {
         AppHost host = home();
         host.tap(host.byId("tv_search"));
         host.type(host.byId("et_search"), "厨师");
-        ((TextView) host.byId("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.enter(host.byId("et_search"));
         host.waitMs(1100);
 
         assertEquals(View.VISIBLE, host.byId("tv_nodata").getVisibility());

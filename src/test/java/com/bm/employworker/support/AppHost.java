@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -396,6 +397,13 @@ public final class AppHost {
             ((TextView) v).append(String.valueOf(c));
             settle();
         }
+    }
+
+    /** Presses the keyboard's action key: the action the field declares (its imeOptions), as a keyboard does. */
+    public void enter(View v) {
+        TextView field = (TextView) v;
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
     }
 
     /** The texts that show: the top dialog's, else the top activity's. */

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
@@ -92,9 +90,7 @@ public class AppRunner {
                 host.waitMs(Long.parseLong(w[1]));
                 break;
             case "enter":
-                TextView field = (TextView) host.byId(w[1]);
-                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-                host.settle();
+                host.enter(host.byId(w[1]));
                 break;
             case "post":
                 String[] p = line.split("\\s+", 5);
