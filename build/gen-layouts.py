@@ -1275,9 +1275,25 @@ HOLDS = {
     'item_c_address': {'nest': {'csl_left_group': ('img_status', 'tv_address', 'tv_city', 'tv_browse'),
                                 'csl_right_group': ('tv_edit', 'tv_del')}},
     'item_c_poi_browse': {'nest': {'csl_left_group': ('tv_name', 'tv_place', 'tv_browse'), 'csl_right_group': ('tv_del',)}},
-    # a tap on a job card's status opens the reason a job was rejected
-    **{name: {'nest': {'lin_job_status': ('status_point', 'tv_status', 'tv_reject_hint')}}
-       for name in ('item_c_jobcard', 'item_c_parttime_jobcard')},
+    # the recruiter's job cards (C01) read as the job seeker's: the job's name, its 赏 and pay in a row (the full-time
+    # card's row, lin_first_row, ends in its arrow), its tags, the recruiter's avatar and name in a row, the status in a
+    # row (a tap on it opens the reason a job was rejected)
+    **{name: {'root_attrs': ('android:padding="12dp"',),
+              'nest': {'lin_first_row': ('tv_position_name', 'tv_shang', 'tv_salary', 'img_arrow'),
+                       'lin_manager': ('img_manager', 'tv_manager_name'), 'lin_job_status': ('status_point', 'tv_status', 'tv_reject_hint')},
+              'rows': (('tv_job_name', 'tv_shang', 'tv_job_income'),),
+              'last': first + ('lin_manager', 'img_manager', 'tv_manager_name', 'lin_job_status', 'status_point', 'tv_status', 'tv_reject_hint'),
+              'attrs': {**{v: ROW_ATTRS for v in ('lin_first_row', 'lin_manager', 'lin_job_status')},
+                        **{v: ('android:layout_width="0dp"', 'android:layout_weight="1"', 'android:textSize="16sp"', 'android:textStyle="bold"')
+                           for v in ('tv_position_name', 'tv_job_name')},
+                        **{v: ('android:layout_width="wrap_content"', 'android:paddingStart="6dp"')
+                           for v in ('tv_shang', 'tv_salary', 'tv_job_income', 'tv_status', 'tv_reject_hint')},
+                        'img_manager': ('android:layout_width="24dp"', 'android:layout_height="24dp"'),
+                        'img_arrow': ('android:layout_marginStart="6dp"',),
+                        'tv_manager_name': ('android:layout_width="0dp"', 'android:layout_weight="1"', 'android:padding="6dp"')}}
+       for name, first in (('item_c_jobcard', ('lin_first_row', 'tv_position_name', 'tv_shang', 'tv_salary', 'img_arrow', 'tv_job_require',
+                                               'tv_agent')),
+                           ('item_c_parttime_jobcard', ('tv_job_name', 'tv_shang', 'tv_job_income', 'tv_job_settleMethod', 'tv_job_address')))},
     # a friend: avatar, name and status in a row, then the tags in a row (age, experience, place, sex), then the actions
     'item_personal_friends_bar': {'nest': {'androidx.appcompat.widget.LinearLayoutCompat': ('img_user_head', 'tv_name_mobile',
                                                                                            'img_friend_status'),
