@@ -1181,8 +1181,9 @@ HOLDS = {
     # unit after it; the customer company row (a tap picks it) holds the company's name, its tag (自招 on red, a
     # cooperation on blue: white words) and its arrow; the mode row, which the code shows with divider11 for a
     # customer's job, its mode and arrow; the name's count stands in the name's row; the marquee the code never
-    # fills takes no space
-    'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
+    # fills takes no space; the pay (its range, or the hourly amount) under the row of 计薪方式 that it goes with
+    'act_c_job_addedit': {'under': {'tv_salary_type': ('divider9', 'csl_group_salary_value')},
+                          'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
                                                               'tv_salary_unit', 'img_salary_arrow'),
                                    'lin_agent': ('st_agent', 'tv_agent_name', 'tv_agent_status', 'img_agent_arrow'),
                                    'csl_agent_mode': ('st_agent_mode', 'tv_mode_name', 'img_mode_arrow', 'divider11'),
