@@ -1228,14 +1228,35 @@ HOLDS = {
                         **{icon: (f'app:layout_constraintStart_toEndOf="@id/{before}"', 'android:layout_marginStart="48dp"',
                                   f'app:layout_constraintTop_toTopOf="@id/{before}"')
                            for icon, before in (('img_share', 'img_report'), ('img_star', 'img_share'))},
-                        'tv_summary_key': ('android:text="职位描述"',)},
+                        'tv_summary_key': ('android:text="职位描述"',),
+                        **({'tv_job_name': ('android:layout_width="0dp"', 'android:textSize="16sp"', 'android:textStyle="bold"', *ROW),
+                            **{v: ROW for v in ('tv_job_income', 'tv_recruitment')},
+                            'tv_recruitment_time': ('android:layout_width="0dp"', 'android:paddingTop="12dp"', 'android:paddingBottom="12dp"'),
+                            **{v: ('android:paddingStart="12dp"', 'android:paddingEnd="12dp"') for v in ('tv_job_settleMethod', 'tv_job_require', 'tv_valid_date')},
+                            **{v: ('android:paddingStart="12dp"', 'android:paddingTop="12dp"', 'android:paddingBottom="12dp"',
+                                   'android:paddingEnd="4dp"') for v in ('tv_browse_count', 'tv_apply_count', 'tv_collect_count')}}
+                           if name == 'act_c_jobcard_detail' else {})},
               'over': ('lin_status_error',),
               # P06: name, pay and status, then tags and description, workplace and map, company, actions
               **({'last': ('csl_job_easyinfo', 'tv_jobname', 'tv_jobtreatment', 'tv_jobrequire', 'recy_jobtag', 'csl_job_welfare',
                            'tv_company_welfare', 'recy_welfare', 'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'card_map',
                            'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
                            'img_company_arrow', 'tv_company_summary', 'csl_job_agent', 'csl_manager_summary', 'tv_manager_key',
-                           'recy_jobmanager', 'img_report', 'img_share', 'img_star', 'tv_talk')} if name == 'act_personal_jobdetail' else {})}
+                           'recy_jobmanager', 'img_report', 'img_share', 'img_star', 'tv_talk')} if name == 'act_personal_jobdetail' else {}),
+              # C05: name and pay, the requirements, the status (在招职位, published, valid until), the counts each before
+              # its word (browsed 浏览 and saved 收藏, as the job's browseCount and collectCount; 投递 or 报名, the code's
+              # own tv_apply_name), the description, the map, the company, 编辑, 刷新 and 停止
+              **({'views': [('tv_browse_name', TV, '浏览'), ('tv_collect_name', TV, '收藏', 'android:layout_width="0dp"',
+                                                                        'android:paddingTop="12dp"', 'android:paddingBottom="12dp"')],
+                  'rows': (('tv_job_name', 'tv_job_income'), ('tv_recruitment', 'tv_recruitment_time'),
+                           ('tv_browse_count', 'tv_browse_name', 'tv_apply_count', 'tv_apply_name', 'tv_collect_count', 'tv_collect_name')),
+                  'last': ('csl_job_easyinfo', 'tv_job_name', 'tv_job_income', 'tv_job_settleMethod', 'tv_job_require', 'recy_jobtag',
+                           'tv_recruitment', 'tv_recruitment_time', 'tv_valid_date', 'tv_browse_count', 'tv_browse_name', 'tv_apply_count',
+                           'tv_apply_name', 'tv_collect_count', 'tv_collect_name', 'csl_job_welfare', 'tv_company_welfare', 'recy_welfare',
+                           'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'csl_job_agent', 'csl_partTime_workPlace', 'card_map',
+                           'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
+                           'img_company_arrow', 'tv_company_summary', 'tv_edit', 'tv_refresh', 'tv_stop_open', 'csl_bottom_action')}
+                 if name == 'act_c_jobcard_detail' else {})}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
     # P02, the first-use form: each row that opens a picker says what it asks; the questions (性别, 是否退役军人)
     # stand above their options, the options side by side
