@@ -494,6 +494,8 @@ def caption(vid, t, ind, in_cl, cid=None):
     beside = in_cl and simple(t) not in TALL
     at = ('android:layout_width="wrap_content"',) + (('android:paddingStart="4dp"', 'android:paddingEnd="4dp"') if beside
                                                      else ('android:padding="4dp"',))
+    if simple(t) in TALL and not in_cl:  # over a map, at its bottom edge: clear of the marker the map centres (and of its mask, top left)
+        at += ('android:layout_gravity="bottom"',)
     if vid in WORD_ON:
         at += ('android:textColor="@color/white_ff"',) + tuple(
             f'app:layout_constraint{a}_to{a}Of="@id/{vid}"' for a in ('Start', 'End', 'Top', 'Bottom'))
