@@ -494,6 +494,8 @@ def caption(vid, t, ind, in_cl, cid=None):
     beside = in_cl and simple(t) not in TALL
     at = ('android:layout_width="wrap_content"',) + (('android:paddingStart="4dp"', 'android:paddingEnd="4dp"') if beside
                                                      else ('android:padding="4dp"',))
+    if simple(t) in TALL and not in_cl:  # over a map, at its bottom edge: clear of the marker the map centres (and of its mask, top left)
+        at += ('android:layout_gravity="bottom"',)
     if vid in WORD_ON:
         at += ('android:textColor="@color/white_ff"',) + tuple(
             f'app:layout_constraint{a}_to{a}Of="@id/{vid}"' for a in ('Start', 'End', 'Top', 'Bottom'))
@@ -1193,8 +1195,9 @@ HOLDS = {
     # unit after it; the customer company row (a tap picks it) holds the company's name, its tag (自招 on red, a
     # cooperation on blue: white words) and its arrow; the mode row, which the code shows with divider11 for a
     # customer's job, its mode and arrow; the name's count stands in the name's row; the marquee the code never
-    # fills takes no space
-    'act_c_job_addedit': {'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
+    # fills takes no space; the pay (its range, or the hourly amount) under the row of 计薪方式 that it goes with
+    'act_c_job_addedit': {'under': {'tv_salary_type': ('divider9', 'csl_group_salary_value')},
+                          'nest': {'csl_group_salary_value': ('st_salary_value', 'tv_salary_value', 'et_salary_value',
                                                               'tv_salary_unit', 'img_salary_arrow'),
                                    'lin_agent': ('st_agent', 'tv_agent_name', 'tv_agent_status', 'img_agent_arrow'),
                                    'csl_agent_mode': ('st_agent_mode', 'tv_mode_name', 'img_mode_arrow', 'divider11'),
@@ -1239,14 +1242,35 @@ HOLDS = {
                         **{icon: (f'app:layout_constraintStart_toEndOf="@id/{before}"', 'android:layout_marginStart="48dp"',
                                   f'app:layout_constraintTop_toTopOf="@id/{before}"')
                            for icon, before in (('img_share', 'img_report'), ('img_star', 'img_share'))},
-                        'tv_summary_key': ('android:text="职位描述"',)},
+                        'tv_summary_key': ('android:text="职位描述"',),
+                        **({'tv_job_name': ('android:layout_width="0dp"', 'android:textSize="16sp"', 'android:textStyle="bold"', *ROW),
+                            **{v: ROW for v in ('tv_job_income', 'tv_recruitment')},
+                            'tv_recruitment_time': ('android:layout_width="0dp"', 'android:paddingTop="12dp"', 'android:paddingBottom="12dp"'),
+                            **{v: ('android:paddingStart="12dp"', 'android:paddingEnd="12dp"') for v in ('tv_job_settleMethod', 'tv_job_require', 'tv_valid_date')},
+                            **{v: ('android:paddingStart="12dp"', 'android:paddingTop="12dp"', 'android:paddingBottom="12dp"',
+                                   'android:paddingEnd="4dp"') for v in ('tv_browse_count', 'tv_apply_count', 'tv_collect_count')}}
+                           if name == 'act_c_jobcard_detail' else {})},
               'over': ('lin_status_error',),
               # P06: name, pay and status, then tags and description, workplace and map, company, actions
               **({'last': ('csl_job_easyinfo', 'tv_jobname', 'tv_jobtreatment', 'tv_jobrequire', 'recy_jobtag', 'csl_job_welfare',
                            'tv_company_welfare', 'recy_welfare', 'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'card_map',
                            'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
                            'img_company_arrow', 'tv_company_summary', 'csl_job_agent', 'csl_manager_summary', 'tv_manager_key',
-                           'recy_jobmanager', 'img_report', 'img_share', 'img_star', 'tv_talk')} if name == 'act_personal_jobdetail' else {})}
+                           'recy_jobmanager', 'img_report', 'img_share', 'img_star', 'tv_talk')} if name == 'act_personal_jobdetail' else {}),
+              # C05: name and pay, the requirements, the status (在招职位, published, valid until), the counts each before
+              # its word (browsed 浏览 and saved 收藏, as the job's browseCount and collectCount; 投递 or 报名, the code's
+              # own tv_apply_name), the description, the map, the company, 编辑, 刷新 and 停止
+              **({'views': [('tv_browse_name', TV, '浏览'), ('tv_collect_name', TV, '收藏', 'android:layout_width="0dp"',
+                                                                        'android:paddingTop="12dp"', 'android:paddingBottom="12dp"')],
+                  'rows': (('tv_job_name', 'tv_job_income'), ('tv_recruitment', 'tv_recruitment_time'),
+                           ('tv_browse_count', 'tv_browse_name', 'tv_apply_count', 'tv_apply_name', 'tv_collect_count', 'tv_collect_name')),
+                  'last': ('csl_job_easyinfo', 'tv_job_name', 'tv_job_income', 'tv_job_settleMethod', 'tv_job_require', 'recy_jobtag',
+                           'tv_recruitment', 'tv_recruitment_time', 'tv_valid_date', 'tv_browse_count', 'tv_browse_name', 'tv_apply_count',
+                           'tv_apply_name', 'tv_collect_count', 'tv_collect_name', 'csl_job_welfare', 'tv_company_welfare', 'recy_welfare',
+                           'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'csl_job_agent', 'csl_partTime_workPlace', 'card_map',
+                           'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
+                           'img_company_arrow', 'tv_company_summary', 'tv_edit', 'tv_refresh', 'tv_stop_open', 'csl_bottom_action')}
+                 if name == 'act_c_jobcard_detail' else {})}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
     # P02, the first-use form: each row that opens a picker says what it asks; the questions (性别, 是否退役军人)
     # stand above their options, the options side by side
@@ -1287,9 +1311,25 @@ HOLDS = {
     'item_c_address': {'nest': {'csl_left_group': ('img_status', 'tv_address', 'tv_city', 'tv_browse'),
                                 'csl_right_group': ('tv_edit', 'tv_del')}},
     'item_c_poi_browse': {'nest': {'csl_left_group': ('tv_name', 'tv_place', 'tv_browse'), 'csl_right_group': ('tv_del',)}},
-    # a tap on a job card's status opens the reason a job was rejected
-    **{name: {'nest': {'lin_job_status': ('status_point', 'tv_status', 'tv_reject_hint')}}
-       for name in ('item_c_jobcard', 'item_c_parttime_jobcard')},
+    # the recruiter's job cards (C01) read as the job seeker's: the job's name, its 赏 and pay in a row (the full-time
+    # card's row, lin_first_row, ends in its arrow), its tags, the recruiter's avatar and name in a row, the status in a
+    # row (a tap on it opens the reason a job was rejected)
+    **{name: {'root_attrs': ('android:padding="12dp"',),
+              'nest': {'lin_first_row': ('tv_position_name', 'tv_shang', 'tv_salary', 'img_arrow'),
+                       'lin_manager': ('img_manager', 'tv_manager_name'), 'lin_job_status': ('status_point', 'tv_status', 'tv_reject_hint')},
+              'rows': (('tv_job_name', 'tv_shang', 'tv_job_income'),),
+              'last': first + ('lin_manager', 'img_manager', 'tv_manager_name', 'lin_job_status', 'status_point', 'tv_status', 'tv_reject_hint'),
+              'attrs': {**{v: ROW_ATTRS for v in ('lin_first_row', 'lin_manager', 'lin_job_status')},
+                        **{v: ('android:layout_width="0dp"', 'android:layout_weight="1"', 'android:textSize="16sp"', 'android:textStyle="bold"')
+                           for v in ('tv_position_name', 'tv_job_name')},
+                        **{v: ('android:layout_width="wrap_content"', 'android:paddingStart="6dp"')
+                           for v in ('tv_shang', 'tv_salary', 'tv_job_income', 'tv_status', 'tv_reject_hint')},
+                        'img_manager': ('android:layout_width="24dp"', 'android:layout_height="24dp"'),
+                        'img_arrow': ('android:layout_marginStart="6dp"',),
+                        'tv_manager_name': ('android:layout_width="0dp"', 'android:layout_weight="1"', 'android:padding="6dp"')}}
+       for name, first in (('item_c_jobcard', ('lin_first_row', 'tv_position_name', 'tv_shang', 'tv_salary', 'img_arrow', 'tv_job_require',
+                                               'tv_agent')),
+                           ('item_c_parttime_jobcard', ('tv_job_name', 'tv_shang', 'tv_job_income', 'tv_job_settleMethod', 'tv_job_address')))},
     # a friend: avatar, name and status in a row, then the tags in a row (age, experience, place, sex), then the actions
     'item_personal_friends_bar': {'nest': {'androidx.appcompat.widget.LinearLayoutCompat': ('img_user_head', 'tv_name_mobile',
                                                                                            'img_friend_status'),
