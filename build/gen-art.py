@@ -53,6 +53,7 @@ PLACEHOLDERS = {
     'edit': (0x8E44AD, 'oval'), 'play': (DARK, 'oval'), 'location': (0x00897B, 'oval'), 'selected': (RED, 'oval'),
     'person': (0xBBBBBB, 'oval'), 'icon': (0x8FA3BF, 'oval'), 'picture': (0xEEEEEE, 'rectangle'),
     'publish': (RED, 'plus'),  # the recruiter's publish button
+    'word': (0x3D5A80, 'rectangle'),  # an icon that has its word on it, in white (7:1)
 }
 # icons: name -> colour; pairs of states get gray/red, the rest a hue from the name
 ICONS = {
@@ -138,10 +139,11 @@ def shape(path, colour, kind):
                     f'    <path android:fillColor="#FF{mark:06X}" android:pathData="M11,5h2v6h6v2h-6v6h-2v-6h-6v-2h6z" />\n'
                     '</vector>\n')
         return
+    corners = '    <corners android:radius="4dp" />\n' if path.endswith('_word.xml') else ''
     with open(path, 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n'
                 f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{kind}">\n'
-                f'    <solid android:color="#FF{colour:06X}" />\n</shape>\n')
+                f'    <solid android:color="#FF{colour:06X}" />\n{corners}</shape>\n')
 
 
 def main():

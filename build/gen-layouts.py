@@ -458,7 +458,7 @@ def arrange(items, named=None):
     return res
 
 
-# a word beside (on a map: over) an icon that the user taps, saying what the tap does
+# a word on (on a map: over) an icon that the user taps, saying what the tap does: a tap on the word lands on the icon
 CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏', 'img_zan': '点赞', 'img_baseinfo_edit': '编辑',
             'img_jobidea_edit': '编辑', 'img_work_experience': '添加工作经历', 'img_project_experience': '添加项目经历',
             'img_study_experience': '添加教育经历', 'img_cv_process': '更多操作', 'job_mapview': '点地图查看工作地点',
@@ -478,9 +478,10 @@ CAPTIONS = {'img_share': '分享', 'img_report': '举报', 'img_star': '收藏',
             'act_c_cooperationmode_step_one:img_mode2': '代招（直接合作）',
             'act_c_cooperationmode_step_one:img_mode3': '代招（间接合作）',
             # CompanyMineFg (superseded by CompanyNewMineFg, whose words these are)
-            'fg_c_mine:img_scan': '扫码', 'fg_c_mine:img_setting': '设置', 'fg_c_mine:img_show_mode': '夜间模式'}
+            'fg_c_mine:img_scan': '扫码', 'fg_c_mine:img_setting': '设置', 'fg_c_mine:img_show_mode': '夜间模式',
+            'fg_c_mine:img_userbg': '招聘者信息'}
 # icons that are buttons, dark (their placeholder, or a background the layout gives), their word written on them in
-# white (a tap on the word lands on the icon; where the code hides the icon, the word does not show on the page)
+# white; the others are made so: a dark label (drawable/cm_ph_word) as wide as their picture (at its start) and word
 WORD_ON = {'img_circle_exit', 'img_arrow_left', 'img_arrow_right', 'img_video_play'}
 LAYOUT = ''  # the layout being written
 
@@ -489,20 +490,44 @@ def caption_of(vid):
     return CAPTIONS.get(f'{LAYOUT}:{vid}', CAPTIONS.get(vid))
 
 
-def caption(vid, t, ind, in_cl, cid=None):
-    """In a ConstraintLayout the word beside an icon is as tall as the icon: it goes when the code hides the icon."""
-    beside = in_cl and simple(t) not in TALL
-    at = ('android:layout_width="wrap_content"',) + (('android:paddingStart="4dp"', 'android:paddingEnd="4dp"') if beside
-                                                     else ('android:padding="4dp"',))
-    if vid in WORD_ON:
-        at += ('android:textColor="@color/white_ff"',) + tuple(
+def word_width(word):
+    """The dp a word's label takes: 14sp a character (8 a narrow one) and its label's padding."""
+    return sum(14 if ord(c) > 0x2000 else 8 for c in word.replace('&amp;', '&')) + 12
+
+
+def attr(attrs, name, default=None):
+    return next((a.split('"')[1] for a in attrs if a.startswith(name + '=')), default)
+
+
+def worded(vid, t, attrs):
+    """An icon with its word on it: a dark label as wide as its picture (at its start) and its word (a wide one keeps
+    its width, its word in its middle, and shows no placeholder)."""
+    if not caption_of(vid) or simple(t) not in IMAGES or vid in WORD_ON:
+        return tuple(attrs)
+    kind, w, h = placeholder(vid)
+    w, h = (x if x != 'wrap_content' else d for x, d in ((attr(attrs, 'android:layout_width', w), w),
+                                                          (attr(attrs, 'android:layout_height', h), h)))
+    attrs = tuple(a for a in attrs if not a.startswith('android:background=')) + ('android:background="@drawable/cm_ph_word"',)
+    if not (w.endswith('dp') and w != '0dp' and h.endswith('dp')):
+        return attrs
+    word = word_width(caption_of(vid))
+    filled = vid in IMAGE_IDS or VARS.get(vid) in IMAGE_NAMES or attr(attrs, 'android:src') or attr(attrs, 'app:srcCompat')
+    return tuple(a for a in attrs if not a.startswith(('android:layout_width=', 'android:layout_height='))) + (
+        f'android:layout_width="{int(w[:-2]) + word}dp"', f'android:layout_height="{h}"', f'android:paddingEnd="{word}dp"') + (
+        () if filled else (f'android:src="@drawable/cm_ph_{kind}"',))
+
+
+def caption(vid, t, ind, in_cl, cid=None, attrs=()):
+    """The word on its icon, in a ConstraintLayout as big as the icon (held by its four sides, after its picture): it
+    has no size, and does not show, while the code hides the icon (GONE). A tall view's word stands over its top left."""
+    if simple(t) in TALL:
+        at = ('android:layout_width="wrap_content"', 'android:padding="4dp"') + (
+            (f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"') if in_cl else ())
+    else:
+        picture = attr(attrs, 'android:paddingEnd') and attr(attrs, 'android:layout_height')  # the word after it
+        at = ('android:layout_width="0dp"', 'android:layout_height="0dp"', 'android:gravity="center"', 'android:maxLines="1"',
+              'android:textColor="@color/white_ff"') + ((f'android:paddingStart="{picture}"',) if picture else ()) + tuple(
             f'app:layout_constraint{a}_to{a}Of="@id/{vid}"' for a in ('Start', 'End', 'Top', 'Bottom'))
-    elif in_cl:
-        at += ((f'app:layout_constraintStart_toStartOf="@id/{vid}"', f'app:layout_constraintTop_toTopOf="@id/{vid}"')
-               if not beside else ('android:layout_height="0dp"', 'android:gravity="center_vertical"',
-                                          f'app:layout_constraintStart_toEndOf="@id/{vid}"',
-                                          f'app:layout_constraintTop_toTopOf="@id/{vid}"',
-                                          f'app:layout_constraintBottom_toBottomOf="@id/{vid}"'))
     return view_xml(cid, 'android.widget.TextView', ind, False, None, at, text=caption_of(vid))
 
 
@@ -522,9 +547,16 @@ def render_children(nodes, ind, in_cl):
             continue
         kid_cl = simple(t) == 'ConstraintLayout'
         inner = render_children(kids, ind + '    ', kid_cl) if kids else None
-        out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
-        if caption_of(vid) and simple(t) in IMAGES | TALL:
-            out += caption(vid, t, ind, in_cl, vid + '_word' if vid in grouped else None)
+        attrs = worded(vid, t, attrs)
+        if caption_of(vid) and simple(t) in IMAGES and not in_cl:  # the icon and its word in a box of their own
+            box = 'match_parent' if attr(attrs, 'android:layout_width', placeholder(vid)[1]) == 'match_parent' else 'wrap_content'
+            out += view_xml(None, CL, ind, False, None, (f'android:layout_width="{box}"',),
+                            view_xml(vid, t, ind + '    ', True, None, attrs, inner, text)
+                            + caption(vid, t, ind + '    ', True, vid + '_word' if vid in grouped else None, attrs))
+        else:
+            out += view_xml(vid, t, ind, in_cl, prev, attrs, inner, text)
+            if caption_of(vid) and simple(t) in IMAGES | TALL:
+                out += caption(vid, t, ind, in_cl, vid + '_word' if vid in grouped else None, attrs)
         if vid and simple(t) not in ('Group', 'Guideline'):
             prev = vid
     return out
@@ -610,10 +642,7 @@ def row_node(kids):
 def row_in_cl(kids, ind, prev):
     """A row in a ConstraintLayout: its views side by side, held by constraints (no container, so that
     the views keep their parent); the first widened view is under the view before, the others beside it,
-    an icon's word (with an id of its own) after the icon."""
-    kids = [x for k in kids for x in ([k, [k[0] + '_word', 'android.widget.TextView', ('android:layout_width="wrap_content"',
-                                                                                   'android:padding="4dp"'), caption_of(k[0]), []]]
-                                      if caption_of(k[0]) and k[0] not in WORD_ON and simple(k[1]) in IMAGES else [k])]
+    an icon's word on the icon."""
     wide = [k for k in kids if 'android:layout_width="0dp"' in k[2] and VARS.get(k[0]) not in HIDDEN]
     anchor = wide[0] if wide else kids[0]  # a value the code may hide holds no row: its label does
     out = ''
@@ -628,9 +657,10 @@ def row_in_cl(kids, ind, prev):
         else:
             a += ['app:layout_constraintTop_toTopOf="@+id/%s"' % anchor[0], 'app:layout_constraintBottom_toBottomOf="@+id/%s"' % anchor[0]]
         inner = render_children(sub, ind + '    ', simple(t) == 'ConstraintLayout') if sub else None
-        out += view_xml(vid, t, ind, False, None, tuple(a), inner, text)
-        if vid in WORD_ON and caption_of(vid):  # an icon widened in a row has its word on it
-            out += caption(vid, t, ind, True)
+        a = worded(vid, t, a)
+        out += view_xml(vid, t, ind, False, None, a, inner, text)
+        if caption_of(vid) and simple(t) in IMAGES:  # an icon has its word on it
+            out += caption(vid, t, ind, True, None, a)
     return out, anchor[0]
 
 

@@ -177,14 +177,14 @@ public class ChatJobsTest {
         recruiterOpensChat(host);
         host.tap(host.byText("切换职位"));
         RecyclerView jobs = (RecyclerView) host.byId("recy");
-        View change = null;
+        ArrayList<View> change = new ArrayList<>();
         for (int i = 0; i < jobs.getChildCount(); i++) {
             View row = jobs.getChildAt(i);
             if (host.textsOf(row).contains("测试工程师")) {
-                change = row.findViewById(host.app.getResources().getIdentifier("img_change", "id", host.app.getPackageName()));
+                row.findViewsWithText(change, "切换", View.FIND_VIEWS_WITH_TEXT);
             }
         }
-        host.tap(change);
+        host.tap(change.get(0));
         host.tap(host.byText("确定"));
         host.waitMs(1000);
 

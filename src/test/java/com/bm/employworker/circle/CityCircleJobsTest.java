@@ -88,6 +88,8 @@ public class CityCircleJobsTest {
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("深圳人才圈", "深圳市的政务资讯、招聘会与企业",
                 "深圳市就业补贴申领指南", "深圳春季招聘会", "2026-12-19", "深圳示例科技有限公司")));
+        host.tap(host.byText("添加"));
+        assertEquals("/personal/cityCircleSearch", host.screen());
     }
 
     @Test
@@ -96,7 +98,7 @@ public class CityCircleJobsTest {
         join(21);
         openHub(host);
         assertTrue(host.texts().contains("杭州人才圈"));
-        host.tap(host.byId("img_setting"));
+        host.tap(host.byText("管理"));
         host.tap(host.byText("退出"));
         assertTrue(host.texts().contains("退出城市圈后，您将无法接收并查看该城市的招聘资讯，确认退出？"));
         host.tap(host.byText("确定"));
@@ -116,6 +118,7 @@ public class CityCircleJobsTest {
         join(22);
         openHub(host);
         assertEquals(View.GONE, host.byId("img_citycircle_add").getVisibility());
+        assertEquals(0, host.byText("添加").getWidth());
 
         ARouter.getInstance().build("/personal/cityCircleSearch").navigation();
         host.settle();

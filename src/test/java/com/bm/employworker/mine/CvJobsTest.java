@@ -137,7 +137,7 @@ public class CvJobsTest {
     @Test
     public void projectExperienceIsAddedThenDeleted() {
         AppHost host = openCv();
-        host.tap(host.byId("tv_project_experience"));
+        host.tap(host.byText("添加项目经历"));
         assertEquals("/personal/projectExperience", host.screen());
         host.type(host.byId("et_project_name"), "招聘小程序");
         host.tap(host.byId("tv_save"));
@@ -164,7 +164,7 @@ public class CvJobsTest {
     @Test
     public void anEducationIsAddedWithItsLevelFromTheEducationPicker() {
         AppHost host = openCv();
-        host.tap(host.byId("tv_study_experience"));
+        host.tap(host.byText("添加教育经历"));
         assertEquals("/personal/studyExperience", host.screen());
         host.type(host.byId("et_school_name"), "北京大学");
         host.type(host.byId("et_specialized_name"), "计算机");
@@ -227,7 +227,7 @@ public class CvJobsTest {
     @Test
     public void anEndBeforeTheStartAndAnInvalidWeChatIdAreRefused() {
         AppHost host = openCv();
-        host.tap(host.byId("tv_project_experience"));
+        host.tap(host.byText("添加项目经历"));
         host.tap(host.byId("tv_end_time"));
         host.tap(host.byText("确定"));
         String end = ((TextView) host.byId("tv_end_time")).getText().toString();
