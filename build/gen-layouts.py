@@ -1300,7 +1300,14 @@ HOLDS = {
                            'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'csl_job_agent', 'csl_partTime_workPlace', 'card_map',
                            'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
                            'img_company_arrow', 'tv_company_summary', 'tv_edit', 'tv_refresh', 'tv_stop_open', 'csl_bottom_action')}
-                 if name == 'act_c_jobcard_detail' else {})}
+                 if name == 'act_c_jobcard_detail' else {}),
+              # P12: name, pay and settlement, the guarantee, the description, the workplace, the company, 举报 分享 收藏,
+              # then 报名 and 立即沟通
+              **({'last': ('tv_job_name', 'tv_job_income', 'tv_job_settleMethod', 'img_protect', 'tv_protect_title',
+                           'tv_protect_sub_title', 'tv_summary_key', 'tv_summary_value', 'csl_partTime_workPlace',
+                           'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info', 'img_company_arrow',
+                           'tv_company_summary', 'img_report', 'img_share', 'img_star', 'csl_bottom_action')}
+                 if name == 'act_personal_parttime_jobdetail' else {})}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
     # P02, the first-use form: each row that opens a picker says what it asks; the questions (性别, 是否退役军人)
     # stand above their options, the options side by side

@@ -227,16 +227,16 @@ public class CvJobsTest {
     @Test
     public void anEndBeforeTheStartAndAnInvalidWeChatIdAreRefused() {
         AppHost host = openCv();
-        host.tap(host.byText("添加项目经历"));
-        host.tap(host.byId("tv_end_time"));
+        host.tap(host.byText("添加工作经历"));
+        host.tap(host.byId("tv_outjob_time"));
         host.tap(host.byText("确定"));
-        String end = ((TextView) host.byId("tv_end_time")).getText().toString();
-        host.tap(host.byId("tv_start_time"));
+        String end = ((TextView) host.byId("tv_outjob_time")).getText().toString();
+        host.tap(host.byId("tv_injob_time"));
         WheelView year = firstWheel(host.top().getWindow().getDecorView());
         year.setCurrentItem(year.getCurrentItem() + 1);
         host.tap(host.byText("确定"));
-        assertEquals("项目开始时间不得晚于项目结束时间", toast(host));
-        assertEquals(end, ((TextView) host.byId("tv_end_time")).getText().toString());
+        assertEquals("在职时间不得晚于离职时间", toast(host));
+        assertEquals(end, ((TextView) host.byId("tv_outjob_time")).getText().toString());
         host.back();
         host.tap(host.byId("csl_user_info"));
         replace(host, "et_wx", "微信号abc");
