@@ -86,7 +86,7 @@ public class CompanyRepository extends BaseRepository<CompanyApi> {
 	/**
 	 * Public and writable, so code outside getInstance can replace or clear the shared instance.
 	 */
-	public static CompanyRepository instance;
+	public static volatile CompanyRepository instance;
 
 	/**
 	 * 获取 CompanyRepository 实例

@@ -14,7 +14,7 @@ public class GlobalConfigRepository extends BaseRepository<GlobalConfigService> 
 	/**
 	 * Public and writable, so code outside getInstance can replace or clear the shared instance.
 	 */
-	public static GlobalConfigRepository instance;
+	public static volatile GlobalConfigRepository instance;
 
 	/**
 	 * 获取 GlobalConfigRepository 实例

@@ -108,7 +108,7 @@ import io.reactivex.Observable;
  */
 public class PersonalRepository extends BaseRepository<ApiService> {
 
-    public static PersonalRepository instance;
+    public static volatile PersonalRepository instance;
 
     /**
      * Must return the same type as BaseRepository's type argument, ApiService.

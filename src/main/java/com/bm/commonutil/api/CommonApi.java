@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public class CommonApi extends HttpApi<CommonApiService> {
 
-    private static CommonApi api;
+    private static volatile CommonApi api;
 
     private CommonApi() {
     }

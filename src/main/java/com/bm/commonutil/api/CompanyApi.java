@@ -79,7 +79,7 @@ import okhttp3.RequestBody;
 
 public class CompanyApi extends HttpApi<CompanyApiService> {
 
-    private static CompanyApi api;
+    private static volatile CompanyApi api;
 
     private CompanyApi() {
     }

@@ -103,7 +103,7 @@ public class PersonalApi extends HttpApi<PersonalApiService> {
      * Holds the one shared instance. It is assigned only inside instance(), and stays null until
      * the first call there.
      */
-    private static PersonalApi api;
+    private static volatile PersonalApi api;
 
     /**
      * Private so the only way to get a PersonalApi is instance(), which keeps every caller on the
