@@ -34,6 +34,8 @@ public class SalaryPicker {
      * as it is still reachable.
      */
     public static WeakReference<OptionsPickerView> dayPickerRef;
+    private static WeakReference<Context> dayContextRef;
+    private static WeakReference<SalaryDaySelectListener> dayListenerRef;
 
     public static void showSalaryDayPicker(Context context, int beforeSalary1, int beforeSalary2, final SalaryDaySelectListener listener) {
 
@@ -80,9 +82,12 @@ public class SalaryPicker {
 
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
 
-        // A picker is built only when none is cached or the cached one has been collected. A
+        // A picker is built when none is cached, the cached one has been collected, or the context
+        // or listener differs from the one it was built with. A
         // reused picker keeps the listener and option lists captured by the call that built it.
-        if ((dayPickerRef == null || dayPickerRef.get() == null) && contextWeakReference.get() != null) {
+        OptionsPickerView dayPicker = dayPickerRef == null ? null : dayPickerRef.get();
+        if ((dayPicker == null || dayContextRef == null || dayContextRef.get() != context
+                || dayListenerRef == null || dayListenerRef.get() != listener) && contextWeakReference.get() != null) {
 
             OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                 String tx1 = "", tx2 = "";
@@ -122,18 +127,20 @@ public class SalaryPicker {
                     });
             pickerBuilder = PickerDialogs.applyPlainPickerStyle(context, pickerBuilder);
 
-            OptionsPickerView pickerView = pickerBuilder.build();
-            dayPickerRef = new WeakReference<>(pickerView);
+            dayPicker = pickerBuilder.build();
+            dayPickerRef = new WeakReference<>(dayPicker);
+            dayContextRef = new WeakReference<>(context);
+            dayListenerRef = new WeakReference<>(listener);
         }
 
-        dayPickerRef.get().setPicker(opt1Items, opt2Items, opt3Items);
+        dayPicker.setPicker(opt1Items, opt2Items, opt3Items);
         // The preselection applies only when both positions are given. A -1 in either one leaves
         // the picker's default.
         if (beforeSalary1 != -1 && beforeSalary2 != -1) {
-            dayPickerRef.get().setSelectOptions(beforeSalary1, beforeSalary2);
+            dayPicker.setSelectOptions(beforeSalary1, beforeSalary2);
         }
-        if (dayPickerRef.get() != null) {
-            dayPickerRef.get().show();
+        if (dayPicker != null) {
+            dayPicker.show();
         }
     }
     public interface SalaryDaySelectListener {
@@ -142,6 +149,8 @@ public class SalaryPicker {
 
 
     public static WeakReference<OptionsPickerView> yearPickerRef;
+    private static WeakReference<Context> yearContextRef;
+    private static WeakReference<SalaryYearSelectListener> yearListenerRef;
     public static void showSalaryYearPicker(Context context, int beforeSalary1, int beforeSalary2, int beforeSalary3, final SalaryYearSelectListener listener) {
 
         String salaryData = FileUtils2.readSalaryData();
@@ -185,7 +194,9 @@ public class SalaryPicker {
 
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
 
-        if ((yearPickerRef == null || yearPickerRef.get() == null) && contextWeakReference.get() != null) {
+        OptionsPickerView yearPicker = yearPickerRef == null ? null : yearPickerRef.get();
+        if ((yearPicker == null || yearContextRef == null || yearContextRef.get() != context
+                || yearListenerRef == null || yearListenerRef.get() != listener) && contextWeakReference.get() != null) {
 
             OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
                 String tx1 = "", tx2 = "", tx3 = "";
@@ -223,17 +234,19 @@ public class SalaryPicker {
                     });
             pickerBuilder = PickerDialogs.applyPlainPickerStyle(context, pickerBuilder);
 
-            OptionsPickerView pickerView = pickerBuilder.build();
-            yearPickerRef = new WeakReference<>(pickerView);
+            yearPicker = pickerBuilder.build();
+            yearPickerRef = new WeakReference<>(yearPicker);
+            yearContextRef = new WeakReference<>(context);
+            yearListenerRef = new WeakReference<>(listener);
         }
 
-        yearPickerRef.get().setPicker(opt1Items, opt2Items, opt3Items);
+        yearPicker.setPicker(opt1Items, opt2Items, opt3Items);
         // All three positions must be given. A single -1 skips the preselection.
         if (beforeSalary1 != -1 && beforeSalary2 != -1 && beforeSalary3 != -1) {
-            yearPickerRef.get().setSelectOptions(beforeSalary1, beforeSalary2, beforeSalary3);
+            yearPicker.setSelectOptions(beforeSalary1, beforeSalary2, beforeSalary3);
         }
-        if (yearPickerRef.get() != null) {
-            yearPickerRef.get().show();
+        if (yearPicker != null) {
+            yearPicker.show();
         }
     }
 

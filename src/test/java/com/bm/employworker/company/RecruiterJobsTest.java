@@ -256,6 +256,21 @@ public class RecruiterJobsTest {
         assertArrayEquals(new int[]{20, 20, 3, 4, 5000, 7000, 13}, second);
     }
 
+    /** A salary picked on a second job form, after the first was closed, lands on the second form. */
+    @Test
+    public void c02ASecondJobFormTakesTheSalaryPickedOnIt() {
+        AppHost host = jobForm();
+        host.tap(host.byId("tv_salary_value"));
+        host.tap(host.byText("确定"));
+        host.back();
+        host.tap(host.byId("img_publishNew"));
+        host.tap(host.byId("tv_normal_job_publish"));
+        host.tap(host.byText("跳过"));
+        host.tap(host.byId("tv_salary_value"));
+        host.tap(host.byText("确定"));
+        assertEquals("3000-4000 * 12个月", text(host, "tv_salary_value"));
+    }
+
     @Test
     public void c03RecruiterAddsWorkAddressesPickedOnTheMapSinglyAndInABatch() {
         AmapShadows.places.add(new PoiItem("B0001", new LatLonPoint(31.24, 121.5), "百米大厦", "世纪大道1号"));
