@@ -22,7 +22,7 @@ public class JobRecordPresenter extends BasePresenter<OperateRecordView> {
 
     /**
      * deleteJobRecord and cancelJobRecord send the same request with only the record id. They
-     * differ only in the view callback.
+     * share the same view callback.
      */
     public void deleteJobRecord(int jobOperateRecordId) {
         ReqOperateJobRecord req = new ReqOperateJobRecord();
@@ -41,7 +41,7 @@ public class JobRecordPresenter extends BasePresenter<OperateRecordView> {
         addSubscription(PersonalRepository.getInstance().operateJobRecord(req).subscribeWith(new DialogSubscriber<String>(getView().getContext(), true) {
             @Override
             public void onNext(String resp) {
-                getView().onRecordFailed();
+                getView().onRecordDone();
             }
         }));
     }

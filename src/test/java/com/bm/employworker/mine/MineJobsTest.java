@@ -86,6 +86,7 @@ public class MineJobsTest {
         host.settle();
         host.tap(host.byId("csl_right_group"));
         host.tap(host.byText("确定"));
+        assertFalse(host.texts().contains("Android开发"));
         assertEquals(0, backend.post("job-api/job-operate-record/of-personal/list", token, "{\"operateType\":20,\"page\":1,\"limit\":10}")
                 .getAsJsonObject().getAsJsonArray("list").size());
 
