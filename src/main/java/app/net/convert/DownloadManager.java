@@ -88,6 +88,7 @@ public class DownloadManager {
                     e.onSuccess(true);
                     return;
                 default:
+                    response.close();
                     if (400 <= response.code() && response.code() < 500) {
                         e.onError(new Throwable("HttpCodeClientError4XX"));
                     } else if (500 <= response.code()) {
