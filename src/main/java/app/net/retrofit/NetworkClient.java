@@ -9,11 +9,15 @@ import timber.log.Timber;
 import java.io.File;
 import java.net.Proxy;
 import java.net.URL;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -58,6 +62,17 @@ public class NetworkClient {
         // certificates are checked as usual.
         sslContext.init(null, null, new SecureRandom());
         return sslContext.getSocketFactory();
+    }
+
+    private static X509TrustManager createDefaultTrustManager() throws Exception {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                return (X509TrustManager) manager;
+            }
+        }
+        throw new IllegalStateException("No default X509TrustManager");
     }
 
     /**
@@ -106,7 +121,7 @@ public class NetworkClient {
                                 .readTimeout(15, TimeUnit.SECONDS)
                                 .proxy(Proxy.NO_PROXY)
                                 .cache(new Cache(cacheFile, 100 * 1024 * 1024)) // 100MB 缓存
-                                .sslSocketFactory(createSslSocketFactory())
+                                .sslSocketFactory(createSslSocketFactory(), createDefaultTrustManager())
                                 .build();
 
                         // Retrofit tries converter factories in the order they are added, so
