@@ -32,6 +32,9 @@ public class RecruitDetailPresenter extends BasePresenter<RecruitDetailView> {
     public int total;
 
     public void loadDetail(int recruitMeetingId) {
+        company = null;
+        positions = null;
+        total = 0;
         ReqRecruitDetail req = new ReqRecruitDetail();
         req.setRecruitMeetingId(recruitMeetingId);
         // Each request starts only after the previous one emits; a failure anywhere in the chain
