@@ -40,7 +40,7 @@ public class SchedulerTransformer {
 
     @NonNull
     public Scheduler ioScheduler() {
-        return Schedulers.computation();
+        return Schedulers.io();
     }
 
     @NonNull
