@@ -202,8 +202,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // Any I/O failure here is only logged. The crash flow still goes on to the toast and
             // exit.
             FileOutputStream fos = new FileOutputStream(logFile);
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             Timber.e("an error while writing file:" + e.getMessage());
         }
