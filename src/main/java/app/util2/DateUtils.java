@@ -115,7 +115,7 @@ public class DateUtils {
         int year = monthEnd.get(Calendar.YEAR) - monthBegin.get(Calendar.YEAR);
 
         if (year < 0) {
-            result = -year * 12;
+            result = year * 12;
         } else if (year > 0) {
             result = year * 12;
         } else {
