@@ -15,7 +15,7 @@ public class EmojiLengthFilter extends InputFilter.LengthFilter {
      * 过滤特殊字符
      */
     public Pattern emojiPattern = Pattern.compile(
-            "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27ff]",
+            "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDD00-\uD83E\uDDFF]|[\u2600-\u27ff]",
             Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
 
