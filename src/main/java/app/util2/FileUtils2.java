@@ -237,7 +237,6 @@ public class FileUtils2 {
      * @param name
      */
     public static void savePictureOnLowVersion(Context context, Bitmap bmp, String name) {
-        // The absolute path doubles as the title passed to insertImage below.
         String path = Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DCIM + "/"
             + "jobapp" + "/" + name + ".jpg";
         Timber.d("savePictureOnLowVersion fileName:" + path);
@@ -256,18 +255,17 @@ public class FileUtils2 {
             f.createNewFile();
 
             FileOutputStream fos = new FileOutputStream(f);
-            if (bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+            boolean compressed;
+            try {
+                compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
+            } finally {
                 fos.close();
-                // Registers the written file with MediaStore; the returned content URI is turned
-                // back into a file path, which is then scanned.
-                String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), f.getAbsolutePath(), path, null);
-                Timber.d("savePictureOnLowVersion over insertImage:" + uri);
-
-                Uri localUri = Uri.parse(uri);
-                String ph = getPathFromContentUri(localUri, context);
-                File imgFile = new File(ph);
-                scanMediaFile(imgFile, context);
+            }
+            if (compressed) {
+                // Registers the written file with MediaStore by scanning it in place.
+                Timber.d("savePictureOnLowVersion over:" + path);
+                scanMediaFile(f, context);
             }
         } catch (FileNotFoundException e) {
             Timber.d("savePictureOnLowVersion FileNotFoundException:" + e.getMessage());
