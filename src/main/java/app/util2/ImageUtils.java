@@ -126,15 +126,12 @@ public class ImageUtils {
         }
         createResult = file.createNewFile();
         Timber.d("compressAndGenImage file createResult = " + createResult);
-        // createNewFile returns false when the file already exists, so a file that was not deleted
-        // stays untouched and nothing is written. No error is raised in that case, and the caller
-        // still sees a normal return.
-        if (del && mkdir && createResult) {
-            FileOutputStream fos = new FileOutputStream(outPath, false);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
-        }
+        // createNewFile returns false when the file already exists. Opening the stream truncates
+        // such a file, and throws if the file cannot be written.
+        FileOutputStream fos = new FileOutputStream(outPath, false);
+        fos.write(baos.toByteArray());
+        fos.flush();
+        fos.close();
         baos.close();
     }
 
@@ -148,8 +145,8 @@ public class ImageUtils {
         Timber.d("compressAndGenImage orgPath = " + imagePath);
         Timber.d("compressAndGenImage outPath = " + outPath);
         File file = new File(imagePath);
-        // Returns false for a missing or undecodable source. Returns true after compressToFile
-        // even if that call skipped the write.
+        // Returns false for a missing or undecodable source. Returns true once compressToFile
+        // has written the output.
         if (FileUtils2.isNonEmptyFile(file)) {
             // 以一半尺寸解码
             int inSampleSize = 2;
@@ -229,12 +226,12 @@ public class ImageUtils {
         int size = baos.toByteArray().length / 1024;
         // Aims near 128 KB. Area shrinks by the size ratio, so each side is divided by its square
         // root. Example: 512 KB at 1000x800 gives a ratio of 4 and a divisor of 2, so the result
-        // is 500 wide and 800 / 2 * 0.8 = 320 tall. Under 128 KB the ratio is below 1 and the
-        // bitmap grows.
-        double widthOrHeightRatio = size / 128.0;
+        // is 500 wide and 800 / 2 = 400 tall. Under 128 KB the ratio is held at 1 and the
+        // bitmap keeps its size.
+        double widthOrHeightRatio = Math.max(size / 128.0, 1.0);
         double widthDiv = Math.sqrt(widthOrHeightRatio);
         double newWidth = bmpWidth / widthDiv;
-        double newHeight = bmpHeight / widthDiv * 0.8;
+        double newHeight = bmpHeight / widthDiv;
         bmp = scaleBitmap(bmp, newWidth, newHeight);
         return bmp;
     }
