@@ -52,7 +52,7 @@ public class MapUtils {
         // Blank input or values of zero and below give "". Otherwise: "0.5" gives "距离10m" and
         // "856.7" gives "距离856m". "1500" gives "距离1km" because integer division drops the rest,
         // "99000" gives "距离99km" and "120000" gives "距离99+km".
-        if (StringUtils.isBlank(distance) || Double.parseDouble(distance) <= 0) {
+        if (StringUtils.isBlank(distance) || parseDistance(distance) <= 0) {
             return "";
         }
 
@@ -78,7 +78,7 @@ public class MapUtils {
     public static String formatDistanceOrDefault(int workMode, String distance) {
         // Same ranges as formatDistance, but a blank or non-positive distance with workMode 20
         // gives "<10m" without the "距离" prefix.
-        if (StringUtils.isBlank(distance) || Double.parseDouble(distance) <= 0) {
+        if (StringUtils.isBlank(distance) || parseDistance(distance) <= 0) {
             if (workMode == 20) {
                 return "<10m";
             }
@@ -104,15 +104,23 @@ public class MapUtils {
         }
     }
 
+    private static double parseDistance(String distance) {
+        try {
+            return Double.parseDouble(distance);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     public static LatLng getMapCenter(AMap aMap, MapView map) {
         int left = map.getLeft();
         int top = map.getTop();
         int right = map.getRight();
         int bottom = map.getBottom();
-        // The point is the view's x/y plus half its width/height. For example, x 0 and width 1080
-        // give 540. Odd sizes lose the half pixel to integer division.
-        int ui = (int) (map.getX() + (right - left) / 2);
-        int ui1 = (int) (map.getY() + (bottom - top) / 2);
+        // The point is half the view's width/height, relative to the view. For example, width 1080
+        // gives 540. Odd sizes lose the half pixel to integer division.
+        int ui = (int) ((right - left) / 2);
+        int ui1 = (int) ((bottom - top) / 2);
         return aMap.getProjection().fromScreenLocation(new Point(ui, ui1));
     }
 
@@ -127,7 +135,7 @@ public class MapUtils {
         loc.append(",");
         loc.append(lng);
         loc.append("|name:");
-        loc.append(address);
+        loc.append(Uri.encode(address));
         loc.append("&mode=driving");
         Uri u = Uri.parse(loc.toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, u);
@@ -157,13 +165,13 @@ public class MapUtils {
         // A start latitude of exactly 0 means no start point: only destination parameters are
         // sent, and the query then begins with "&dlat".
         if (fLat != 0) {
-            builder.append("sname=" + fAddr);
+            builder.append("sname=" + Uri.encode(fAddr));
             builder.append("&slat=" + fLat);
             builder.append("&slon=" + fLon);
         }
         builder.append("&dlat=" + alat);
         builder.append("&dlon=" + alon);
-        builder.append("&dname=" + address);
+        builder.append("&dname=" + Uri.encode(address));
         builder.append("&dev=" + 0);
         builder.append("&t=" + 0);
 
