@@ -32,7 +32,9 @@ public class PickerDialogs {
      * WeakReference lets it be collected at any time.
      */
     public static WeakReference<OptionsPickerView<PickerItem>> optionPickerRef;
+    private static WeakReference<Context> optionPickerContextRef;
     public static WeakReference<OptionsPickerView<String>> yearMonthPickerRef;
+    private static WeakReference<Context> yearMonthPickerContextRef;
 
     /**
      * Receives the index the user picked and the PickerItem at that index in the list passed in.
@@ -110,10 +112,10 @@ public class PickerDialogs {
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
         OptionsPickerView<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
-        if (pickerView == null && weakContext.get() != null) {
+        if ((pickerView == null || optionPickerContextRef == null || optionPickerContextRef.get() != context) && weakContext.get() != null) {
             // The callback is bound here, only when a new picker is built. While a cached picker
-            // is still reachable it is reused, and it keeps the list and listener from the call
-            // that built it.
+            // built for the same context is still reachable it is reused, and it keeps the list
+            // and listener from the call that built it.
             OptionsPickerView<PickerItem> optionsPickerBuilder = applyPickerStyle(context, null, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 listener.onOptionSelected(options1, options.get(options1));
             })).build();
@@ -125,16 +127,18 @@ public class PickerDialogs {
                 weakContext.clear();
             });
             optionPickerRef = new WeakReference<>(optionsPickerBuilder);
+            optionPickerContextRef = new WeakReference<>(context);
+            pickerView = optionsPickerBuilder;
         }
 
-        optionPickerRef.get().setPicker(options);
+        pickerView.setPicker(options);
         // -1 leaves the picker's current selection as it is. Any other value must be a valid index
         // into options.
         if (defaultPosition != -1) {
-            optionPickerRef.get().setSelectOptions(defaultPosition);
+            pickerView.setSelectOptions(defaultPosition);
         }
-        if (optionPickerRef.get() != null) {
-            optionPickerRef.get().show();
+        if (pickerView != null) {
+            pickerView.show();
         }
     }
 
@@ -145,7 +149,7 @@ public class PickerDialogs {
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
         OptionsPickerView<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
-        if (pickerView == null && weakContext.get() != null) {
+        if ((pickerView == null || optionPickerContextRef == null || optionPickerContextRef.get() != context) && weakContext.get() != null) {
             OptionsPickerView<PickerItem> optionsPickerBuilder = applyPickerStyle(context, null, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 if (rightTv != null) {
                     rightTv.setText(PickerItem.labelOf(options.get(options1)));
@@ -158,14 +162,16 @@ public class PickerDialogs {
                 weakContext.clear();
             });
             optionPickerRef = new WeakReference<>(optionsPickerBuilder);
+            optionPickerContextRef = new WeakReference<>(context);
+            pickerView = optionsPickerBuilder;
         }
 
-        optionPickerRef.get().setPicker(options);
+        pickerView.setPicker(options);
         if (defaultPosition != -1) {
-            optionPickerRef.get().setSelectOptions(defaultPosition);
+            pickerView.setSelectOptions(defaultPosition);
         }
-        if (optionPickerRef.get() != null) {
-            optionPickerRef.get().show();
+        if (pickerView != null) {
+            pickerView.show();
         }
     }
 
@@ -176,7 +182,7 @@ public class PickerDialogs {
 
         final WeakReference<Context> weakContext = new WeakReference<>(context);
         OptionsPickerView<PickerItem> pickerView = optionPickerRef == null ? null : optionPickerRef.get();
-        if (pickerView == null && weakContext.get() != null) {
+        if ((pickerView == null || optionPickerContextRef == null || optionPickerContextRef.get() != context) && weakContext.get() != null) {
             OptionsPickerView<PickerItem> optionsPickerBuilder = applyPickerStyle(context, decorView, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 listener.onOptionSelected(options1, options.get(options1));
             })).build();
@@ -186,14 +192,16 @@ public class PickerDialogs {
                 weakContext.clear();
             });
             optionPickerRef = new WeakReference<>(optionsPickerBuilder);
+            optionPickerContextRef = new WeakReference<>(context);
+            pickerView = optionsPickerBuilder;
         }
 
-        optionPickerRef.get().setPicker(options);
+        pickerView.setPicker(options);
         if (defaultPosition != -1) {
-            optionPickerRef.get().setSelectOptions(defaultPosition);
+            pickerView.setSelectOptions(defaultPosition);
         }
-        if (optionPickerRef.get() != null) {
-            optionPickerRef.get().show();
+        if (pickerView != null) {
+            pickerView.show();
         }
     }
 
@@ -259,7 +267,7 @@ public class PickerDialogs {
             years.remove(remove);
         }
 
-        if (pickerView == null && weakContext.get() != null) {
+        if ((pickerView == null || yearMonthPickerContextRef == null || yearMonthPickerContextRef.get() != context) && weakContext.get() != null) {
             OptionsPickerView<String> optionsPickerBuilder = applyPickerStyle(context, decorView, new OptionsPickerBuilder(weakContext.get(), (options1, option2, option3, v) -> {
                 // Year and month strings are read from the lists captured when the picker was
                 // built. The positions index into those lists.
@@ -271,10 +279,12 @@ public class PickerDialogs {
                 weakContext.clear();
             });
             yearMonthPickerRef = new WeakReference<>(optionsPickerBuilder);
+            yearMonthPickerContextRef = new WeakReference<>(context);
+            pickerView = optionsPickerBuilder;
         }
 
         // Years and months must stay parallel: months.get(i) belongs to years.get(i).
-        yearMonthPickerRef.get().setPicker(years, months);
+        pickerView.setPicker(years, months);
 
         // An explicit position wins. A selectedYear that is not in the list leaves -1, which
         // becomes 0 below.
@@ -300,11 +310,11 @@ public class PickerDialogs {
             }
         }
 
-        yearMonthPickerRef.get().setSelectOptions(selectYearPosition == -1 ? 0 : selectYearPosition,
+        pickerView.setSelectOptions(selectYearPosition == -1 ? 0 : selectYearPosition,
                 selectMonthPosition == -1 ? 0 : selectMonthPosition);
 
-        if (yearMonthPickerRef.get() != null) {
-            yearMonthPickerRef.get().show();
+        if (pickerView != null) {
+            pickerView.show();
         }
     }
 
