@@ -41,6 +41,7 @@ public class PickerHelper {
      * still reachable.
      */
     public static WeakReference<OptionsPickerView<String>> pickerRef;
+    private static WeakReference<Context> pickerContextRef;
 
 
     /**
@@ -112,10 +113,12 @@ public class PickerHelper {
     }
 
     /**
-     * Appends one entry per province to the shared static lists without clearing them. Entries
-     * from earlier calls stay at the lower indices.
+     * Clears the shared static lists, then appends one entry per province, so they stay aligned
+     * with the given province list.
      */
     public static void buildCityAreas(List<RespAllCity> cities) {
+        firstLevelAreas.clear();
+        secondLevelAreas.clear();
         for (int i = 0; i < cities.size(); i++) {//遍历省份
             List<RespAllCity.AreaListVosBeanX> cityList = new ArrayList<>();//該省的城市列表（第二级）
             List<List<RespAllCity.AreaListVosBeanX.AreaListVosBeanY>> areaList = new ArrayList<>();//该省的所有地区列表（第三级）
@@ -143,6 +146,8 @@ public class PickerHelper {
     }
 
     public static void buildSalaryNames(List<SalaryOption> salaryItems) {
+        firstLevelNames.clear();
+        secondLevelNames.clear();
         for (int i = 0; i < salaryItems.size(); i++) {
             List<String> items = new ArrayList<>();//该薪资类型的起始薪资（第二级）
             List<List<String>> ranges = new ArrayList<>();//各起始薪资对应的薪资上限（第三级）
@@ -227,10 +232,10 @@ public class PickerHelper {
             secondLevels.add(new ArrayList(educationOptions.get(i).getItems()));
         }
         WeakReference<Context> contextRef = new WeakReference<>(context);
-        // The picker is built only when no live cached one exists. Otherwise the cached picker
-        // gets new data below.
-        if ((pickerRef == null ||
-                pickerRef.get() == null) && contextRef.get() != null) {
+        // The picker is built only when no live cached one for this context exists. Otherwise the
+        // cached picker gets new data below.
+        OptionsPickerView<String> picker = pickerRef == null ? null : pickerRef.get();
+        if ((picker == null || pickerContextRef == null || pickerContextRef.get() != context) && contextRef.get() != null) {
             OptionsPickerView<String> optionsPickerView = null;
             optionsPickerView = PickerDialogs.applyPickerStyle(context, null, new OptionsPickerBuilder(contextRef.get(), (options1, options2, options3, v) -> {
                 listener.onSelect(options1, options2,
@@ -243,14 +248,16 @@ public class PickerHelper {
                 contextRef.clear();
             });
             pickerRef = new WeakReference<>(optionsPickerView);
+            pickerContextRef = new WeakReference<>(context);
+            picker = optionsPickerView;
         }
-        pickerRef.get().setPicker(firstLevels, secondLevels);
-        if (index1 != -1 && index2 != -1) {
-            //设置选中项
-            pickerRef.get().setSelectOptions(index1, index2);
-        }
-        if (pickerRef.get() != null) {
-            pickerRef.get().show();
+        if (picker != null) {
+            picker.setPicker(firstLevels, secondLevels);
+            if (index1 != -1 && index2 != -1) {
+                //设置选中项
+                picker.setSelectOptions(index1, index2);
+            }
+            picker.show();
         }
     }
 
