@@ -34,6 +34,7 @@ public class StringUtils
 
     public static Spanned highlightText(String orig, String need) {
         int start = orig.indexOf(need);
+        if (start < 0) return Html.fromHtml(orig);
         int end = start + need.length();
         return Html.fromHtml(orig.substring(0, start) + "<font color=#C9213B>" + orig.substring(start, end) + "</font>" + orig.substring(end));
     }
