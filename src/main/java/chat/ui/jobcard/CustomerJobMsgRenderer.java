@@ -382,7 +382,7 @@ public class CustomerJobMsgRenderer {
                         new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_right_user_head);
         VideoUrl videoInfo = UrlUtils.getVideoInfo(jobData.getUrl());
         // Cover, play button and click handler are set only when the url parses to a video with a
-        // non-blank url. Otherwise only the avatar is set in this call.
+        // non-blank url. Otherwise the cover is cleared and the play button hidden without a handler.
         if(videoInfo != null && !StringUtils.isBlank(videoInfo.getUrl())){
             String videoUrl = videoInfo.getUrl();
             // -1 is passed when the video has no extend data, so the player route always receives
@@ -400,6 +400,10 @@ public class CustomerJobMsgRenderer {
                     .withInt("videoWidth", videoWidth)
                     .withInt("videoHeight", videoHeight)
                     .navigation());
+        }else{
+            Glide.with(constraintLayout.getContext()).clear(img_cover);
+            img_video_play.setVisibility(View.GONE);
+            img_video_play.setOnClickListener(null);
         }
     }
 
@@ -453,6 +457,7 @@ public class CustomerJobMsgRenderer {
             recyclerView.setAdapter(adapter);
 
             tv_company.setVisibility(View.VISIBLE);
+            tv_company.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // The company line is abbreviation·industry·staff size. A null field shows as "null"
             // through string concatenation.
             tv_company.setText(jobCard.getAbbreviation() + "·" + jobCard.getIndustryTypeName() + "·" +
