@@ -3,6 +3,7 @@ package chat.ui.jobcard;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -389,6 +390,10 @@ public class CustomerJobViews {
             imgPlayVideo.setOnClickListener(v -> {
                 e.a.a.a.d.a_2.c().a("/common/videoPlay").withString("url", videoUrl).withInt("videoWidth", videoWidth).withInt("videoHeight", videoHeight).navigation();
             });
+        } else {
+            imgPlayVideo.setVisibility(View.GONE);
+            imgPlayVideo.setOnClickListener(null);
+            imgCover.setImageDrawable(null);
         }
     }
 
@@ -455,6 +460,8 @@ public class CustomerJobViews {
             // The summary joins abbreviation, industry and staff-size text with "·", for example
             // "A·B·C". A null part prints as "null".
             tvCompanySummary.setText(jobCard.getAbbreviation() + "·" + jobCard.getIndustryTypeName() + "·" + JobUnitProvider.getInstance(context).getText(jobCard.getStaffSize(), 1008));
+            Drawable[] summaryDrawables = tvCompanySummary.getCompoundDrawables();
+            tvCompanySummary.setCompoundDrawables(null, summaryDrawables[1], summaryDrawables[2], summaryDrawables[3]);
             tvJobLocation.setVisibility(View.VISIBLE);
             tvJobLocation.setText(jobCard.getJobLocation());
             // 设置薪资
