@@ -1,5 +1,7 @@
 package app.net.retrofit;
 
+import com.bm.commonutil.http.RetrofitManager;
+
 import app.net.convert.GsonConverterFactory;
 import app.util2.AppConfigCache;
 import app.util2.AppUtils;
@@ -19,7 +21,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -120,7 +121,7 @@ public class NetworkClient {
                                 .connectTimeout(15, TimeUnit.SECONDS)
                                 .readTimeout(15, TimeUnit.SECONDS)
                                 .proxy(Proxy.NO_PROXY)
-                                .cache(new Cache(cacheFile, 100 * 1024 * 1024)) // 100MB 缓存
+                                .cache(RetrofitManager.getSharedCache(cacheFile)) // 100MB 缓存
                                 .sslSocketFactory(createSslSocketFactory(), createDefaultTrustManager())
                                 .build();
 

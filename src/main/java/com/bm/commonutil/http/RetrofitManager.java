@@ -50,6 +50,18 @@ public class RetrofitManager {
     private static final int DEFAULT_TIME_OUT = 15; //超时时间 15s
 
     /**
+     * One cache for every client that uses this folder (also NetworkClient's).
+     */
+    private static Cache sharedCache;
+
+    public static synchronized Cache getSharedCache(File cacheDir) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(cacheDir, 100 * 1024 * 1024);
+        }
+        return sharedCache;
+    }
+
+    /**
      * Double-checked lazy init. If the build throws, the exception is only printed and the field
      * stays null, so the next call tries again.
      */
@@ -70,7 +82,7 @@ public class RetrofitManager {
                                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)   //连接超时
                                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)  //读取超时
                                 .proxy(Proxy.NO_PROXY)
-                                .cache(new Cache(cacheDir, 100 * 1024 * 1024))
+                                .cache(getSharedCache(cacheDir))
                                 .build();
 
                         // Converter factories are tried in the order they were added.
@@ -106,7 +118,7 @@ public class RetrofitManager {
                                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)   //连接超时
                                 .readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)  //读取超时
                                 .proxy(Proxy.NO_PROXY)
-                                .cache(new Cache(cacheDir, 100 * 1024 * 1024))
+                                .cache(getSharedCache(cacheDir))
                                 .build();
 
                         httpsRetrofit = new Retrofit.Builder()
