@@ -250,12 +250,19 @@ public class FacePreviewAct extends BaseActivity {
             //为view设置圆角轮廓
             Outline outline = new Outline();
             outline.setRoundRect(new Rect(0,0, binding.viewFinder.getWidth(), binding.viewFinder.getHeight()), 300f);
-            ViewOutlineProvider op = binding.viewFinder.getOutlineProvider();
+            ViewOutlineProvider op = new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 300f);
+                }
+            };
             op.getOutline(binding.viewFinder, outline);
             binding.viewFinder.setOutlineProvider(op);
             binding.viewFinder.setClipToOutline(true);
         }catch (Exception e){
             Timber.d("cameraX init failed error = " + e.getMessage());
+            imageCapture = null;
+            ToastUtils.show("相机打开失败");
         }
     }
     //endregion
