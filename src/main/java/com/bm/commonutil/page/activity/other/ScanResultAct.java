@@ -120,6 +120,7 @@ public class ScanResultAct extends BaseActivity {
                             finish();
                         }else if (status == 40){
                             ToastUtils.show("扫码失败，无效的二维码");
+                            finish();
                         }else if (status == 50){
                             ToastUtils.show("扫码失败，二维码已过期或无法识别");
                             finish();
