@@ -50,6 +50,7 @@ import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -274,7 +275,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
 
     public final void uploadPics() {
         showLoading("正在提交举报……");
-        Map<String, String> filesMap = new HashMap<>();
+        Map<String, String> filesMap = new LinkedHashMap<>();
         for (String path : picAdapter.getPics()) {
             filesMap.put(FileUtils2.reportPath(), path);
         }
