@@ -51,6 +51,7 @@ import timber.log.Timber;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -304,7 +305,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
      */
     public final void uploadPicsAndSubmit() {
         showLoading("正在提交申诉……");
-        Map<String, String> localMap = new HashMap<>();
+        Map<String, String> localMap = new LinkedHashMap<>();
         for (String localPath : picAdapter.getPics()) {
             localMap.put(FileUtils2.newAppealFilePath(), localPath);
         }
