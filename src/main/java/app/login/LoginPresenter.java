@@ -95,6 +95,9 @@ public class LoginPresenter extends BasePresenter<UserInfoView> {
                         if (ex.getCode() == 4373) {
                             getView().showExtraInfo(JsonUtils.fromJson(ex.getMsg(), UserExtraInfo.class));
                         } else {
+                            AppPrefs.getInstance().setRealLogin(false);
+                            AppPrefs.getInstance().setPersonalToken("");
+                            AppPrefs.getInstance().setPersonalId("");
                             getView().setHrLoading(false);
                         }
                     }

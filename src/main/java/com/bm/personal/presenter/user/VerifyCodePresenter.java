@@ -72,8 +72,8 @@ public class VerifyCodePresenter extends BasePresenterImpl<VerifyCodeContract.Ve
         addDispose(PersonalApi.instance()
                 .loginByMobile(param)
                 .concatMap(login -> {
-                    // The login state, mobile, token and id are saved before user info is fetched,
-                    // so they stay saved even if getUserInfo then fails.
+                    // The login state, mobile, token and id are saved before user info is fetched;
+                    // onError clears the login state, token and id again.
                     if (!StringUtils.isEmptyString(login.getToken())) {
                         PreferenceHelper.getInstance().setRealLogin(true);
                         PreferenceHelper.getInstance().putLoginMobile(param.getMobile());
@@ -102,6 +102,9 @@ public class VerifyCodePresenter extends BasePresenterImpl<VerifyCodeContract.Ve
                         if(e.getCode()==4373){
                             getView().loginNeedAppeal(GsonUtils.parseJsonObject(e.getMsg(), UserExtraInfo.class));
                         }else {
+                            PreferenceHelper.getInstance().setRealLogin(false);
+                            PreferenceHelper.getInstance().putPersonalToken("");
+                            PreferenceHelper.getInstance().putPersonalId("");
                             getView().loginOk(false);
                         }
 

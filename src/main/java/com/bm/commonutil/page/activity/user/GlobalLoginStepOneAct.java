@@ -256,6 +256,14 @@ public class GlobalLoginStepOneAct extends BaseActivity {
                 .getUserInfo()
                 .subscribeWith(new DialogSubscriber<RespUserInfo>(this,true) {
                     @Override
+                    public void showError(ApiException e) {
+                        AppPrefs.getInstance().setRealLogin(false);
+                        AppPrefs.getInstance().setPersonalToken("");
+                        AppPrefs.getInstance().setPersonalId("");
+                        super.showError(e);
+                    }
+
+                    @Override
                     public void onNext(RespUserInfo respUserInfo) {
                         AppPrefs.getInstance().saveUserInfo(respUserInfo);
                         navigateToEntrance();

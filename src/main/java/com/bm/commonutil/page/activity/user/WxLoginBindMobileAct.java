@@ -199,8 +199,8 @@ public class WxLoginBindMobileAct extends BaseActivity {
     public final void fetchUserInfo() {
         //处理真实登录
         AppPrefs.getInstance().setRealLogin(true);
-        // These flags, token and id are stored before the user info request. They are not cleared
-        // here if that request fails.
+        // These flags, token and id are stored before the user info request. The real-login flag,
+        // token and id are cleared again if that request fails with any error other than 4373.
         AppPrefs.getInstance().setUserIdentity(true);
         AppPrefs.getInstance().setPersonalToken(realLogin.getToken());
         AppPrefs.getInstance().setPersonalId(realLogin.getUserPersonalId());
@@ -208,10 +208,13 @@ public class WxLoginBindMobileAct extends BaseActivity {
             @Override
             public void showError(ApiException e) {
                 // Error 4373 carries a JSON UserExtraInfo in its message and leads to the appeal
-                // check. Any other error only shows the failure toast.
+                // check. Any other error clears the stored login state and shows the failure toast.
                 if (e.getCode() == 4373) {//检查申诉状态
                     checkAppealStatus(JsonUtils.fromJson(e.getMsg(), UserExtraInfo.class));
                 } else {
+                    AppPrefs.getInstance().setRealLogin(false);
+                    AppPrefs.getInstance().setPersonalToken("");
+                    AppPrefs.getInstance().setPersonalId("");
                     onLoginResult(false);
                 }
             }
