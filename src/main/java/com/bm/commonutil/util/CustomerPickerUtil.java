@@ -48,7 +48,8 @@ public class CustomerPickerUtil {
         WeakReference<Context> weakCtx = new WeakReference<>(context);
 
         // A new picker is built only when none is held or the previous one has been collected.
-        if (doublePicker == null || doublePicker.get() == null) {
+        OptionsPickerView<String> picker = doublePicker == null ? null : doublePicker.get();
+        if (picker == null) {
             if (weakCtx.get() != null) {
                 OptionsPickerView<String> arOptionPicker = PickerViewUtil.initBasePickerParams(context, null, new OptionsPickerBuilder(weakCtx.get(), (options1, options2, options3, v) -> {
                     //返回的分别是三个级别的选中位置
@@ -64,20 +65,21 @@ public class CustomerPickerUtil {
                 });
 
                 doublePicker = new WeakReference<>(arOptionPicker);
+                picker = arOptionPicker;
             }
         }
 
         // The options are set on every call, so a reused picker shows the lists just read from the
         // asset file.
-        doublePicker.get().setPicker(options1Items, options2Items);
+        picker.setPicker(options1Items, options2Items);
 
         // A value of -1 in either index keeps the picker's default selection.
         if (index_1 != -1 && index_2 != -1) {
-            doublePicker.get().setSelectOptions(index_1, index_2);
+            picker.setSelectOptions(index_1, index_2);
         }
 
-        if (doublePicker.get() != null) {
-            doublePicker.get().show();
+        if (picker != null) {
+            picker.show();
         }
     }
 

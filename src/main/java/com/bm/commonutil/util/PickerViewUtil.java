@@ -200,9 +200,10 @@ public class PickerViewUtil {
                 safeContext.clear();
             });
             doublePicker = new WeakReference<>(pvOptions);
+            optionsPickerView = pvOptions;
         }
         // Data is set on every call, including when a cached picker is reused.
-        doublePicker.get().setPicker(options1, options2Items);//添加数据
+        optionsPickerView.setPicker(options1, options2Items);//添加数据
 
 
         //set default
@@ -227,11 +228,11 @@ public class PickerViewUtil {
             }
         }
         // Any index still at -1 falls back to the first row.
-        doublePicker.get().setSelectOptions(selectedYearIndex == -1 ? 0 : selectedYearIndex,
+        optionsPickerView.setSelectOptions(selectedYearIndex == -1 ? 0 : selectedYearIndex,
                 selectedMonthIndex == -1 ? 0 : selectedMonthIndex);
 
-        if (doublePicker.get() != null) {
-            doublePicker.get().show();
+        if (optionsPickerView != null) {
+            optionsPickerView.show();
         }
     }
 
@@ -286,19 +287,20 @@ public class PickerViewUtil {
                 safeContext.clear();
             });
             singlePicker = new WeakReference<>(pvOptions);
+            optionsPickerView = pvOptions;
         }
 
         //获取数据源,添加
-        singlePicker.get().setPicker(beans);
+        optionsPickerView.setPicker(beans);
 
         // -1 leaves the picker's current selection unchanged: row 0 for a new picker, the last
         // selection for a reused one.
         if (aSelectedIndex != -1) {
-            singlePicker.get().setSelectOptions(aSelectedIndex);
+            optionsPickerView.setSelectOptions(aSelectedIndex);
         }
 
-        if (singlePicker.get() != null) {
-            singlePicker.get().show();
+        if (optionsPickerView != null) {
+            optionsPickerView.show();
         }
     }
 
@@ -342,17 +344,18 @@ public class PickerViewUtil {
                 safeContext.clear();
             });
             singlePicker = new WeakReference<>(pvOptions);
+            optionsPickerView = pvOptions;
         }
 
         //获取数据源,添加
-        singlePicker.get().setPicker(beans);
+        optionsPickerView.setPicker(beans);
 
         if (aSelectedIndex != -1) {
-            singlePicker.get().setSelectOptions(aSelectedIndex);
+            optionsPickerView.setSelectOptions(aSelectedIndex);
         }
 
-        if (singlePicker.get() != null) {
-            singlePicker.get().show();
+        if (optionsPickerView != null) {
+            optionsPickerView.show();
         }
     }
 
@@ -392,17 +395,18 @@ public class PickerViewUtil {
                 safeContext.clear();
             });
             singlePicker = new WeakReference<>(pvOptions);
+            optionsPickerView = pvOptions;
         }
 
         //获取数据源,添加
-        singlePicker.get().setPicker(beans);
+        optionsPickerView.setPicker(beans);
 
         if (aSelectedIndex != -1) {
-            singlePicker.get().setSelectOptions(aSelectedIndex);
+            optionsPickerView.setSelectOptions(aSelectedIndex);
         }
 
-        if (singlePicker.get() != null) {
-            singlePicker.get().show();
+        if (optionsPickerView != null) {
+            optionsPickerView.show();
         }
     }
 
