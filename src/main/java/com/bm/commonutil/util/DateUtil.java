@@ -393,7 +393,7 @@ public class DateUtil {
         // to 2024-02 gives 12 + (1 - 10) = 3.
         int offsetYears = endCalendar.get(Calendar.YEAR) - beginCalendar.get(Calendar.YEAR);
         if (offsetYears < 0) {
-            result = -offsetYears * 12;
+            result = offsetYears * 12;
         } else if (offsetYears > 0) {
             result = offsetYears * 12;
         }
