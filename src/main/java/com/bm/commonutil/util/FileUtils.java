@@ -287,9 +287,10 @@ public class FileUtils {
             Timber.d("savePictureOnLowVersion exist");
             file.delete();
         }
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
@@ -298,13 +299,17 @@ public class FileUtils {
                 // title.
                 url = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
                 Timber.d("savePictureOnLowVersion over insertImage:" + url);
-                Uri uri = Uri.parse(url);
-                updateMediaByFile(new File(FileUtils2.getPathFromContentUri(uri, context)), context);
+                if (url != null) {
+                    Uri uri = Uri.parse(url);
+                    updateMediaByFile(new File(FileUtils2.getPathFromContentUri(uri, context)), context);
+                }
             }
         } catch (FileNotFoundException e) {
             Timber.d("savePictureOnLowVersion FileNotFoundException:" + e.getMessage());
         } catch (IOException e) {
             Timber.d("savePictureOnLowVersion IOException:" + e.getMessage());
+        } finally {
+            IoUtils.closeQuietly(fos);
         }
     }
 
