@@ -25,13 +25,13 @@ public class MapUtils {
     public static String formatNearByDistance(int sellerId, String distance) {
         // Empty or non-positive input gives no text. sellerId 20 is the only case that shows
         // "<10m" instead of "".
-        if (StringUtils.isEmptyString(distance) || Double.parseDouble(distance) <= 0) {
-            if (sellerId == 20) { //为20时展示<10m
-                return "<10m";
-            }
-            return "";
-        }
         try {
+            if (StringUtils.isEmptyString(distance) || Double.parseDouble(distance) <= 0) {
+                if (sellerId == 20) { //为20时展示<10m
+                    return "<10m";
+                }
+                return "";
+            }
             String finalDistance;
             double currentDis = Double.parseDouble(distance);
             // Worked values: "0.5" gives "距离10m" and "356.7" gives "距离356m". "1999" gives "距离1km"
@@ -60,10 +60,10 @@ public class MapUtils {
     public static String formatDistance(String distance) {
         // Same bands and output as formatNearByDistance, without the sellerId case. Empty or
         // non-positive input always gives "".
-        if (StringUtils.isEmptyString(distance) || Double.parseDouble(distance) <= 0) {
-            return "";
-        }
         try {
+            if (StringUtils.isEmptyString(distance) || Double.parseDouble(distance) <= 0) {
+                return "";
+            }
             String finalDistance;
             double currentDis = Double.parseDouble(distance);
             if (currentDis <= 1f) {
@@ -139,7 +139,7 @@ public class MapUtils {
         // is added to longitude and 0.006 to latitude. Arguments come longitude first, but LatLng
         // is built latitude first.
         double bd_lat, bd_lon;
-        final double M_PI = 3.14159265358979324;
+        final double M_PI = 3.14159265358979324 * 3000.0 / 180.0;
         double x = gg_lon, y = gg_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * M_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * M_PI);
@@ -166,7 +166,7 @@ public class MapUtils {
         if (slat != 0) {  //slat, slon 为0 时，起点为当前位置,此时sname也无效
             buffer.append("amapuri://route/plan?")
                     .append("sname=")
-                    .append(sname)
+                    .append(Uri.encode(sname))
                     .append("&slat=")
                     .append(slat)
                     .append("&slon=")
@@ -180,7 +180,7 @@ public class MapUtils {
                 .append("&dlon=")
                 .append(dlon)
                 .append("&dname=")
-                .append(dname)
+                .append(Uri.encode(dname))
                 .append("&dev=")
                 .append("0")
                 .append("&t=")
@@ -201,7 +201,7 @@ public class MapUtils {
      */
     public static void gotoBaiduMap(Context context, double latitude,double longitude, String title) {
         Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + latitude
-                + "," + longitude + "|name:" +title+"&mode=driving");
+                + "," + longitude + "|name:" + Uri.encode(title) + "&mode=driving");
 
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         context.startActivity(intent);
