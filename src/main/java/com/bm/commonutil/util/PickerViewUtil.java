@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bm.commonutil.R;
 import com.contrarywind.interfaces.IPickerViewData;
@@ -35,6 +36,8 @@ public class PickerViewUtil {
      */
     private static WeakReference<OptionsPickerView> singlePicker;
     private static WeakReference<OptionsPickerView<String>> doublePicker;
+    private static OnOptionsSelectListener singleSelectListener;
+    private static OnOptionsSelectListener doubleSelectListener;
 
     /**
      * 显示比较聚焦、统一的pickerView
@@ -183,10 +186,12 @@ public class PickerViewUtil {
 
 
         // A picker is built only when no live cached one exists. Its select callback turns the two
-        // indices into year and month strings using the lists captured at build time.
+        // indices into year and month strings using the lists of the latest call.
+        doubleSelectListener = (options1Index, option2, options3, v) ->
+                aSelectListener.onSelect(options1Index, option2, options1.get(options1Index), options2Items.get(options1Index).get(option2));
         if (optionsPickerView == null && safeContext.get() != null) {
             OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(safeContext.get(), (options1Index, option2, options3, v) ->
-                    aSelectListener.onSelect(options1Index, option2, options1.get(options1Index), options2Items.get(options1Index).get(option2)));
+                    doubleSelectListener.onOptionsSelect(options1Index, option2, options3, v));
             pickerBuilder.isAlphaGradient(true);
             OptionsPickerView pvOptions = initBasePickerParams(
                     mContext,
@@ -197,6 +202,7 @@ public class PickerViewUtil {
             // lists and a new listener.
             pvOptions.setOnDismissListener(dialog -> {
                 doublePicker.clear();
+                doubleSelectListener = null;
                 safeContext.clear();
             });
             doublePicker = new WeakReference<>(pvOptions);
@@ -272,18 +278,20 @@ public class PickerViewUtil {
 
 
         // A new picker is built only if none is cached. The callback passes the index and the
-        // matching bean from the list given when it was built.
+        // matching bean from the list of the latest call.
+        singleSelectListener = (options1, option2, options3, v) -> aSelectListener.onSelect(options1, beans.get(options1));
         if (optionsPickerView == null && safeContext.get() != null) {
             OptionsPickerView pvOptions = initBasePickerParams(
                     mContext,
                     null,
                     new OptionsPickerBuilder(
                             safeContext.get(),
-                            (options1, option2, options3, v) -> aSelectListener.onSelect(options1, beans.get(options1))
+                            (options1, option2, options3, v) -> singleSelectListener.onOptionsSelect(options1, option2, options3, v)
                     )
             ).build();
             pvOptions.setOnDismissListener(dialog -> {
                 singlePicker.clear();
+                singleSelectListener = null;
                 safeContext.clear();
             });
             singlePicker = new WeakReference<>(pvOptions);
@@ -323,24 +331,26 @@ public class PickerViewUtil {
         }
 
 
+        singleSelectListener = (options1, option2, options3, v) -> {
+            // The title view, if given, shows the chosen name before the
+            // callback runs.
+            if (aTitleView != null) {
+                aTitleView.setText(beans.get(options1).name);
+            }
+            aSelectListener.onSelect(options1, beans.get(options1));
+        };
         if (optionsPickerView == null && safeContext.get() != null) {
             OptionsPickerView pvOptions = initBasePickerParams(
                     mContext,
                     null,
                     new OptionsPickerBuilder(
                             safeContext.get(),
-                            (options1, option2, options3, v) -> {
-                                // The title view, if given, shows the chosen name before the
-                                // callback runs.
-                                if (aTitleView != null) {
-                                    aTitleView.setText(beans.get(options1).name);
-                                }
-                                aSelectListener.onSelect(options1, beans.get(options1));
-                            }
+                            (options1, option2, options3, v) -> singleSelectListener.onOptionsSelect(options1, option2, options3, v)
                     )
             ).build();
             pvOptions.setOnDismissListener(dialog -> {
                 singlePicker.clear();
+                singleSelectListener = null;
                 safeContext.clear();
             });
             singlePicker = new WeakReference<>(pvOptions);
@@ -379,6 +389,7 @@ public class PickerViewUtil {
         }
 
 
+        singleSelectListener = (options1, option2, options3, v) -> aSelectListener.onSelect(options1, beans.get(options1));
         if (optionsPickerView == null && safeContext.get() != null) {
             // A null parent makes initBasePickerParams attach the picker to the Activity content
             // view.
@@ -387,11 +398,12 @@ public class PickerViewUtil {
                     parent,
                     new OptionsPickerBuilder(
                             safeContext.get(),
-                            (options1, option2, options3, v) -> aSelectListener.onSelect(options1, beans.get(options1))
+                            (options1, option2, options3, v) -> singleSelectListener.onOptionsSelect(options1, option2, options3, v)
                     )
             ).build();
             pvOptions.setOnDismissListener(dialog -> {
                 singlePicker.clear();
+                singleSelectListener = null;
                 safeContext.clear();
             });
             singlePicker = new WeakReference<>(pvOptions);
