@@ -334,6 +334,8 @@ public class SmartDialog extends Dialog implements View.OnClickListener {
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         if (this.cancelButton.getVisibility() == View.GONE || this.okButton.getVisibility() == View.GONE) {
             this.dividerView.setVisibility(View.GONE);
+        } else {
+            this.dividerView.setVisibility(View.VISIBLE);
         }
 
     }
