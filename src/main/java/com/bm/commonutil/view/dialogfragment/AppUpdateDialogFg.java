@@ -1,5 +1,6 @@
 package com.bm.commonutil.view.dialogfragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -58,6 +59,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
     public RespAppUpdate updateInfo;
     public DialogCmAppUpdateBinding binding;
     public DownloadCompleteListener downloadListener;
+    private Subscription downloadSubscription;
 
     public AppUpdateDialogFg setUpdateInfo(RespAppUpdate updateInfo) {
         this.updateInfo = updateInfo;
@@ -86,6 +88,10 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (downloadSubscription != null) {
+            downloadSubscription.cancel();
+            downloadSubscription = null;
+        }
         binding = null;
     }
 
@@ -148,6 +154,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
         binding.tvUpdate.setVisibility(View.GONE);
         binding.groupHint.setVisibility(View.GONE);
         binding.groupDownload.setVisibility(View.VISIBLE);
+        final Context context = requireContext();
 
         Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
@@ -171,11 +178,12 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
                     if (response != null && response.body() != null) {
                         int httpCode = response.code();
                         if (httpCode == HttpURLConnection.HTTP_OK) {
-                            savePath = FileUtils2.getDownloadDir(requireContext());
+                            savePath = FileUtils2.getDownloadDir(context);
                             conType = response.body().contentType();
                             totalLength = response.body().contentLength();
                             is = response.body().byteStream();
                         } else {
+                            response.close();
                             if (HttpURLConnection.HTTP_BAD_REQUEST <= httpCode && httpCode < HttpURLConnection.HTTP_INTERNAL_ERROR) {
                                 //客户端错误
                                 emitter.onError(new Throwable("HttpCodeClientError4XX"));
@@ -225,7 +233,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
                     }
                     fos.flush();
                     //下载成功,拷贝安装包到指定目录
-                    FileUtils2.copyFile(tempFile, new File(FileUtils2.getApkStorePath(requireContext())), true);
+                    FileUtils2.copyFile(tempFile, new File(FileUtils2.getApkStorePath(context)), true);
                     emitter.onComplete();
                 } catch (IOException e) {
                     Timber.d("startDownLoad IOException : " + e.getMessage());
@@ -244,6 +252,7 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
                     @Override
                     public void onSubscribe(Subscription s) {
                         subscription = s;
+                        downloadSubscription = s;
                         subscription.request(1);
                     }
 
