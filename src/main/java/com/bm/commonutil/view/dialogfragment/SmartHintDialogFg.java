@@ -71,6 +71,15 @@ public class SmartHintDialogFg extends BaseDialogFragment {
                 );
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+    }
+
     /**
      * 倒计时结束后关闭
      */
