@@ -42,10 +42,10 @@ public class PhoneCode extends RelativeLayout {
         initView();
     }
 
-    // Toggles the soft keyboard
+    // Shows the soft keyboard for the input field
     private void toggleKeyboard() {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(codeInput, 0);
     }
 
     // Helper method to handle key events
@@ -68,7 +68,7 @@ public class PhoneCode extends RelativeLayout {
         codeInput.setFocusableInTouchMode(true);
         codeInput.setFocusable(true);
         codeInput.requestFocus();
-        // The keyboard is toggled only after the 500 ms delay, not at once with the focus request.
+        // The keyboard is shown only after the 500 ms delay, not at once with the focus request.
         postDelayed(this::toggleKeyboard, 500);
     }
 
