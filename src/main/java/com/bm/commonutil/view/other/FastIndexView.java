@@ -66,7 +66,7 @@ public class FastIndexView extends View {
                 canvas.drawText(x, 0, x.length(), xPos, y, paint);
             } else {
                 //未选中的字母
-                paint.setColor(textColor);
+                paint.setColor(Color.GRAY);
                 canvas.drawText(x, 0, x.length(), xPos, y, paint);
             }
         }
