@@ -53,7 +53,7 @@ public class CollapseTextView implements View.OnClickListener {
 
             // Cut 1 + 4 characters before the start of line mLimit to leave room for the collapse
             // label. For example, a line start of 120 keeps characters 0 to 114.
-            String substring = content.substring(0, staticLayout.getLineStart(mLimit) - 1 - lenght);
+            String substring = content.substring(0, Math.max(0, staticLayout.getLineStart(mLimit) - 1 - lenght));
 
             text = substring + "...查看全部";
 
