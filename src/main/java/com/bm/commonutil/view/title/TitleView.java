@@ -70,12 +70,12 @@ public class TitleView extends ConstraintLayout {
             menuTextColor = t.getColor(R.styleable.TitleView_title_menu_text_color, ContextCompat
                     .getColor(context, R.color.white_ff));
             menuTextColorSelector = t.getResourceId(R.styleable.TitleView_title_menu_text_color_selector, 0);
-            // Only MODE_NIGHT_NO gets cm_ic_bar_back. Every other night mode, including
-            // follow-system, gets cm_ic_bar_white.
+            // Only MODE_NIGHT_YES gets cm_ic_bar_white. Every other night mode, including
+            // follow-system, gets cm_ic_bar_back.
             titleBackIcon = t.getResourceId(R.styleable.TitleView_title_back_icon,
-                    AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO ?
-                            R.mipmap.cm_ic_bar_back :
-                            R.mipmap.cm_ic_bar_white);
+                    AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ?
+                            R.mipmap.cm_ic_bar_white :
+                            R.mipmap.cm_ic_bar_back);
             menuIcon = t.getResourceId(R.styleable.TitleView_title_menu_icon, 0);
             menuSubIcon = t.getResourceId(R.styleable.TitleView_title_menu_sub_icon, 0);
             // This reads android:background.
@@ -173,14 +173,12 @@ public class TitleView extends ConstraintLayout {
     }
 
     /**
-     * Does nothing when the context is not an Activity, even if a listener is set. Without a
-     * listener, the Activity is finished.
+     * A set listener is always invoked. Without a listener, the Activity is finished, or
+     * nothing happens when the context is not an Activity.
      */
     private void onBackClicked(View v) {
-        if (!(getContext() instanceof Activity)) return;
-
         if (backClickListener != null) backClickListener.onClick(v);
-        else ((Activity) getContext()).finish();
+        else if (getContext() instanceof Activity) ((Activity) getContext()).finish();
     }
 
     /**
