@@ -52,6 +52,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -99,6 +100,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
      */
     public int dialogTheme = -1;
     public AlertDialog dialog3;
+    private ItemTouchHelper passedTouchHelper;
 
 
     @Override
@@ -140,7 +142,11 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                 // submitted.
                 PhotoItemTouchHelper photoItemTouchHelper = new PhotoItemTouchHelper(passedPhotos);
                 photoItemTouchHelper.setFinishListener(this::savePhotoOrder);
-                new ItemTouchHelper(photoItemTouchHelper).attachToRecyclerView(binding.recyOk);
+                if (passedTouchHelper != null) {
+                    passedTouchHelper.attachToRecyclerView(null);
+                }
+                passedTouchHelper = new ItemTouchHelper(photoItemTouchHelper);
+                passedTouchHelper.attachToRecyclerView(binding.recyOk);
             }
         } else {
             binding.recyOk.setVisibility(View.GONE);
@@ -341,7 +347,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
 
     public final void uploadToOss() {
         showLoading("图片上传中……");
-        Map<String, String> paths = new HashMap<>();
+        Map<String, String> paths = new LinkedHashMap<>();
         for (String uri : uploadAdapter.getImageUrls()) {
             // The map key is the target path from companyPhotoPath() and the value is the local
             // image URI.
