@@ -362,6 +362,12 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        binding.avVideoLoading.setVisibility(GONE);
+                        binding.imgVideoPlay.setVisibility(VISIBLE);
+                    }
                 });
     }
 

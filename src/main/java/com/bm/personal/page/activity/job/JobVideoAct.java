@@ -224,7 +224,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
     }
 
     public final void showVideoCover(String videoPath) {
-        // Loading indicator stays up and play stays hidden until the first frame arrives.
+        // Loading indicator stays up and play stays hidden until the first frame arrives or fails.
         binding.avVideoLoading.setVisibility(View.VISIBLE);
         binding.imgVideoPlay.setVisibility(View.GONE);
 
@@ -266,6 +266,12 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        binding.avVideoLoading.setVisibility(View.GONE);
+                        binding.imgVideoPlay.setVisibility(View.VISIBLE);
                     }
                 });
 
