@@ -166,10 +166,13 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
     }
 
     /**
-     * hrInfo must already be loaded. When a transfer is needed, the settled total is loaded
+     * Does nothing until hrInfo is loaded. When a transfer is needed, the settled total is loaded
      * instead of asking for confirmation here.
      */
     private void onLogoutClick(Object result) throws Exception {
+        if (hrInfo == null) {
+            return;
+        }
         if (hrInfo.needTransfer()) {
             presenter.loadSettledTotal();
         } else {
@@ -187,6 +190,9 @@ public class HrInfoBrowseAct extends MVPBaseActivity<HrInfoView, HrManagePresent
      * handler.
      */
     private void previewAvatar(Object result) throws Exception {
+        if (hrInfo == null) {
+            return;
+        }
         String headUrl = UrlUtils.getRealUrl(hrInfo.getHeadUrl());
         if (StringUtils.isBlank(headUrl)) {
             binding.tvUserheadKey.performClick();
