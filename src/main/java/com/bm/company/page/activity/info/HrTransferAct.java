@@ -94,10 +94,11 @@ public class HrTransferAct extends MVPBaseActivity<SettledListView, HrListPresen
     }
 
     public void showEmpty() {
+        binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(false);
-        binding.tvNodata.setVisibility(View.GONE);
-        binding.recyHr.setVisibility(View.VISIBLE);
+        binding.tvNodata.setVisibility(View.VISIBLE);
+        binding.recyHr.setVisibility(View.GONE);
     }
 
     @Override
