@@ -410,6 +410,7 @@ public class JobCardDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPr
                 locationClient = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
                 Timber.d("getGdLocation error:" + e.getMessage());
+                presenter.reqJobDetail(jobId);
                 return;
             }
         }
