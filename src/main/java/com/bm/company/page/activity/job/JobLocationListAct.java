@@ -27,6 +27,7 @@ import com.hjq.toast.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -116,19 +117,19 @@ public class JobLocationListAct extends MVPBaseActivity<AddressListView, Address
     }
 
     /**
-     * Scores 1 for an id contained in lastAddressId and 0 otherwise, and returns b minus a. For
-     * example, a matched and b not gives 0 - 1 = -1, so a comes first. Collections.sort is stable,
-     * so order within each group is kept.
+     * Scores 1 for an id listed in the comma-separated lastAddressId and 0 otherwise, and returns
+     * b minus a. For example, a matched and b not gives 0 - 1 = -1, so a comes first.
+     * Collections.sort is stable, so order within each group is kept.
      */
     private int compareByLastAddress(RespAddressList.AddressInfo a, RespAddressList.AddressInfo b) {
         // 若a包含在lastAddressId中，a排在前面
         int aChecked = 0;
         int bChecked = 0;
 
-        if (lastAddressId != null && lastAddressId.contains(String.valueOf(a.getUserCompanyAddressId()))) {
+        if (lastAddressId != null && Arrays.asList(lastAddressId.split(",")).contains(String.valueOf(a.getUserCompanyAddressId()))) {
             aChecked = 1;
         }
-        if (lastAddressId != null && lastAddressId.contains(String.valueOf(b.getUserCompanyAddressId()))) {
+        if (lastAddressId != null && Arrays.asList(lastAddressId.split(",")).contains(String.valueOf(b.getUserCompanyAddressId()))) {
             bChecked = 1;
         }
         return bChecked - aChecked;
