@@ -136,8 +136,8 @@ public class LocationBrowseAct extends BaseActivity  {
         latLng = new LatLng(latitude, longitude);// 设置中心点和缩放比例
         // Centers the camera on the point at zoom level 14.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14);
-        // The marker is added only when the animation finishes. If it is cancelled, onCancel adds
-        // nothing and no pin appears.
+        // The marker is added when the animation finishes. If it is cancelled, onCancel adds the
+        // same marker, so the pin still appears.
         aMap.animateCamera(cameraUpdate, new AMap.CancelableCallback() {
             @Override
             public void onFinish() {
@@ -153,7 +153,7 @@ public class LocationBrowseAct extends BaseActivity  {
 
             @Override
             public void onCancel() {
-
+                onFinish();
             }
         });
     }
