@@ -349,6 +349,26 @@ public class RecruiterJobsTest {
     }
 
     @Test
+    public void aPartTimeJobAtAPickedPointIsEditedWithoutPickingAgain() {
+        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"促销员\",\"description\":\"周末商场促销\",\"minPay\":200,"
+                + "\"payType\":20,\"settlementMethod\":10,\"workLocationType\":10,\"jobAddress\":{\"latitude\":\"31.25\","
+                + "\"longitude\":\"121.48\",\"workPlace\":\"百米广场\",\"address\":\"南京路8号\"}}");
+        AppHost host = home();
+        host.tap(host.byId("tv_partTime_position"));
+        host.waitMs(1500);
+        host.tap(host.byText("促销员"));
+        host.tap(host.byId("tv_edit"));
+        assertEquals("/company/partTimeJobPublish", host.screen());
+        host.tap(host.byText("跳过"));
+        host.type(host.byId("et_job_name"), "店员");
+        host.tap(host.byId("tv_submit"));
+        host.tap(host.byText("确定"));
+        JsonObject job = firstJob();
+        assertEquals("促销员店员", job.get("jobName").getAsString());
+        assertEquals("百米广场", job.getAsJsonObject("jobAddress").get("workPlace").getAsString());
+    }
+
+    @Test
     public void c05RecruiterStopsAPostedJobThenReopensIt() {
         int jobId = postJob("Android开发");
         AppHost host = home();

@@ -566,8 +566,12 @@ public class PartTimeJobPublishAct extends MVPBaseActivity<CompanyEditView, Part
             ToastUtils.show("请正确填写工价");
             return false;
         }
+        if (payType == 10 && !checkSalaryRange()) {
+            binding.tvPriceRange.setText("");
+            return false;
+        }
         //定位方式下需已选择地点
-        if (workLocationType == 10 && (jobInfo == null && location == null || jobInfo != null && location == null)) {
+        if (workLocationType == 10 && location == null && (jobInfo == null || jobInfo.getWorkLocationType() != 10)) {
             ToastUtils.show("请选择工作地点");
             return false;
         }
