@@ -2,6 +2,7 @@ package com.bm.company.page.activity.job;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -500,6 +501,7 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
         locationClient = new AMapLocationClient(getApplicationContext());
       } catch (Exception e) {
         Timber.d("getGdLocation error:" + e.getMessage());
+        presenter.loadJobDetail(jobId);
         return;
       }
     }
@@ -591,8 +593,9 @@ public class PublishedJobDetailAct extends MVPBaseActivity<CompanyDetailView, Jo
       map = binding.jobMapView.getMap();
       int mapType;
 
-      // Any night mode other than explicitly off, including follow-system, selects the night map.
-      if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+      // The night map is selected only when the screen's current configuration is in night mode.
+      if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+          == Configuration.UI_MODE_NIGHT_YES) {
         mapType = AMap.MAP_TYPE_NIGHT;
       } else {
         mapType = AMap.MAP_TYPE_NORMAL;
