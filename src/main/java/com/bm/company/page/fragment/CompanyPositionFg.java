@@ -338,8 +338,8 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
             binding.positionTabs.getTabAt(i).setCustomView(R.layout.item_c_position_tab);
             ((TextView) binding.positionTabs.getTabAt(i).getCustomView()).setText(tabTitles[i]);
         }
-        // Styles the first tab after a 500 ms delay. This is its bold, red, 16sp look;
-        // onTabSelected sets only size and color.
+        // Styles the first tab after a 500 ms delay with the bold, red, 16sp look that
+        // onTabSelected gives.
         disposables.add(Completable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                                   .subscribe(() -> boldSelectedTab()));
     }
@@ -498,6 +498,7 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
             // The selected tab is 16sp in the main red. onTabUnselected reverts it to 14sp grey.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             textView.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
     }
 
@@ -508,6 +509,7 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
             TextView textView = (TextView) view;
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             textView.setTextColor(ResourceHelper.getColor(requireContext(), R.color.position_tab_txt_black_66));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 

@@ -137,6 +137,7 @@ public class RelationShipListAct extends BaseActivity implements TabLayout.OnTab
             TextView tv = (TextView) v;
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             tv.setTextColor(ResourceHelper.getColor(RelationShipListAct.this, R.color.bm_main_red));
+            tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
     }
 
@@ -148,6 +149,7 @@ public class RelationShipListAct extends BaseActivity implements TabLayout.OnTab
             // Unselected style is 14dip and grey.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             tv.setTextColor(ResourceHelper.getColor(RelationShipListAct.this, R.color.position_tab_txt_black_66));
+            tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 
