@@ -73,7 +73,7 @@ public class ServiceIntroduceAct extends BaseActivity {
             // Glide continue its normal handling.
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                binding.longImage.setImage(ImageSource.uri(resource.getAbsolutePath()));
+                binding.longImage.post(() -> binding.longImage.setImage(ImageSource.uri(resource.getAbsolutePath())));
                 return false;
             }
         }).submit();
