@@ -97,9 +97,11 @@ public class AuditPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         SpannableStringBuilder builder;
         // status 30: the photo was rejected
-        if (item.getStatus() == 30 && showActions){
-            realHolder.binding.tvPhotoDel.setVisibility(View.VISIBLE);
-            realHolder.binding.tvPhotoDel.setOnClickListener(v -> AuditPhotoAdapter.this.onPhotoActionClick(item, v));
+        if (item.getStatus() == 30){
+            if (showActions){
+                realHolder.binding.tvPhotoDel.setVisibility(View.VISIBLE);
+                realHolder.binding.tvPhotoDel.setOnClickListener(v -> AuditPhotoAdapter.this.onPhotoActionClick(item, v));
+            }
             realHolder.binding.tvAuditStatus.setText("未通过");
             builder = new SpannableStringBuilder("拒绝理由："+item.getRemark());
             ForegroundColorSpan span = StringUtils.getHighlightColorSpan();
