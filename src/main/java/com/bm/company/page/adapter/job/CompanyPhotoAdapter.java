@@ -63,6 +63,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // frame is delivered.
         realHolder.binding.videoPlayImage.setVisibility(View.GONE);
         Object o = items.get(position);
+        realHolder.boundItem = o;
 
         // items keep a 288:176 aspect ratio
         if (getItemCount()==1){
@@ -107,6 +108,9 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                    if (realHolder.boundItem != o) {
+                        return;
+                    }
                     // The play button appears once a frame arrives, even if saving it fails.
                     realHolder.binding.videoPlayImage.setVisibility(View.VISIBLE);
                     if (!bitmap.isRecycled()){
@@ -145,6 +149,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class CompanyViewHolder extends RecyclerView.ViewHolder {
 
         public ItemCCompanyPhotoBinding binding;
+        private Object boundItem;
 
         public CompanyViewHolder(ItemCCompanyPhotoBinding binding) {
             super(binding.getRoot());
