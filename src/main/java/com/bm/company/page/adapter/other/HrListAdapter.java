@@ -99,7 +99,9 @@ public class HrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void clearList() {
         // Clears the same list object passed to setSettledList, so the caller's list is emptied
         // too.
-        this.settledList.clear();
+        if (this.settledList != null) {
+            this.settledList.clear();
+        }
         notifyDataSetChanged();
     }
 
