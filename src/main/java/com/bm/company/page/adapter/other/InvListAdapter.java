@@ -61,6 +61,7 @@ public class InvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Status 10 (registered) always shows "-" for dividend and voucher. Status 20 (hired)
         // shows the bonus with "元" when above zero and "查看" when a voucher URL exists. Other
         // status values set none of these texts.
+        inviteViewHolder.binding.tvCertificateValue.setOnClickListener(null);
         switch (data.getStatus()) {
             case 10:
                 //无分红的时候展示"-"，有分红的时候展示"xxx"元，
