@@ -131,7 +131,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
 
     private void openMeetingEntrance(Object o) throws Exception {
         ARouter.getInstance().build("/company/meetingEntrance")
-                .withBoolean("isAdmin", hrInfo.canEditCompanyInfo())
+                .withBoolean("isAdmin", hrInfo != null && hrInfo.canEditCompanyInfo())
                 .navigation();
     }
 
