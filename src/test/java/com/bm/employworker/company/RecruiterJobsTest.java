@@ -369,6 +369,19 @@ public class RecruiterJobsTest {
     }
 
     @Test
+    public void theJobsTabWorksAfterTheHomeIsRotated() {
+        postJob("Android开发");
+        backend.post("job-api/odd/job/save", token, "{\"jobName\":\"仓库分拣\",\"minPay\":200,\"payType\":20,\"settlementMethod\":10}");
+        AppHost host = home();
+        host.recreate();
+        host.waitMs(1500);
+        host.tap(host.byId("tv_partTime_position"));
+        host.waitMs(1500);
+        host.tap(host.byText("仓库分拣"));
+        assertEquals("/company/jobCardDetail", host.screen());
+    }
+
+    @Test
     public void c05RecruiterStopsAPostedJobThenReopensIt() {
         int jobId = postJob("Android开发");
         AppHost host = home();

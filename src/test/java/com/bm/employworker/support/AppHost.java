@@ -237,6 +237,12 @@ public final class AppHost {
         settle();
     }
 
+    /** Builds the top activity again from its saved state, as a rotation does. */
+    public void recreate() {
+        stack.peek().recreate();
+        settle();
+    }
+
     /** The view of the given id name (as in R.id), looked up in the top dialog, then the activity. */
     public View byId(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());

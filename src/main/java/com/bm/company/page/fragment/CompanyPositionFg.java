@@ -68,8 +68,8 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Timber.d("onCreate");
-        // State counts as restored only when both keys are present. Restored instances skip view
-        // and data setup.
+        // State counts as restored only when both keys are present. Restored instances skip data
+        // setup.
         if (savedInstanceState != null && savedInstanceState.containsKey("currentPageIndex") && savedInstanceState.containsKey("positionCategory")) {
             currentPage = savedInstanceState.getInt("currentPageIndex");
             positionCategory = savedInstanceState.getInt("positionCategory");
@@ -109,7 +109,7 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
     public void initView(View v) {
         Timber.d("company position initView");
         if (restored) {
-            return;
+            initAnimations();
         }
         binding.commonPositionText.setOnClickListener(this::onLeftTabClick);
         binding.partTimePositionText.setOnClickListener(this::onRightTabClick);
@@ -145,7 +145,7 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
         binding.partTimePositionText.setBackgroundResource(R.drawable.cp_half_rect_right_common);
         binding.partTimePositionText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.bm_main_red));
         if (fragments != null && fragments.size() > 0) {
-            for (Fragment fragment : fragments) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
                 if (fragment instanceof JobCardFg) {
                     ((JobCardFg) fragment).reloadStatus(jobCategories.get(currentPage), positionCategory);
                 }
@@ -166,7 +166,7 @@ public class CompanyPositionFg extends MVPBaseFragment<AppUpdateView, AppUpdateP
         binding.partTimePositionText.setBackgroundResource(R.drawable.cp_half_rect_right_selected);
         binding.partTimePositionText.setTextColor(ResourceHelper.getColor(requireContext(), R.color.white_ff));
         if (fragments != null && fragments.size() > 0) {
-            for (Fragment fragment : fragments) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
                 if (fragment instanceof JobCardFg) {
                     ((JobCardFg) fragment).reloadStatus(jobCategories.get(currentPage), positionCategory);
                 }
