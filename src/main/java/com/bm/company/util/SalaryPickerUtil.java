@@ -55,6 +55,7 @@ public class SalaryPickerUtil {
 
     //月薪
     private static WeakReference<OptionsPickerView> yearSalaryPicker;
+    private static WeakReference<OnYearSalarySelectedCallBack> yearSalaryCallBack;
 
     /**
      * Three linked columns: lower bound, upper bound in steps of 1000, and a month count from 12
@@ -111,10 +112,12 @@ public class SalaryPickerUtil {
 
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
 
-        // The picker is built only when none is cached or the cached one has been collected. The
-        // selection listener reads the lists captured in the call that built it. Later calls only
-        // refresh what the picker displays.
-        if ((yearSalaryPicker == null || yearSalaryPicker.get() == null) && contextWeakReference.get() != null) {
+        // The picker is built when none is cached, the cached one has been collected, or the
+        // callback differs from the one it was built with. The selection listener reads the lists
+        // captured in the call that built it. Later calls with the same callback only refresh what
+        // the picker displays.
+        if ((yearSalaryPicker == null || yearSalaryPicker.get() == null
+                || yearSalaryCallBack == null || yearSalaryCallBack.get() != onOptionSelected) && contextWeakReference.get() != null) {
             OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
                 String yearSalary;
                 String yearSalary1 = "";
@@ -159,6 +162,7 @@ public class SalaryPickerUtil {
 
             OptionsPickerView optionsPickerView = PickerViewUtil.initCustomerPickerParams(context, optionsPickerBuilder).build();
             yearSalaryPicker = new WeakReference<>(optionsPickerView);
+            yearSalaryCallBack = new WeakReference<>(onOptionSelected);
 
         }
 
@@ -176,6 +180,7 @@ public class SalaryPickerUtil {
 
     //天薪,时薪
     private static WeakReference<OptionsPickerView> daySalaryPicker;
+    private static WeakReference<OnDaySalarySelectedCallBack> daySalaryCallBack;
 
     /**
      * Day-salary picker: lower bound, upper bound in steps of 100, and a third column that always
@@ -226,7 +231,8 @@ public class SalaryPickerUtil {
 
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
 
-        if ((daySalaryPicker == null || daySalaryPicker.get() == null) && contextWeakReference.get() != null) {
+        if ((daySalaryPicker == null || daySalaryPicker.get() == null
+                || daySalaryCallBack == null || daySalaryCallBack.get() != onOptionSelected) && contextWeakReference.get() != null) {
             OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
                 String daySalary;
                 String daySalary1 = "";
@@ -260,6 +266,7 @@ public class SalaryPickerUtil {
 
             OptionsPickerView optionsPickerView = PickerViewUtil.initCustomerPickerParams(context, optionsPickerBuilder).build();
             daySalaryPicker = new WeakReference<>(optionsPickerView);
+            daySalaryCallBack = new WeakReference<>(onOptionSelected);
 
         }
 
