@@ -176,13 +176,21 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
             // A pool no bigger than the batch is copied as is, blanks and duplicates included.
             list.addAll(orgUrls);
         } else {
-            for (int i = 0; i < needCount; i++) {
+            // Only distinct non-blank URLs can fill a slot, so the batch is capped at their count.
+            List<String> pool = new ArrayList<>();
+            for (String url : orgUrls) {
+                if (!StringUtils.isBlank(url) && !pool.contains(url)) {
+                    pool.add(url);
+                }
+            }
+            int drawCount = Math.min(needCount, pool.size());
+            for (int i = 0; i < drawCount; i++) {
                 String logo = orgUrls.get(new Random().nextInt(orgUrls.size()));
                 if (!StringUtils.isBlank(logo) && !list.contains(logo)) {
                     list.add(logo);
                 } else {
                     // Blank or already-drawn entries do not count. i-- retries that slot, so the
-                    // batch holds needCount distinct non-blank URLs.
+                    // batch holds drawCount distinct non-blank URLs.
                     i--;
                 }
             }
