@@ -51,6 +51,16 @@ public class LoginTest {
     }
 
     @Test
+    public void clearingTheMobileDisablesNext() {
+        prefs.agreeProtocol();
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        host.type(host.byId("et_phonenumber"), MOBILE);
+        host.tap(host.byId("img_number_del"));
+        assertFalse(host.byId("tv_next").isEnabled());
+    }
+
+    @Test
     public void newUserChoosesRecruiterAndIsSentToCertification() {
         AppHost host = smsLogin();
         host.tap(host.byId("tv_to_company"));

@@ -69,6 +69,8 @@ public class RegisterLoginAct extends BaseActivity {
                     }
                 } else {
                     binding.imgNumberDel.setVisibility(View.GONE);
+                    binding.tvNext.setEnabled(false);
+                    binding.tvNext.setBackgroundResource(R.drawable.cm_redbtn_unable);
                 }
             }
         });
@@ -89,7 +91,7 @@ public class RegisterLoginAct extends BaseActivity {
                 return;
             }
             ReqSmsMobile reqSmsMobile = new ReqSmsMobile();
-            reqSmsMobile.setMobile(binding.etPhonenumber.getText().toString());
+            reqSmsMobile.setMobile(binding.etPhonenumber.getText().toString().trim());
             addSubscription(PersonalApi.instance().getSmsCode(reqSmsMobile).subscribeWith(new SimpleSubscriber<String>(this, true) {
                 @Override
                 public void onNext(String s) {
@@ -97,7 +99,7 @@ public class RegisterLoginAct extends BaseActivity {
                     // The phone extra is read here, before the field is cleared below. Reversing
                     // these would pass an empty number.
                     ARouter.getInstance().build("/personal/verifyCodeAct")
-                            .withString(VerifyCodeAct.PHONE, binding.etPhonenumber.getText().toString())
+                            .withString(VerifyCodeAct.PHONE, binding.etPhonenumber.getText().toString().trim())
                             .navigation();
                     // Resets the form, so coming back to this screen needs a fresh agreement and
                     // number.

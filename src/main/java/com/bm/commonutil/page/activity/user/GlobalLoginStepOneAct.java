@@ -121,6 +121,8 @@ public class GlobalLoginStepOneAct extends BaseActivity {
                     }
                 } else {
                     binding.numberDelete.setVisibility(View.GONE);
+                    binding.next.setEnabled(false);
+                    binding.next.setBackgroundResource(R.drawable.cm_redbtn_unable);
                 }
             }
         });
@@ -223,7 +225,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
     public final void sendSmsCode() {
         //发送验证码
         ReqSmsMobile smsMobile = new ReqSmsMobile();
-        smsMobile.setMobile(binding.phoneNumber.getText().toString());
+        smsMobile.setMobile(binding.phoneNumber.getText().toString().trim());
         addSubscription(PersonalRepository.getInstance()
                 .sendSmsCode(smsMobile)
                 .subscribeWith(new DialogSubscriber<String>(this, true) {
@@ -233,7 +235,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
                         ToastUtils.show("验证码已发送");
                         ARouter.getInstance().build("/common/globalLoginTwo")
                                 .withBoolean("changeRole", changeRole)
-                                .withString("phone", binding.phoneNumber.getText().toString())
+                                .withString("phone", binding.phoneNumber.getText().toString().trim())
                                 .navigation();
                         // Resets the form so that returning to this screen shows an empty,
                         // unticked, disabled state.
