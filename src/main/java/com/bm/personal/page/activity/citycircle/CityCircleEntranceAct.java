@@ -72,6 +72,8 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
   public RespCityCircleList.ListBean currentCircle;
   //主体数据加载中
   public boolean dataLoading = false;
+  //正在加载详情的圈子id
+  private int loadingCircleId = -1;
   //知名企业
   public CityCompanyAdapter companyAdapter;
   //招商会议信息
@@ -343,7 +345,18 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
   }
 
   private void loadCircleDetail() throws Exception {
-    presenter.loadCircleCompanies(currentCircle.getCityCircleId());
+    loadingCircleId = currentCircle.getCityCircleId();
+    presenter.loadCircleCompanies(loadingCircleId);
+  }
+
+  private boolean reloadIfCircleChanged() {
+    if (currentCircle == null || currentCircle.getCityCircleId() == loadingCircleId) {
+      return false;
+    }
+    dataLoading = true;
+    loadingCircleId = currentCircle.getCityCircleId();
+    presenter.loadCircleCompanies(loadingCircleId);
+    return true;
   }
 
   @Override
@@ -351,6 +364,9 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
       List<RespMeetingList.ListBean> meetingList, List<RespCityCompany.ListBean> companyList) {
     // Cleared first so that the next refreshCircleView can start a new load.
     dataLoading = false;
+    if (reloadIfCircleChanged()) {
+      return;
+    }
     //政府信息
     Timber.d("showGovInfoList data = " + JsonUtils.toJson(govList));
     if (govList == null || govList.size() <= 0) {
@@ -428,5 +444,6 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
   public void onLoadFailed() {
     Timber.d("markCityCircleDataError");
     dataLoading = false;
+    reloadIfCircleChanged();
   }
 }
