@@ -197,7 +197,7 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
 
     private void logoutAndExit() throws Exception {
         // Both paths end by clearing every activity and opening the entrance screen. When
-        // TUILogin.isUserLogined() is true this happens only inside onSuccess(), and onError() does nothing.
+        // TUILogin.isUserLogined() is true this happens inside both onSuccess() and onError().
         if (TUILogin.isUserLogined()) {
             TUILogin.logout(new TUICallback() {
                 @Override
@@ -208,6 +208,8 @@ public class FriendsListAct extends MVPBaseActivity<FriendView, FriendListPresen
 
                 @Override
                 public void onError(int status, String token) {
+                    ActivityStack.getInstance().finishAllActivities();
+                    ARouter.getInstance().build("/personal/entranceAct").navigation();
                 }
             });
         } else {
