@@ -99,9 +99,10 @@ public class SearchPersonalAct extends BaseActivity {
                     mobile = s.toString().trim();
                     binding.vcodeEdit.setText("");
                     searchPersonal();
-                } else if (s != null && s.toString().length() == 11 && !s.toString().startsWith("1")) {
-                    ToastUtils.show("手机号码格式不正确");
                 } else {
+                    if (s != null && s.toString().length() == 11 && !s.toString().startsWith("1")) {
+                        ToastUtils.show("手机号码格式不正确");
+                    }
                     // Any other input resets the screen. The number and result are dropped, search
                     // is disabled, the code button gets back its initial text, colour and enabled
                     // state, and both result views are hidden.
