@@ -148,7 +148,7 @@ public class CvAct extends MVPBaseActivity<CvDetailView, CvDetailPresenter> impl
     private void previewCv(View view) {
         // Preview needs a name and a filled expectation line. It reads the TextView text, so it
         // reflects what showCvDetail last rendered.
-        if (StringUtils.isEmpty(cvDetail.getUserPersonalVo().getName()) || StringUtils.isEmpty(binding.tvJobIdeaValue.getText().toString().trim())) {
+        if (cvDetail == null || cvDetail.getUserPersonalVo() == null || StringUtils.isEmpty(cvDetail.getUserPersonalVo().getName()) || StringUtils.isEmpty(binding.tvJobIdeaValue.getText().toString().trim())) {
             ToastUtils.show("请先完善简历信息");
         } else {
             ARouter.getInstance().build("/personal/cvBrowse").withString("from", CvAct.class.getSimpleName()).withSerializable("cvDetail", cvDetail).navigation();
@@ -198,12 +198,12 @@ public class CvAct extends MVPBaseActivity<CvDetailView, CvDetailPresenter> impl
     }
 
     private void openJobIdea(View v) {
-        ARouter.getInstance().build("/personal/jobIdeaEdit").withSerializable("userPersonalVo", cvDetail.getUserPersonalVo()).navigation();
+        ARouter.getInstance().build("/personal/jobIdeaEdit").withSerializable("userPersonalVo", cvDetail == null ? null : cvDetail.getUserPersonalVo()).navigation();
     }
 
     private void openAdvantage(View v) {
         // The extra key must match the @Autowired name in AdvantageAct.
-        ARouter.getInstance().build("/personal/advantage").withString("personalAdvantage", cvDetail.getUserPersonalVo().getPersonalAdvantage()).navigation();
+        ARouter.getInstance().build("/personal/advantage").withString("personalAdvantage", cvDetail == null || cvDetail.getUserPersonalVo() == null ? null : cvDetail.getUserPersonalVo().getPersonalAdvantage()).navigation();
     }
 
     public final void setupJobExperienceList() {
