@@ -88,6 +88,10 @@ public class CvBrowseAct extends BaseActivity {
      * read it.
      */
     public File pdfFile;
+    /**
+     * Set once a failed download has been retried for the current share tap.
+     */
+    private boolean pdfRetried;
 
 
     /**
@@ -97,6 +101,7 @@ public class CvBrowseAct extends BaseActivity {
         if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show("手机中未安装微信，无法进行分享");
         } else {
+            pdfRetried = false;
             requestPdfUrl();
         }
     }
@@ -143,7 +148,8 @@ public class CvBrowseAct extends BaseActivity {
         //月薪 | 期望城市 | 求职类型
         sb = new StringBuilder();
         // Salary is shown only when min, max and pay type are all non-zero. Salary and city each
-        // carry a trailing " | ". Job nature, which comes last, carries none.
+        // carry a trailing " | ", which is dropped when nothing follows. Job nature, which comes
+        // last, carries none.
         if ( user.getMinPay() != 0
                 && user.getMaxPay() != 0
                 && user.getPayType() != 0) {
@@ -156,6 +162,9 @@ public class CvBrowseAct extends BaseActivity {
         }
         if (user.getJobNature()!= 0) {
             sb.append(DictionaryCache.getInstance(context).getText(user.getJobNature(), 1003));
+        }
+        if (sb.toString().endsWith(" | ")) {
+            sb.setLength(sb.length() - " | ".length());
         }
         binding.tvJobPositionSummary.setText(sb.toString());
 
@@ -325,6 +334,9 @@ public class CvBrowseAct extends BaseActivity {
                     return;
                 }
                 int code = response.code();
+                if (code != 200) {
+                    response.close();
+                }
                 if (code == 200) {
                     String realTempDir = FileUtils2.getDownloadDir(this);
                     is = response.body().byteStream();
@@ -368,9 +380,10 @@ public class CvBrowseAct extends BaseActivity {
         }, throwable -> {
             dismissLoadingDialog();
             Timber.d("downloadFileAndShare fail = " + throwable.getMessage());
-            // While the network is available, each failure requests a fresh URL and downloads
-            // again. This repeats for as long as failures continue.
-            if (NetworkUtils.isNetworkConnected(this)) {
+            // While the network is available, a failure requests a fresh URL and downloads
+            // again, at most once per share tap.
+            if (NetworkUtils.isNetworkConnected(this) && !pdfRetried) {
+                pdfRetried = true;
                 requestPdfUrl();
             } else {
                 ToastUtils.show("网络异常，简历生成失败");
