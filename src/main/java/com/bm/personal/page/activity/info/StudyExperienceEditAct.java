@@ -56,11 +56,11 @@ public class StudyExperienceEditAct extends MVPBaseActivity<ExperienceView, EduE
 	@Autowired(name = "isModify")
 	public boolean modifyMode;
 	/**
-	 * This has no initializer, so it stays 0 when the route omits the extra. saveExperience
+	 * This starts at -1, so it stays -1 when the route omits the extra. saveExperience
 	 * compares it against -1.
 	 */
 	@Autowired(name = "experienceId")
-	public int experienceId;
+	public int experienceId = -1;
 
 	// Date variables
 	public String startDate;
