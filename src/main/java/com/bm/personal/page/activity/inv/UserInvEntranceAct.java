@@ -175,6 +175,9 @@ public class UserInvEntranceAct extends BaseActivity {
 
     /** 执行保存示例图片到相册的操作 */
     public final void saveExampleImage() {
+        if (exampleUrls == null) {
+            return;
+        }
         showLoading("下载中……");
         Glide.with(UserInvEntranceAct.this)
                 .downloadOnly()
@@ -218,7 +221,7 @@ public class UserInvEntranceAct extends BaseActivity {
 
     private void showNextPage(View v) {
         // With three posters the right arrow stops at index 2.
-        if (currentIndex < exampleUrls.length - 1) {
+        if (exampleUrls != null && currentIndex < exampleUrls.length - 1) {
             binding.vpMainPager.setCurrentItem(currentIndex + 1);
         }
     }
