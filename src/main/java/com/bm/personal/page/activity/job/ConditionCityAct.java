@@ -123,6 +123,9 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
         letterAdapter.getData().get(position).setSelected(true);
         letterAdapter.notifyDataSetChanged();
         String selectedLetter = letterAdapter.getItem(position).getName();
+        if (null == cityAdapter) {
+            return;
+        }
         // Treats a group's index in getLetters() as its row in the city list. If the letter has no
         // group, or its group is already the first visible row, the list does not move.
         int index = -1;
@@ -251,12 +254,14 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
             }
         }
         Timber.d("city onScrolled leftIndex = " + leftIndex + " lastIndex = " + letterLayoutManager.findFirstVisibleItemPosition());
-        // Returning early when the letter list already shows leftIndex first avoids a scroll and
-        // redraw on every scroll event. The highlight changes only when the letter list moves.
-        if (-1 == leftIndex || letterLayoutManager.findFirstVisibleItemPosition() == leftIndex) {
+        // Skipping the scroll when the letter list already shows leftIndex first avoids a scroll on
+        // every scroll event. The highlight is updated either way.
+        if (-1 == leftIndex) {
             return;
         }
-        letterLayoutManager.scrollToPositionWithOffset(leftIndex, 0);
+        if (letterLayoutManager.findFirstVisibleItemPosition() != leftIndex) {
+            letterLayoutManager.scrollToPositionWithOffset(leftIndex, 0);
+        }
         for (LetterCity city : letterCities) {
             city.setSelected(false);
         }
@@ -389,6 +394,9 @@ public class ConditionCityAct extends BaseActivity implements JobCityConditionAd
      * also marks that city and sends a RefreshPositionCity.
      */
     public final void scrollToCurrentCity(boolean shouldComfirm) {
+        if (null == letterCityBeans) {
+            return;
+        }
         int pos = -1;
         for (int i = 0; i < letterCityBeans.size(); i++) {
             boolean isFind = false;
