@@ -128,13 +128,13 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
         super.onNewIntent(intent);
         setIntent(intent);
 
-        // jobId is replaced even when reload is false. Later collect, contact and company actions
-        // then use the new id while the old detail stays on screen.
-        jobId = intent.getIntExtra("jobId", -1);
+        // jobId is replaced only when the detail is reloaded, so actions match the job on screen.
+        int newJobId = intent.getIntExtra("jobId", -1);
         boolean reload = intent.getBooleanExtra("reload", false);
-        Timber.d("onNewIntent jobId = " + jobId + " reload = " + reload);
+        Timber.d("onNewIntent jobId = " + newJobId + " reload = " + reload);
         // A reload happens only with both a real id and the reload flag.
-        if (jobId != -1 && reload) {
+        if (newJobId != -1 && reload) {
+            jobId = newJobId;
             presenter.loadJobDetail(jobId);
         }
     }
@@ -205,6 +205,8 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
             // sets the span end.
             summary.setSpan(StringUtils.getHighlightColorSpan(), 11, 11 + jobDetail.getCompanyCustomerName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvAgentSummary.setText(summary);
+        } else {
+            binding.cslJobAgent.setVisibility(View.GONE);
         }
 
         jobAddress = jobDetail.getDefaultAddress();
@@ -436,6 +438,8 @@ public class JobDetailAct extends MVPBaseActivity<JobDetailView, JobDetailPresen
 
             amap.setInfoWindowAdapter(this);
         }
+
+        amap.clear();
 
         // With no default address, no click listener or marker is added and the camera is not
         // moved.
