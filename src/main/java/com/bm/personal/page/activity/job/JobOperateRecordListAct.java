@@ -160,7 +160,6 @@ public class JobOperateRecordListAct extends MVPBaseActivity<OperateRecordView, 
 
     @Override
     public void onRecordFailed() {
-        adapter.removeJob(selectedPosition.getJobId());
         if (adapter.getItemCount() <= 0) {
             binding.tvNodata.setVisibility(View.VISIBLE);
             binding.jobList.setVisibility(View.GONE);
