@@ -516,7 +516,7 @@ public class JobSearchAct extends MVPBaseActivity<PositionListView, PositionList
                         if (isAll) {
                             ToastUtils.show("定位权限被拒绝，无法显示附近职位");
                         } else {
-                            searchNearby();
+                            ToastUtils.show("定位权限被拒绝，无法显示附近职位");
                         }
                     }
 
