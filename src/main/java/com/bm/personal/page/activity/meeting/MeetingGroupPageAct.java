@@ -242,8 +242,10 @@ public class MeetingGroupPageAct extends MVPBaseActivity<RecruitDetailView, Recr
      */
     private void openJobListPage(View view) {
         ArrayList<Integer> companyIds = new ArrayList<>();
-        for (RespRecruitCompany.RecruitCompanyInfo companyInfo : companyList) {
-            companyIds.add(companyInfo.getCompanyId());
+        if (companyList != null) {
+            for (RespRecruitCompany.RecruitCompanyInfo companyInfo : companyList) {
+                companyIds.add(companyInfo.getCompanyId());
+            }
         }
         ARouter.getInstance().build("/personal/meetingJobList")
                 .withIntegerArrayList("companyIds", companyIds).navigation();
