@@ -38,6 +38,9 @@ public class CityCompanyAdapter extends BaseQuickAdapter<RespCityCompany.ListBea
         if (companyUrl != null){
             String url = UrlUtils.getRealUrl(companyUrl);
             Glide.with(context).load(url).into(viewHolder.<AppCompatImageView>getView(R.id.img_company_logo));
+        } else {
+            Glide.with(context).clear(viewHolder.<AppCompatImageView>getView(R.id.img_company_logo));
+            viewHolder.setImageDrawable(R.id.img_company_logo, null);
         }
 
 
