@@ -25,7 +25,9 @@ public class MeetingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<RespMeetingList.ListBean> meetingList;
 
     public void clear() {
-        meetingList.clear();
+        if (meetingList != null) {
+            meetingList.clear();
+        }
         notifyDataSetChanged();
     }
 
