@@ -81,19 +81,28 @@ public class ExtraConditionTypeGroupAdapter extends RecyclerView.Adapter<Recycle
         // A group beyond position 3 gets a null adapter, so its grid stays empty.
         switch (position) {
             case 0:
+                this.selectedSalary = selectionFor("salary", this.selectedSalary);
                 adapter = new TypeChildAdapter(this.context, group.getConditionInfoList(), "salary", this.selectedSalary);
                 break;
             case 1:
+                this.selectedType = selectionFor("type", this.selectedType);
                 adapter = new TypeChildAdapter(this.context, group.getConditionInfoList(), "type", this.selectedType);
                 break;
             case 2:
+                this.selectedYear = selectionFor("year", this.selectedYear);
                 adapter = new TypeChildAdapter(this.context, group.getConditionInfoList(), "year", this.selectedYear);
                 break;
             case 3:
+                this.selectedEdu = selectionFor("edu", this.selectedEdu);
                 adapter = new TypeChildAdapter(this.context, group.getConditionInfoList(), "edu", this.selectedEdu);
                 break;
         }
         viewHolder.groupBinding.recyChild.setAdapter(adapter);
+    }
+
+    private int selectionFor(String key, int fallback) {
+        Integer code = selections.get(key);
+        return (code == null) ? fallback : code;
     }
 
     /**
