@@ -27,7 +27,7 @@ public class MeetingHotCompanyAdp extends BaseQuickAdapter<RespRecruitCompany.Re
     public void convert(@NonNull BaseViewHolder helper, RespRecruitCompany.RecruitCompanyInfo item) {
         helper.setText(R.id.tv_company_name,item.getAbbreviation());
         Timber.d("name = " + item.getAbbreviation() + " logo = " + item.getLogo());
-        // A null logo skips the image request entirely. Otherwise the stored path is resolved
+        // A null logo skips the image request and shows the default logo. Otherwise the stored path is resolved
         // through UrlUtils.getRealUrl, and the default company logo resource is passed to the
         // request.
         if (item.getLogo() != null) {
@@ -37,6 +37,10 @@ public class MeetingHotCompanyAdp extends BaseQuickAdapter<RespRecruitCompany.Re
                     .placeholder(R.mipmap.cm_ic_company_logo_default)
                     .error(R.mipmap.cm_ic_company_logo_default)
                     .into((AppCompatImageView) helper.getView(R.id.img_company_logo));
+        } else {
+            AppCompatImageView logoView = helper.getView(R.id.img_company_logo);
+            Glide.with(getContext()).clear(logoView);
+            logoView.setImageResource(R.mipmap.cm_ic_company_logo_default);
         }
     }
 }
