@@ -73,6 +73,7 @@ public class InvUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // groupCv is hidden on every row.
         inviteViewHolder.binding.groupCv.setVisibility(View.GONE);
+        inviteViewHolder.binding.tvCertificateValue.setOnClickListener(null);
 
         // Only statuses 10 and 20 write the dividend, status and certificate texts; any other
         // status leaves those views as they were.
