@@ -34,6 +34,8 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
 
     public NewsListAdp adapter;
 
+    private boolean clearOnNextPage;
+
     @Override
     public void showToast(String msg) {
         // A message containing "网络" ends the refresh as failed and keeps the current list. Any
@@ -63,6 +65,11 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasMore);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            this.articles.clear();
+            adapter.setList(this.articles);
+        }
         adapter.addData(articles);
     }
 
@@ -97,12 +104,11 @@ public class NewsCentralFg extends MVPBaseFragment<ArticleListView, NewsListPres
         RefreshLayoutStyles.setupClassicRefresh(requireContext(), binding.smartRefresh);
 
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
-            // Old items are dropped before refreshing because showArticles only appends. Without
-            // this the first page would land after the stale items.
+            // Old items are dropped when the refreshed page arrives because showArticles only
+            // appends. Without this the first page would land after the stale items.
             if (adapter != null && adapter.getItemCount() > 0) {
                 Timber.d("clear when refresh");
-                articles.clear();
-                adapter.setList(articles);
+                clearOnNextPage = true;
             }
             presenter.loadNews(true, true);
         });

@@ -34,6 +34,7 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     public final List<RespInviteList.InviteBean> inviteList = new ArrayList<>();
     public InvListAdapter adapter;
     public ActCInvlistBinding binding;
+    private boolean clearOnNextPage;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -62,9 +63,10 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
     }
 
     private void onRefresh(RefreshLayout refreshEvent) {
-        // Old rows are cleared before reloading, because showInvites only appends the new page.
+        // Old rows are cleared when the reloaded page arrives, because showInvites only appends
+        // the new page.
         if (adapter != null && adapter.getItemCount() > 0) {
-            adapter.clearList();
+            clearOnNextPage = true;
         }
         presenter.loadInviteList(true, true);
     }
@@ -81,6 +83,10 @@ public class InvListAct extends MVPBaseActivity<InviteListView, InviteListPresen
         binding.refreshLayout.finishLoadMore();
         /* noMoreData 为 true 时表示没有更多数据 */
         binding.refreshLayout.setEnableLoadMore(noMoreData);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clearList();
+        }
         this.inviteList.addAll(inviteList);
         adapter.setInviteList(this.inviteList);
         adapter.notifyDataSetChanged();

@@ -42,6 +42,7 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
 
     public MeetingEntranceListAdp adapter;
     public RecyclerViewSkeletonScreen skeleton;
+    private boolean clearOnNextPage;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -97,11 +98,10 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     }
 
     private void onRefresh(RefreshLayout refreshEvent) {
-        // Emptying meetings also makes showRecruits schedule the delayed skeleton hide again for
-        // the reloaded data.
+        // meetings is emptied when the reloaded data arrives, which also makes showRecruits schedule
+        // the delayed skeleton hide again.
         if (adapter != null && adapter.getItemCount() > 0) {
-            meetings.clear();
-            adapter.setList(null);
+            clearOnNextPage = true;
         }
         skeleton.show();
         presenter.loadRecruitList(true, true);
@@ -118,6 +118,11 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasMore);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            meetings.clear();
+            adapter.setList(null);
+        }
         // Only the first batch into an empty list hides the skeleton, after 1000 ms. Later pages
         // just append.
         if (meetings.size() <= 0) {

@@ -67,16 +67,18 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
     /** 布局对应的 ViewBinding 实例 */
     public ActCOrderCenterBinding binding;
 
+    private boolean clearOnNextPage;
+
     /**
      * 下拉刷新回调：清空适配器中的所有旧数据，并重新请求列表。
      *
      * @param refresh SmartRefreshLayout 触发的刷新事件
      */
     private void onRefresh(RefreshLayout refresh) {
-        // Empty the adapter before a reset request, because showOrders only appends and would
+        // Empty the adapter when the reset page arrives, because showOrders only appends and would
         // otherwise put the first page after stale rows.
         if (adapter != null && adapter.getItemCount() > 0) {
-            adapter.clearList();
+            clearOnNextPage = true;
         }
         presenter.queryOrderList(keyword, true, true);
     }
@@ -195,7 +197,12 @@ public class OrderCenterAct extends MVPBaseActivity<OrderListView, OrderListPres
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasMore);
-        // Rows are only appended here. A reset depends on the caller clearing the adapter first.
+        // Rows are only appended here. A reset depends on the caller clearing the adapter first,
+        // or, for pull-to-refresh, on the clear below.
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clearList();
+        }
         this.orderList.addAll(orderList);
         adapter.notifyDataSetChanged();
     }

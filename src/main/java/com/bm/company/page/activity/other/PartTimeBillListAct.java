@@ -28,13 +28,13 @@ public class PartTimeBillListAct extends MVPBaseActivity<PartTimeBillView, PartT
     public ActCParttimeBilllistBinding binding;
     public PartTimeBillAdapter adapter;
     public final List<RespPartTimeBillList.PartTimeBill> billList = new ArrayList<>();
+    private boolean clearOnNextPage;
 
     private void onRefresh(RefreshLayout refresh) {
         if (adapter != null && adapter.getItemCount() > 0) {
-            // billList is shared with the adapter and is emptied before a reset request, so the
-            // refreshed first page does not follow old rows.
-            billList.clear();
-            adapter.setList(billList);
+            // billList is shared with the adapter and is emptied when the reset page arrives, so
+            // the refreshed first page does not follow old rows.
+            clearOnNextPage = true;
         }
         presenter.loadPartTimeBills(true, true);
     }
@@ -74,6 +74,11 @@ public class PartTimeBillListAct extends MVPBaseActivity<PartTimeBillView, PartT
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasNext);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            billList.clear();
+            adapter.setList(billList);
+        }
         adapter.addData(partTimeBillList);
     }
 

@@ -44,6 +44,8 @@ public class SettledListAct
 
     public SettledListAdapter adapter;
 
+    private boolean clearOnNextPage;
+
     /**
      * Set before any audit call, because submitAuditResult reads it later from the dialog
      * callback.
@@ -74,12 +76,12 @@ public class SettledListAct
     }
 
     /**
-     * Rows are only ever appended in showSettledResults, so every full reload, here and after an
-     * audit, calls clearBeans first.
+     * Rows are only ever appended in showSettledResults, so every full reload calls clearBeans:
+     * after an audit first, here when the reloaded page arrives.
      */
     private void onRefresh(RefreshLayout event) {
         if (null != adapter && adapter.getItemCount() > 0) {
-            adapter.clearBeans();
+            clearOnNextPage = true;
         }
         presenter.querySettledList(true, true);
     }
@@ -176,6 +178,10 @@ public class SettledListAct
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasMore);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clearBeans();
+        }
         settledList.addAll(data);
         adapter.notifyDataSetChanged();
     }

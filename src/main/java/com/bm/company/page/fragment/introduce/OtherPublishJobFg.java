@@ -28,6 +28,7 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
     public final List<RespCompanyList.CompanyInfo> jobList = new ArrayList<>();
     public FgCOtherPublishJobBinding binding;
     public OtherPublishJobAdapter adapter;
+    private boolean clearOnNextPage;
 
     public OtherPublishJobFg(int category) {
         this.category = category;
@@ -51,13 +52,12 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
     }
 
     /**
-     * Refresh empties the shared list first, so the new first page replaces old rows instead of
-     * being appended after them.
+     * Refresh empties the shared list when the new first page arrives, so it replaces old rows
+     * instead of being appended after them.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (adapter != null && adapter.getItemCount() > 0) {
-            jobList.clear();
-            adapter.notifyDataSetChanged();
+            clearOnNextPage = true;
         }
         presenter.queryCompanyJobs(category, true, true);
     }
@@ -82,6 +82,10 @@ public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, Compan
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(more);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            jobList.clear();
+        }
         // 添加数据
         jobList.addAll(data);
         adapter.setList(jobList);

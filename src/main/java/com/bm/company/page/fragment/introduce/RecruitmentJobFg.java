@@ -34,6 +34,7 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
     public final int selectedJobId;
     public FgCRecruitmentJobBinding binding;
     public RecruitmentJobAdapter adapter;
+    private boolean clearOnNextPage;
 
     public RecruitmentJobFg(int category, int selectedJobId) {
         this.category = category;
@@ -59,12 +60,11 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
     }
 
     /**
-     * Clearing before the request keeps the fresh first page from being appended after stale rows.
+     * Clearing when the fresh first page arrives keeps it from being appended after stale rows.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (adapter != null && adapter.getItemCount() > 0) {
-            jobList.clear();
-            adapter.notifyDataSetChanged();
+            clearOnNextPage = true;
         }
         presenter.queryPositions(category, true, true);
     }
@@ -107,7 +107,7 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
     }
 
     /**
-     * Results are appended. jobList only shrinks on refresh.
+     * Results are appended. jobList only shrinks when a refreshed page arrives.
      */
     @Override
     public void showPositions(List<RespPositionList.PositionBean> data, boolean more) {
@@ -117,6 +117,10 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(more);
 
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            jobList.clear();
+        }
         jobList.addAll(data);
         adapter.setList(jobList);
     }

@@ -60,6 +60,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
     public final List<RespCompanyList.CompanyInfo> jobList = new ArrayList<>();
     public RecyclerViewSkeletonScreen skeleton;
     public AlertDialog rejectDialog;
+    private boolean clearOnNextPage;
 
 
     @Override
@@ -112,7 +113,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
 
     private void onRefresh(RefreshLayout refreshLayout) {
         if (adapter != null && adapter.getItemCount() > 0) {
-            adapter.clearJobs();
+            clearOnNextPage = true;
         }
         // Depends on lazyInitData having run, since skeleton is only assigned there.
         skeleton.show();
@@ -138,6 +139,10 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(more);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clearJobs();
+        }
         // hideSkeleton is posted 1000 ms later only when jobList was empty before this batch is
         // appended, so later pages do not schedule it again.
         if (jobList.size() <= 0) {

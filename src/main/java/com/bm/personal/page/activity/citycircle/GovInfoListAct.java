@@ -38,6 +38,7 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
     public final List<RespGovList.ListBean> govList = new ArrayList<>();
     public ActPersonalGovListBinding binding;
     public GovListAdapter adapter;
+    private boolean clearOnNextPage;
 
     /**
      * Same call as the first load in initView except that the second argument is false.
@@ -48,8 +49,8 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
 
     private void refresh(RefreshLayout refreshEvent) {
         // The guard skips clearing when a refresh fires before initView has built the adapter, or
-        // when the list has no rows.
-        if (adapter != null && adapter.getItemCount() > 0) adapter.clearItems();
+        // when the list has no rows. The rows are cleared when the new page arrives.
+        if (adapter != null && adapter.getItemCount() > 0) clearOnNextPage = true;
         presenter.loadGovList(cityCircleId, true, true);
     }
 
@@ -62,6 +63,10 @@ public class GovInfoListAct extends MVPBaseActivity<GovListView, GovListPresente
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasEmpty);
         // Appends and never replaces, so listBeans must not be null.
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clearItems();
+        }
         govList.addAll(listBeans);
         adapter.notifyDataSetChanged();
     }

@@ -38,6 +38,7 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
     public final List<RespMeetingList.ListBean> meetingList = new ArrayList<>();
     public ActPersonalMeetingListBinding binding;
     public MeetingListAdapter adapter;
+    private boolean clearOnNextPage;
 
     private void loadMore(RefreshLayout refreshEvent) {
         // Matches the first load in initView except for the second argument.
@@ -45,8 +46,9 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
     }
 
     private void refresh(RefreshLayout refreshEvent) {
-        // Guarded so a refresh before initView, or on an empty adapter, clears nothing.
-        if (adapter != null&&adapter.getItemCount()>0) adapter.clear();
+        // Guarded so a refresh before initView, or on an empty adapter, clears nothing. The rows are
+        // cleared when the new page arrives.
+        if (adapter != null&&adapter.getItemCount()>0) clearOnNextPage = true;
         presenter.loadMeetingList(cityCircleId, true, true);
     }
 
@@ -71,6 +73,10 @@ public class MeetingInfoListAct extends MVPBaseActivity<MeetingListView, Meeting
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasEmpty);
         // Appends to the existing rows, and listBeans must not be null.
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clear();
+        }
         meetingList.addAll(listBeans);
         adapter.notifyDataSetChanged();
     }

@@ -36,6 +36,7 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
     private String searchKey = "";
     private JobSearchResultAdapter adapter;
     private final List<RespPositionList.PositionBean> recordData = new ArrayList<>();
+    private boolean clearOnNextPage;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -53,11 +54,11 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
     @Override
     public void initView() {
         RefreshManager.makeBaseRefresh(this, binding.smartRefresh);
-        // Pull to refresh clears the shown items first, then asks with the same arguments as a new
-        // search.
+        // Pull to refresh clears the shown items when the new page arrives, and asks with the same
+        // arguments as a new search.
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             if (adapter != null && adapter.getItemCount() > 0) {
-                adapter.clear();
+                clearOnNextPage = true;
             }
             presenter.getPositionList(categoryType, searchKey, true, true);
         });
@@ -142,6 +143,10 @@ public class JobSearchByCategoryAct extends MVPBaseActivity<JobSearchByCategoryC
         // Load more is enabled exactly when isRefresh is true.
         binding.smartRefresh.setEnableLoadMore(isRefresh);
         // Results are appended to the records already held, not swapped in.
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            adapter.clear();
+        }
         recordData.addAll(entityList);
         adapter.setPositions(recordData);
         adapter.notifyDataSetChanged();

@@ -33,6 +33,7 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     public final List<RespRecruitList.RecruitInfo> recruitList = new ArrayList<>();
     public MeetingEntranceListAdp adapter;
     public RecyclerViewSkeletonScreen skeletonScreen;
+    private boolean clearOnNextPage;
 
     /**
      * Both codes stay -1 when the intent lacks them, and are sent to the presenter unchanged on
@@ -82,11 +83,10 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        // The list is cleared only when the adapter has items, before a fresh load with the same
-        // province and city codes.
+        // The list is cleared only when the adapter has items, once the fresh load with the same
+        // province and city codes arrives.
         if (adapter != null && adapter.getItemCount() > 0) {
-            recruitList.clear();
-            adapter.setList(null);
+            clearOnNextPage = true;
         }
         skeletonScreen.show();
         presenter.loadRecruits(provinceCode, cityCode, true, true);
@@ -103,6 +103,11 @@ public class MeetingEntranceAct extends MVPBaseActivity<RecruitListView, Recruit
         binding.smartRefresh.finishRefresh(true);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.setEnableLoadMore(hasMore);
+        if (clearOnNextPage) {
+            clearOnNextPage = false;
+            recruitList.clear();
+            adapter.setList(null);
+        }
 
         // Checked before addAll, so this is true only for the first batch into an empty list.
         // hideSkeleton then runs 1000 ms later.
