@@ -261,6 +261,8 @@ public class PersonalMineFg extends MVPBaseFragment<MineContract.MineView, MineP
                 // A video is taken only when the list holds exactly one URL.
                 if (urls != null && urls.size() == 1) {//只有一条视频URL的时候，才显示
                     userVideoUrl = urls.get(0);
+                } else {
+                    userVideoUrl = null;
                 }
             } catch (JsonParseException e) {
                 Timber.d("mine videoUrl parse error = " + e.getMessage());
