@@ -82,10 +82,11 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
             try {
                 List<VideoUrl> videoUrlList = JsonUtils.fromJsonType(userInfo.getVideoUrl(), new TypeToken<List<VideoUrl>>() {
                 }.getType());
-                // Only a one-element JSON array is taken. An empty or longer list leaves videoUrl
-                // holding whatever the previous load set.
+                // Only a one-element JSON array is taken. Any other list clears videoUrl.
                 if (videoUrlList != null && videoUrlList.size() == 1) {
                     videoUrl = videoUrlList.get(0);
+                } else {
+                    videoUrl = null;
                 }
             } catch (JsonParseException e) {
                 // Malformed JSON clears the video, so the entry opens the route without a path.
@@ -278,6 +279,9 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
     private void openMeeting(Object o) throws Exception {
         // Reads codes from userInfo, so it needs a loaded user. Before the first load userInfo is
         // null.
+        if (userInfo == null) {
+            return;
+        }
         ARouter.getInstance().build("/personal/meetingEntrance")
                 .withInt("provinceCode", userInfo.getProvinceCode())
                 .withInt("cityCode", userInfo.getCityCode())
