@@ -283,6 +283,8 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                 }
             });
         } else {
+            setJobTypeListData();
+            setJobListData();
             locate();
         }
     }
