@@ -65,6 +65,10 @@ public class MeetingGroupPagePresenter extends BasePresenterImpl<MeetingGroupPag
 
     @Override
     public void queryRecruitData(int recruitMeetingId) {
+        detailResult = null;
+        companyResult = null;
+        positionResult = null;
+        totalPositionCount = 0;
         ReqRecruitDetail body = new ReqRecruitDetail();
         body.setRecruitMeetingId(recruitMeetingId);
         // concatMap runs the three requests strictly in order, because each one needs an id from
