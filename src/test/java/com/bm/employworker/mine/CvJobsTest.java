@@ -134,6 +134,23 @@ public class CvJobsTest {
         assertEquals("/personal/cv", host.screen());
     }
 
+    /** The avatar dialog, closed and opened again, still offers the preset avatars after "change" is tapped. */
+    @Test
+    public void theAvatarDialogOpenedAgainStillOffersAvatars() {
+        token = Seeker.session(backend, "13800000001", "张三");
+        AppHost host = Seeker.open("csl_edit_cv", "/personal/cv");
+        host.tap(host.byId("csl_user_info"));
+        host.tap(host.byId("tv_choose_head"));
+        host.tap(host.byId("img_close"));
+        host.waitMs(2000);
+        host.tap(host.byId("tv_choose_head"));
+        host.tap(host.byId("tv_change_logo"));
+        host.tap(host.byId("img_logo"));
+        host.tap(host.byId("tv_confirm"));
+        assertEquals("file:///android_asset/preset/personal_avatar_1.png",
+                UrlUtils.getRealUrl(cv().getAsJsonObject("userPersonalVo").get("headUrl").getAsString()));
+    }
+
     @Test
     public void projectExperienceIsAddedThenDeleted() {
         AppHost host = openCv();

@@ -154,6 +154,15 @@ public class SettingHeaderDialog extends BaseStyleDialog {
         pageIndex = 0;
     }
 
+    @Override
+    public void show() {
+        // The list is cleared on dismiss and cancel, so it is loaded again when shown again.
+        if (adapter != null && orgUrls != null && orgUrls.isEmpty()) {
+            initData();
+        }
+        super.show();
+    }
+
     public SettingHeaderDialog setListener(OnHeaderSelectedListener listener) {
         this.listener = listener;
         return this;
