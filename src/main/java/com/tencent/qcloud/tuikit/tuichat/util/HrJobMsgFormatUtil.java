@@ -420,7 +420,7 @@ public class HrJobMsgFormatUtil {
 
         // The first frame of the video is used as its cover.
         VideoUrl videoUrl = UrlFormatHelper.getVideoInfo(jobData.getUrl());
-        // With no usable video URL, no cover is loaded and no play handler is attached here.
+        // With no usable video URL, the cover is cleared and the play button is hidden.
         if (videoUrl != null && !StringUtils.isEmptyString(videoUrl.getUrl())) {
             String videoUrlStr = videoUrl.getUrl();
             // Width and height fall back to -1 when the video info has no extend data, and those
@@ -429,8 +429,8 @@ public class HrJobMsgFormatUtil {
             int height = videoUrl.getExtend() != null ? videoUrl.getExtend().getHeight() : -1;
             // Use the first frame of the video as its cover
             Glide.with(rootLayout.getContext())
-                    .setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop())
                     .load(videoUrlStr)
+                    .apply(new RequestOptions().frame(0).centerCrop())
                     .into(cover);
 
             videoPlay.setVisibility(View.VISIBLE);
@@ -441,6 +441,11 @@ public class HrJobMsgFormatUtil {
                     .withInt("videoWidth", finalWidth)
                     .withInt("videoHeight", finalHeight)
                     .navigation());
+        } else {
+            Glide.with(rootLayout.getContext()).clear(cover);
+            cover.setImageDrawable(null);
+            videoPlay.setVisibility(View.GONE);
+            videoPlay.setOnClickListener(null);
         }
     }
 
