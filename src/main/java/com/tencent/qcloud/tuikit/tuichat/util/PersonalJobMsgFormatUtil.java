@@ -223,8 +223,8 @@ public class PersonalJobMsgFormatUtil {
             Timber.d("showJobVideo videoUrl = " + h5Url);
             // 取视频第一帧作为封面
             Glide.with(rootLayout.getContext())
-                    .setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                     .load(h5Url)
+                    .apply(new RequestOptions().frame(0L).centerCrop())
                     .into(imgCover);
 
             imgPlay.setVisibility(View.VISIBLE);
@@ -234,6 +234,10 @@ public class PersonalJobMsgFormatUtil {
                             .withInt("width",videoWidth)
                             .withInt("height",videoHeight)
                             .navigation());
+        }else{
+            Glide.with(rootLayout.getContext()).clear(imgCover);
+            imgPlay.setVisibility(View.GONE);
+            imgPlay.setOnClickListener(null);
         }
 
 
