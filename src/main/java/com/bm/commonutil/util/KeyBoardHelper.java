@@ -39,10 +39,6 @@ public class KeyBoardHelper {
         }
     }
 
-    public static void d() {
-        hideKeyboard();
-    }
-
     public static void hideSoftInput(Activity activity) {
         hideKeyboard(activity);
     }

@@ -117,7 +117,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
                     // The keyboard is hidden once 11 characters are entered. The count is taken
                     // before trimming.
                     if (editable.length() == 11) {//自动隐藏键盘
-                        KeyBoardHelper.d();
+                        KeyBoardHelper.hideKeyboard();
                     }
                 } else {
                     binding.numberDelete.setVisibility(View.GONE);

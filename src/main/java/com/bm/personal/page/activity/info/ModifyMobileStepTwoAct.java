@@ -69,7 +69,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                 else
                     binding.imgMobileDel.setVisibility(View.GONE);
                 // Once 11 characters are typed, focus jumps to the code field unless it already
-                // holds 4 characters. Only in that case is KeyBoardHelper.d() called.
+                // holds 4 characters. Only in that case is KeyBoardHelper.hideKeyboard() called.
                 if (s != null && s.length() == 11) {
                     String vcode = binding.etVcode.getText().toString().trim();
                     if (StringUtils.isBlank(vcode) || vcode.length() != 4) {
@@ -79,7 +79,7 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                         binding.etVcode.setFocusable(true);
                         binding.etVcode.requestFocus();
                     } else {
-                        KeyBoardHelper.d();
+                        KeyBoardHelper.hideKeyboard();
                     }
                 }
             }
@@ -98,11 +98,11 @@ public class ModifyMobileStepTwoAct extends BaseActivity {
                 else
                     binding.imgVcodeDel.setVisibility(View.GONE);
                 // Mirror of the number watcher: with a 4-character code and an 11-character
-                // number, KeyBoardHelper.d() is called.
+                // number, KeyBoardHelper.hideKeyboard() is called.
                 if (s != null && s.length() == 4) {
                     String mobile = binding.etNewMobile.getText().toString().trim();
                     if (!StringUtils.isBlank(mobile) && mobile.length() == 11)
-                        KeyBoardHelper.d();
+                        KeyBoardHelper.hideKeyboard();
                 }
             }
         });
