@@ -18,7 +18,7 @@ public class ResourceHelper {
         return ContextCompat.getColor(context, resId);
     }
 
-    public static int getDimensionPixelOffset2(Context context, @DimenRes int resId) {
+    public static int getDimensionPixelOffset(Context context, @DimenRes int resId) {
         return context.getResources().getDimensionPixelOffset(resId);
     }
 

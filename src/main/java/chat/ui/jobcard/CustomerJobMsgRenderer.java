@@ -161,7 +161,7 @@ public class CustomerJobMsgRenderer {
             AppCompatImageView img_left_user_head = leftLayout.findViewById(R.id.img_left_user_head);
             Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
                     .transform(new CenterCrop(),
-                            new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
+                            new RoundedCorners(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
 
             TextView main_content = leftLayout.findViewById(R.id.tv_left_main_content);
             main_content.setText("我想要和您交换手机号");
@@ -241,7 +241,7 @@ public class CustomerJobMsgRenderer {
             AppCompatImageView img_left_user_head = (AppCompatImageView) leftLayout.findViewById(R.id.img_left_user_head);
             Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
                     .transform(new CenterCrop(),
-                            new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
+                            new RoundedCorners(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
 
             TextView main_content = (TextView) leftLayout.findViewById(R.id.tv_left_main_content);
             main_content.setText("我想要和您交换微信");
@@ -309,7 +309,7 @@ public class CustomerJobMsgRenderer {
         AppCompatImageView img_left_user_head = (AppCompatImageView) leftLayout.findViewById(R.id.img_left_user_head);
         Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
                 .transform(new CenterCrop(),
-                        new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
+                        new RoundedCorners(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100))).into(img_left_user_head);
 
         TextView main_content = (TextView) leftLayout.findViewById(R.id.tv_left_main_content);
         main_content.setText("我想要一份您的简历");
@@ -379,7 +379,7 @@ public class CustomerJobMsgRenderer {
         // one.
         Glide.with(constraintLayout.getContext()).load(faceUrl).placeholder(R.mipmap.cm_ic_mine_bighead_default)
                 .transform(new CenterCrop(),
-                        new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).into(img_right_user_head);
+                        new RoundedCorners(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100))).into(img_right_user_head);
         VideoUrl videoInfo = UrlUtils.getVideoInfo(jobData.getUrl());
         // Cover, play button and click handler are set only when the url parses to a video with a
         // non-blank url. Otherwise the cover is cleared and the play button hidden without a handler.

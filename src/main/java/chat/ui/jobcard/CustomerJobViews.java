@@ -210,7 +210,7 @@ public class CustomerJobViews {
                     .w(constraintLayout.getContext())
                     .u(faceUrl)
                     .V(R.mipmap.cm_ic_mine_bighead_default)
-                    .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100)))
+                    .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100)))
                     .x0(imgLeftUserHead);
             TextView tvContent = cslLeft.findViewById(R.id.tv_left_main_content);
             tvContent.setText("我想要和您交换手机");
@@ -252,7 +252,7 @@ public class CustomerJobViews {
                     .w(constraintLayout.getContext())
                     .u(faceUrl)
                     .V(R.mipmap.cm_ic_mine_bighead_default)
-                    .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100)))
+                    .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100)))
                     .x0(imgLeftUserHead);
             TextView tvContent = cslLeft.findViewById(R.id.tv_left_main_content);
             tvContent.setText("我想要和您交换微信");
@@ -343,7 +343,7 @@ public class CustomerJobViews {
                 .w(constraintLayout.getContext())
                 .u(faceUrl)
                 .V(R.mipmap.cm_ic_mine_bighead_default)
-                .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100)))
+                .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100)))
                 .x0(imgLeftUserHead);
         ConstraintLayout cslOnlineCv = cslLeft.findViewById(R.id.csl_online_cv);
         cslOnlineCv.setVisibility(View.VISIBLE);
@@ -369,7 +369,7 @@ public class CustomerJobViews {
                 .w(constraintLayout.getContext())
                 .u(faceUrl)
                 .V(R.mipmap.cm_ic_mine_bighead_default)
-                .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100)))
+                .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100)))
                 .x0(imgLeftUserHead);
         // The cover and play button are set up only when the parsed video info has a non-blank
         // URL.
@@ -408,7 +408,7 @@ public class CustomerJobViews {
                 .w(constraintLayout.getContext())
                 .u(faceUrl)
                 .V(R.mipmap.cm_ic_mine_bighead_default)
-                .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset2(constraintLayout.getContext(), R.dimen.dp_100))).x0(imgLeftUserHead);
+                .j0(new e.f.a.n.r.d.i_2(), new e.f.a.n.r.d.y(ResourceHelper.getDimensionPixelOffset(constraintLayout.getContext(), R.dimen.dp_100))).x0(imgLeftUserHead);
 
         ConstraintLayout cslFileCv = cslLeft.findViewById(R.id.csl_file_cv);
         cslFileCv.setVisibility(View.VISIBLE);

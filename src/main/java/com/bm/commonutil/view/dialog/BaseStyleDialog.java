@@ -52,7 +52,7 @@ public class BaseStyleDialog extends Dialog {
         params.gravity = Gravity.CENTER; // 窗口居中显示
         // Width is the screen width minus dp_28 on each side. For example, 1080 px wide at 3x
         // density gives 1080 − 2×84 = 912 px.
-        int padding = ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_28);
+        int padding = ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_28);
         params.width = (int) getContext().getResources().getDisplayMetrics().widthPixels - padding * 2;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The stronger 0.8 dim applies only when night mode is forced on through

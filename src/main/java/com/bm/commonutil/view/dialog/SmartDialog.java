@@ -327,7 +327,7 @@ public class SmartDialog extends Dialog implements View.OnClickListener {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = 17;
-        lp.width = getContext().getResources().getDisplayMetrics().widthPixels - (ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_28) * 2);
+        lp.width = getContext().getResources().getDisplayMetrics().widthPixels - (ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_28) * 2);
         lp.height = -2;
         lp.dimAmount = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ? 0.8F : 0.3F;
         dialogWindow.setAttributes(lp);

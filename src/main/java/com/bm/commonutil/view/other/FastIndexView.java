@@ -42,7 +42,7 @@ public class FastIndexView extends View {
     public FastIndexView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint = new Paint();
-        paint.setTextSize(ResourceHelper.getDimensionPixelOffset2(context,R.dimen.dp_10));
+        paint.setTextSize(ResourceHelper.getDimensionPixelOffset(context,R.dimen.dp_10));
         paint.setAntiAlias(true);
         textColor = Color.parseColor("#C9213B");
     }

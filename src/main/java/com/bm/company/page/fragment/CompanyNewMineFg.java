@@ -80,7 +80,7 @@ public class CompanyNewMineFg extends MVPBaseFragment<HrInfoEditView, HrHomePres
         ConstraintLayout.LayoutParams spaceParams = (ConstraintLayout.LayoutParams) binding.settingImage.getLayoutParams();
         // The top margin is the status bar height plus 10dp, which keeps the settings icon below
         // the status bar.
-        spaceParams.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) + ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_10);
+        spaceParams.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) + ResourceHelper.getDimensionPixelOffset(requireContext(), R.dimen.dp_10);
         binding.settingImage.setLayoutParams(spaceParams);
 
         RefreshLayoutStyles.setupBezierRefresh(requireContext(),binding.refreshLayout);

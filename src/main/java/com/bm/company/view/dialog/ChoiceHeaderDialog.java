@@ -362,9 +362,9 @@ public class ChoiceHeaderDialog extends BaseStyleDialog {
         // px screen with dimens of 84, 90 and 36 px: 1080 - 168 - 180 - 108 = 624, giving items
         // 156 px wide.
         int width = getContext().getResources().getDisplayMetrics().widthPixels
-                - ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_28) * 2
-                - ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_30) * 2
-                - ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_12) * 3;
+                - ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_28) * 2
+                - ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_30) * 2
+                - ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_12) * 3;
         //根据间距,计算单个Item的宽度
         int itemWidth = width / 4;
         //设置图片宽

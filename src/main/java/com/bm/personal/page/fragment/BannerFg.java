@@ -45,7 +45,7 @@ public class BannerFg extends BaseFragment {
         // The layout's root view must be an AppCompatImageView, or this cast throws.
         AppCompatImageView imageView = (AppCompatImageView) view;
         String url = UrlUtils.getRealUrl(this.imageUrl);
-        Glide.with(this).load(url).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_20))).into(imageView);
+        Glide.with(this).load(url).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset(requireContext(), R.dimen.dp_20))).into(imageView);
 
         imageView.setOnClickListener(this::onBannerClick);
     }

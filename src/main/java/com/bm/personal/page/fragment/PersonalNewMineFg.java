@@ -155,7 +155,7 @@ public class PersonalNewMineFg extends MVPBaseFragment<ResumeUserView, UserInfoP
         // The status bar height plus dp_10 keeps the icon below the status bar. For example, a
         // 72px bar and a 30px dimen give 102px.
         lp.topMargin = ScreenUtils.getStatusBarHeight(requireContext()) +
-                ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_10);
+                ResourceHelper.getDimensionPixelOffset(requireContext(), R.dimen.dp_10);
         binding.imgSetting.setLayoutParams(lp);
 
         //下拉刷新顶部颜色

@@ -55,7 +55,7 @@ public class GalleryBrowseAct extends BaseActivity {
             binding.index.setText("1/" + imgList.size());
             // Keeps one neighbouring page on each side alive.
             binding.pager.setOffscreenPageLimit(1);
-            binding.pager.setPageTransformer(new MarginPageTransformer(ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_20)));
+            binding.pager.setPageTransformer(new MarginPageTransformer(ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_20)));
             binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {

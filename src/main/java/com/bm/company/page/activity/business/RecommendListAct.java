@@ -181,7 +181,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
         hintDialog2 = new AlertDialog.Builder(this)
                 .setView(view)
                 .setWidth(ScreenUtils.getScreenWidth(this) -
-                        2 * ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_28))
+                        2 * ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_28))
                 .setGravityCenter().setCancelable(false)
                 .setText(R.id.tv_content, "1.当您拥有人力资源相关商机但目前无法提供时，您可使用" +
                         "示例业务推荐功能，提交商机并耐心等待平台进行跟进；\n" +

@@ -322,7 +322,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         // Width is the screen width less twice dp_38, and height keeps a 268:167 ratio. For
         // example, 1080px minus 2*114px gives 852, and 852*167/268 gives 530 after integer
         // division. Multiplying first avoids losing precision.
-        int orgImgWidth = getResources().getDisplayMetrics().widthPixels - ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_38) * 2;
+        int orgImgWidth = getResources().getDisplayMetrics().widthPixels - ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_38) * 2;
         int orgImgHeight = 167 * orgImgWidth / 268;
         Timber.d("orgImgWidth = " + orgImgWidth + " orgImgHeight = " + orgImgHeight);
         // frame(0) takes the video's first frame as the cover. RGB_565 uses half the memory of
@@ -348,7 +348,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                                 Glide.with(VideoEditAct.this)
                                         .load(picDir.getAbsolutePath())
                                         .transform(new CenterCrop(), new RoundedCorners(
-                                                ResourceHelper.getDimensionPixelOffset2(VideoEditAct.this,R.dimen.dp_12)))
+                                                ResourceHelper.getDimensionPixelOffset(VideoEditAct.this,R.dimen.dp_12)))
                                         .skipMemoryCache(true)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(binding.imgCover);

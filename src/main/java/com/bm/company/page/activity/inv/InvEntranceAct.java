@@ -177,7 +177,7 @@ public class InvEntranceAct extends BaseActivity {
         hintDialog3 = new AlertDialog.Builder(this)
                 .setView(hintView)
                 // 屏幕宽度减去左右边距
-                .setWidth(ScreenUtils.getScreenWidth(this) - ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_28) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(this) - ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_28) * 2)
                 .setDialogStyle()
                 .setCancelable(false)
                 .setText(R.id.tv_inv_content, "1.您可以生成您的专属链接，新用户通过您的专属链接注册成为求职者，30天内报名（指投递简历）悬赏职位且成功入职后，您将获得一定比例的分红；\n\n" +
@@ -304,7 +304,7 @@ public class InvEntranceAct extends BaseActivity {
             // page and ignores its aspect ratio.
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(context).load(imageUrls[position]).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_8))).into(imageView);
+            Glide.with(context).load(imageUrls[position]).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset(context, R.dimen.dp_8))).into(imageView);
             container.addView(imageView);
             return imageView;
         }

@@ -177,7 +177,7 @@ public class LocationBrowseAct extends BaseActivity  {
         // onCreate lets content draw under the status bar, so the back button is pushed down by
         // the status bar height.
         layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
-        layoutParams.leftMargin = ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_12);
+        layoutParams.leftMargin = ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_12);
         binding.cslTopBack.setLayoutParams(layoutParams);
         binding.cslTopBack.setOnClickListener(this::onBackClick);
         binding.titleBackImage.setOnClickListener(this::onTopBarClick);

@@ -70,7 +70,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
 
             ViewGroup.LayoutParams params = realHolder.binding.container.getLayoutParams();
-            params.width = screenWidth - ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_16) * 2;
+            params.width = screenWidth - ResourceHelper.getDimensionPixelOffset(context, R.dimen.dp_16) * 2;
 
             // A single item fills the screen minus 16dp on each side. For example, a 1080px screen
             // with a 48px margin gives 984px wide and 984*176/288 = 601px high, using integer
@@ -86,7 +86,7 @@ public class CompanyPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             params.height = params.width*176/288;
             // The last item gets a 16dp trailing padding to match the screen margin. The others
             // get a 10dp gap.
-            realHolder.binding.container.setPadding(0,0, ResourceHelper.getDimensionPixelOffset2(context, adapterPosition==(getItemCount()-1)?R.dimen.dp_16:R.dimen.dp_10),0);
+            realHolder.binding.container.setPadding(0,0, ResourceHelper.getDimensionPixelOffset(context, adapterPosition==(getItemCount()-1)?R.dimen.dp_16:R.dimen.dp_10),0);
             realHolder.binding.container.setLayoutParams(params);
         }
 

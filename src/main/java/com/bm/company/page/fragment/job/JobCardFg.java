@@ -227,7 +227,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
         // Cancelable is false, so the close view's listener is the way this dialog is dismissed.
         rejectDialog = new AlertDialog.Builder(requireContext())
                 .setView(dialogView)
-                .setWidth(ScreenUtils.getScreenWidth(requireContext()) - ResourceHelper.getDimensionPixelOffset2(requireContext(), R.dimen.dp_28) * 2)
+                .setWidth(ScreenUtils.getScreenWidth(requireContext()) - ResourceHelper.getDimensionPixelOffset(requireContext(), R.dimen.dp_28) * 2)
                 .setNoTitle()
                 .setCancelable(false)
                 .setText(R.id.tv_content, reason)

@@ -315,7 +315,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
     };
     binding.bannerPager.setOffscreenPageLimit(1);
     binding.bannerPager.setPageTransformer(
-        new MarginPageTransformer(ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_20)));
+        new MarginPageTransformer(ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_20)));
     binding.bannerPager.setAdapter(bannerAdapter);
     binding.indicator.setVisibility(View.GONE);
     // The indicator and auto-advance run only with 2 or more images. The timer is kept in

@@ -255,7 +255,7 @@ public class UserInvEntranceAct extends BaseActivity {
 
         // The dialog spans the screen width minus dp_28 on each side.
         final int width = ScreenUtils.getScreenWidth(UserInvEntranceAct.this) -
-                ResourceHelper.getDimensionPixelOffset2(UserInvEntranceAct.this, R.dimen.dp_28) * 2;
+                ResourceHelper.getDimensionPixelOffset(UserInvEntranceAct.this, R.dimen.dp_28) * 2;
 
         hintDialog4 = new AlertDialog.Builder(UserInvEntranceAct.this)
                 .setView(content)
@@ -322,7 +322,7 @@ public class UserInvEntranceAct extends BaseActivity {
             Glide.with(context)
                     .load(urls[position])
                     .transform( new RoundedCorners(
-                            ResourceHelper.getDimensionPixelOffset2(context, R.dimen.dp_8)
+                            ResourceHelper.getDimensionPixelOffset(context, R.dimen.dp_8)
                     ))
                     .into(view);
             container.addView(view);

@@ -228,7 +228,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
         binding.avVideoLoading.setVisibility(View.VISIBLE);
         binding.imgVideoPlay.setVisibility(View.GONE);
 
-        int dpMargin2 = ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_38);
+        int dpMargin2 = ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_38);
         int orgImgWidth = getResources().getDisplayMetrics().widthPixels - 2 * dpMargin2;
         // Cover keeps a 268:167 ratio. Example: 1080 px screen with a 114 px margin gives width
         // 852 and height 852*167/268 = 530 (integer division).
@@ -255,7 +255,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
                             if (ImageUtils.saveBitmap(resource, coverFile.getAbsolutePath())) {
                                 Glide.with(JobVideoAct.this)
                                         .load(coverFile.getAbsolutePath())
-                                        .transform(new CenterCrop(), new RoundedCorners(ResourceHelper.getDimensionPixelOffset2(JobVideoAct.this, R.dimen.dp_12)))
+                                        .transform(new CenterCrop(), new RoundedCorners(ResourceHelper.getDimensionPixelOffset(JobVideoAct.this, R.dimen.dp_12)))
                                         .skipMemoryCache(true)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .into(binding.imgCover);

@@ -360,7 +360,7 @@ public class NewsDetailAct extends BaseActivity {
     public final void playLikeAnimation() {
         if (likeIconOffset == 0) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.p_ic_zan_red);
-            likeIconOffset = ResourceHelper.getDimensionPixelOffset2(this, R.dimen.dp_10) * 2 + bitmap.getHeight();
+            likeIconOffset = ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_10) * 2 + bitmap.getHeight();
         }
 
         binding.imgReplacement.setVisibility(View.VISIBLE);

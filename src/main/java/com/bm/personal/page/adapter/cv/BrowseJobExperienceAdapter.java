@@ -35,7 +35,7 @@ public class BrowseJobExperienceAdapter extends BaseQuickAdapter<RespCvDetail.Jo
         TextView textView = helper.getView(R.id.tv_position_summary);
         // The position is found from the item, so an equal item earlier in the list yields that
         // earlier index. This runs on every bind because rows are recycled.
-        int paddingBottom = getItemPosition(item) == getItemCount() - 1 ? 0 : ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_20);
+        int paddingBottom = getItemPosition(item) == getItemCount() - 1 ? 0 : ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_20);
         // This also sets left, top and right padding to zero.
         textView.setPadding(0, 0, 0, paddingBottom);
     }

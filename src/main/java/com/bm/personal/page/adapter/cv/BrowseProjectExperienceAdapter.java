@@ -34,7 +34,7 @@ public class BrowseProjectExperienceAdapter extends BaseQuickAdapter<RespCvDetai
         TextView textView = helper.getView(R.id.tv_position_summary);
         // The position is found from the item, so an equal earlier item gives its index. Padding
         // is reset on every bind for recycled rows.
-        int paddingBottom = getItemPosition(item) == getItemCount() - 1 ? 0 : ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_20);
+        int paddingBottom = getItemPosition(item) == getItemCount() - 1 ? 0 : ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_20);
         textView.setPadding(0, 0, 0, paddingBottom);
     }
 }

@@ -40,7 +40,7 @@ public class BrowseStudyExperienceAdapter extends BaseQuickAdapter<RespCvDetail.
         TextView textView = helper.getView(R.id.tv_specialized);
         // Only the last row has no gap under the major line. This is reset on every bind because
         // rows are recycled.
-        int paddingBottom = getItemPosition(item) == getItemCount() - 1 ? 0 : ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_20);
+        int paddingBottom = getItemPosition(item) == getItemCount() - 1 ? 0 : ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_20);
         textView.setPadding(0, 0, 0, paddingBottom);
     }
 }

@@ -45,7 +45,7 @@ public class EasyJobTypeConditionAdapter extends BaseQuickAdapter<SmartJob, Base
         } else {
             nameView.setTextColor(ResourceHelper.getColor(getContext(), R.color.job_type_normal));
             divider.setBackgroundColor(ResourceHelper.getColor(getContext(), R.color.job_type_normal));
-            params.topMargin = ResourceHelper.getDimensionPixelOffset2(getContext(), R.dimen.dp_3);
+            params.topMargin = ResourceHelper.getDimensionPixelOffset(getContext(), R.dimen.dp_3);
             nameView.setLayoutParams(params);
             nameView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
