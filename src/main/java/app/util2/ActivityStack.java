@@ -75,8 +75,8 @@ public class ActivityStack
      */
     public void exitApp(Context context) {
         Timber.d("exitApp act size = " + getActivityCount());
-        AppPrefs.getInstance().remove2("lastLon");
-        AppPrefs.getInstance().remove2("lastLat");
+        AppPrefs.getInstance().remove("lastLon");
+        AppPrefs.getInstance().remove("lastLat");
         try {
             FileUtils2.deleteRecursively(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             File imgCacheDir = Glide.getPhotoCacheDir(context);

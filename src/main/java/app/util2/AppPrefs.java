@@ -65,11 +65,11 @@ public class AppPrefs {
      * at the end.
      */
     public void clearAllSession() {
-        remove2("jobSearchKey");
-        remove2("userWxId");
+        remove("jobSearchKey");
+        remove("userWxId");
         // The job address key is built from the login mobile. It must be removed before
         // saveLoginMobile("") empties the mobile, or a different key is targeted.
-        remove2(getLoginMobile() + "_jobAddress");
+        remove(getLoginMobile() + "_jobAddress");
         setChatObject(false);
         setPersonalToken("");
         setPersonalImSig("");
@@ -87,9 +87,9 @@ public class AppPrefs {
 
         saveLoginMobile("");
         setUserWx("");
-        remove2("allCertification");
-        remove2("lastLon");
-        remove2("lastLat");
+        remove("allCertification");
+        remove("lastLon");
+        remove("lastLat");
         // apply() updates the in-memory values at once, so these checks read the token and
         // certification that were just cleared.
         if (getUserIdentity() == 1) {
@@ -111,10 +111,10 @@ public class AppPrefs {
 
     public void onPersonalLogout() {
         Timber.d("doWhenPersonalLogout");
-        remove2("jobSearchKey");
-        remove2("userWxId");
+        remove("jobSearchKey");
+        remove("userWxId");
         // Removed before saveLoginMobile below, for the same key reason as in clearAllSession.
-        remove2(getLoginMobile() + "_jobAddress");
+        remove(getLoginMobile() + "_jobAddress");
         setChatObject(false);
         setPersonalToken("");
         saveLoginMobile("");
@@ -130,8 +130,8 @@ public class AppPrefs {
                 setRealLogin(false);
             }
         }
-        remove2("lastLon");
-        remove2("lastLat");
+        remove("lastLon");
+        remove("lastLat");
         AppConfigCache.getInstance().clearCache();
     }
 
@@ -146,15 +146,15 @@ public class AppPrefs {
         setUserWx("");
         // Removing the flag makes isCompanyCertified false, so identity 2 always drops realLogin
         // here.
-        remove2("allCertification");
+        remove("allCertification");
         if (getUserIdentity() == 2) {
             if (!isCompanyCertified()) {
                 Timber.d("company not finish certification");
                 setRealLogin(false);
             }
         }
-        remove2("lastLon");
-        remove2("lastLat");
+        remove("lastLon");
+        remove("lastLat");
         AppConfigCache.getInstance().clearCache();
     }
 
@@ -515,11 +515,11 @@ public class AppPrefs {
         return prefs.getString(key, defaultValue);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         prefs.edit().remove(key).apply();
     }
 

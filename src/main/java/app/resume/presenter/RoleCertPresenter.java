@@ -61,7 +61,7 @@ public class RoleCertPresenter extends BasePresenter<HrView> {
                     public void onNext(RespHrInfo data) {
                         // Drop the stored "allCertification" entry before showing the fresh
                         // response.
-                        AppPrefs.getInstance().remove2("allCertification");
+                        AppPrefs.getInstance().remove("allCertification");
                         getView().showHrInfo(data);
                     }
                 }));

@@ -387,7 +387,7 @@ public class EntranceAct extends AppCompatActivity implements View.OnClickListen
             disposables = new CompositeDisposable();
         }
         AppPrefs.getInstance().setRealLogin(true);
-        AppPrefs.getInstance().remove2("shortToken");
+        AppPrefs.getInstance().remove("shortToken");
         // binding must exist before initBarStatus and setupViews, since both read its views.
         binding = ActPersonalEntranceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

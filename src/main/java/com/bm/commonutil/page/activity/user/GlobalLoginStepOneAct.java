@@ -313,7 +313,7 @@ public class GlobalLoginStepOneAct extends BaseActivity {
 
     public final void finishLogin(boolean selfAppeal, UserExtraInfo userInfo) {
         // Clears shortToken and flags that a role must be chosen before the appeal dialog opens.
-        AppPrefs.getInstance().remove2("shortToken");
+        AppPrefs.getInstance().remove("shortToken");
         AppPrefs.getInstance().markNeedChoiceRole();
         ViewUtils.showAppealDialog(this, userPersonalId, statusBean, false, selfAppeal, userInfo,10);
     }

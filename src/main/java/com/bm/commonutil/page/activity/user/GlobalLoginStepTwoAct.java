@@ -376,7 +376,7 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
     public final void startAppealLogin(boolean hasAppealSubmitted, UserExtraInfo info, String enterText) {
         // The short token is dropped and role choice is required again, so the next login after
         // the appeal dialog goes through role choice.
-        AppPrefs.getInstance().remove2("shortToken");
+        AppPrefs.getInstance().remove("shortToken");
         AppPrefs.getInstance().markNeedChoiceRole();
         // The dialog type comes from enterText: "我要招聘" gives 10, any other text 30.
         ViewUtils.showAppealDialog(this, userId, appealStatus, true, hasAppealSubmitted, info, "我要招聘".equals(enterText) ? 10 : 30);
@@ -388,8 +388,8 @@ public class GlobalLoginStepTwoAct extends MVPBaseActivity<UserInfoView, LoginPr
         if (success && data != null) {
             // Both stored values are removed only on a successful HR response. A failure only
             // shows a toast and keeps the screen.
-            AppPrefs.getInstance().remove2("shortToken");
-            AppPrefs.getInstance().remove2("allCertification");
+            AppPrefs.getInstance().remove("shortToken");
+            AppPrefs.getInstance().remove("allCertification");
             Timber.d("hrLoginOk status " + data.getStatus() + " companyStatus " + data.getJoinCompanyStatus());
             handleHrStatus(data);
         } else {

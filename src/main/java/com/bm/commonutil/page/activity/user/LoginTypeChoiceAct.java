@@ -54,7 +54,7 @@ public class LoginTypeChoiceAct extends MVPBaseActivity<UserInfoView, LoginPrese
         binding.logout.setOnClickListener(v -> {
             // Logout drops the short token and closes every open activity before step one opens,
             // so no earlier login screen stays on the stack.
-            AppPrefs.getInstance().remove2("shortToken");
+            AppPrefs.getInstance().remove("shortToken");
             ActivityStack.getInstance().finishAllActivities();
             ARouter.getInstance().build("/common/globalLoginOne").navigation();
         });
@@ -151,7 +151,7 @@ public class LoginTypeChoiceAct extends MVPBaseActivity<UserInfoView, LoginPrese
     public final void startAppealLogin(boolean hasAppealSubmitted, UserExtraInfo info, String enterText) {
         // The short token is dropped and role choice is marked as needed before the appeal dialog
         // opens. The dialog type is 10 for "我要招聘", else 30.
-        AppPrefs.getInstance().remove2("shortToken");
+        AppPrefs.getInstance().remove("shortToken");
         AppPrefs.getInstance().markNeedChoiceRole();
         ViewUtils.showAppealDialog(this, userId, appealStatus,
                 true, hasAppealSubmitted, info,
@@ -185,8 +185,8 @@ public class LoginTypeChoiceAct extends MVPBaseActivity<UserInfoView, LoginPrese
         if (success && data != null) {
             // The stored values are cleared only on success. A failure keeps this screen so the
             // user can pick again.
-            AppPrefs.getInstance().remove2("shortToken");
-            AppPrefs.getInstance().remove2("allCertification");
+            AppPrefs.getInstance().remove("shortToken");
+            AppPrefs.getInstance().remove("allCertification");
             Timber.d("hrLoginOk status " + data.getStatus() + " companyStatus " + data.getJoinCompanyStatus());
             handleHrStatus(data);
         } else {

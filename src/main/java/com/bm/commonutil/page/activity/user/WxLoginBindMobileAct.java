@@ -282,7 +282,7 @@ public class WxLoginBindMobileAct extends BaseActivity {
      */
     public final void navigateNext(boolean canAppeal, UserExtraInfo info) {
         // Runs for every appeal outcome, before the dialog is shown.
-        AppPrefs.getInstance().remove2("shortToken");
+        AppPrefs.getInstance().remove("shortToken");
         AppPrefs.getInstance().markNeedChoiceRole();
 
         ViewUtils.showAppealDialog(this, userPersonalId, appealStatus, true, canAppeal, info, 10);

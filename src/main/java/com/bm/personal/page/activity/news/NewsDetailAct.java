@@ -142,7 +142,7 @@ public class NewsDetailAct extends BaseActivity {
         }
         likeStatusMap.put(articleId, liked);
 
-        AppPrefs.getInstance().putString2(ARTICLE_LIKE_STATUS, JsonUtils.toJson(likeStatusMap));
+        AppPrefs.getInstance().putString(ARTICLE_LIKE_STATUS, JsonUtils.toJson(likeStatusMap));
     }
 
     @Override
