@@ -170,7 +170,7 @@ public class StringUtils
         return matcher.matches();
     }
 
-    public static int length2(CharSequence cs)
+    public static int length(CharSequence cs)
     {
         return cs == null ? 0 : cs.length();
     }
@@ -185,7 +185,7 @@ public class StringUtils
 
     public static String reverse(String str)
     {
-        int size = length2(str);
+        int size = length(str);
         if (size <= 1) return str;
 
         int half = size >> 1;
