@@ -68,7 +68,7 @@ public class JobCardFg extends MVPBaseFragment<CompanyListView, JobListPresenter
         return true;
     }
 
-    public static JobCardFg newInstance2(int status) {
+    public static JobCardFg newInstance(int status) {
         JobCardFg fg = new JobCardFg();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
