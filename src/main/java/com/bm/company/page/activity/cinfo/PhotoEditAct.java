@@ -415,12 +415,12 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
 
     @Override
     public void onPhotoAction(int position) {
-        // Deletes with no confirmation, unlike onPhotoAction2.
+        // Deletes with no confirmation, unlike onPassedPhotoAction.
         presenter.deletePhoto(position);
     }
 
     @Override
-    public void onPhotoAction2(int position) {
+    public void onPassedPhotoAction(int position) {
         // The photo is deleted only after the user confirms the dialog.
         showDialog("", "图片删除后将不可恢复，确认删除图片？", "确定", "取消")
                 .setOkListener(smartDialog -> deleteConfirmed(position, smartDialog));

@@ -32,7 +32,7 @@ public class PassedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public OnPassedActionListener actionListener;
 
     public interface OnPassedActionListener{
-        void onPhotoAction2(int photoId);
+        void onPassedPhotoAction(int photoId);
     }
 
     public PassedPhotoAdapter(Context context) {
@@ -103,7 +103,7 @@ public class PassedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void onPhotoActionClick(RespPhotoGallery photo, View v) {
         if (actionListener!=null){
-            actionListener.onPhotoAction2(photo.getPhotoId());
+            actionListener.onPassedPhotoAction(photo.getPhotoId());
         }
     }
 
