@@ -95,7 +95,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
      * example, 2 pictures leaves 3.
      */
     public int maxPicCount = 5;
-    public AlertDialog dialog2;
+    public AlertDialog pickerDialog;
     /**
      * -1 means not yet measured. showPicDialog replaces it once with the screen width.
      */
@@ -209,7 +209,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
     }
 
     private void onCancelClick(View view) {
-        dialog2.dismiss();
+        pickerDialog.dismiss();
     }
 
     /**
@@ -220,8 +220,8 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
         if (dialogStyle == -1) {
             dialogStyle = ScreenUtils.getScreenWidth(this);
         }
-        if (dialog2 == null) {
-            dialog2 = new AlertDialog.Builder(this)
+        if (pickerDialog == null) {
+            pickerDialog = new AlertDialog.Builder(this)
                     .setContentView(R.layout.camera_gallery_bottomsheet)
                     .setWidth(dialogStyle)
                     .setFromBottom(true)
@@ -231,7 +231,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                     .setOnClickListener(R.id.openCameraTv, view -> openCamera(view))
                     .create();
         }
-        dialog2.show();
+        pickerDialog.show();
     }
 
     /**
@@ -347,7 +347,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
     }
 
     private void openCamera(View view) {
-        dialog2.dismiss();
+        pickerDialog.dismiss();
         AppUtils.openCamera(this);
     }
 
@@ -356,7 +356,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
      * request code 188.
      */
     private void openGallery(View view) {
-        dialog2.dismiss();
+        pickerDialog.dismiss();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(false)

@@ -99,7 +99,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
      * call.
      */
     public int dialogTheme = -1;
-    public AlertDialog dialog3;
+    public AlertDialog pickerDialog;
     private ItemTouchHelper passedTouchHelper;
 
 
@@ -430,9 +430,9 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
         if (dialogTheme == -1) {
             dialogTheme = ScreenUtils.getScreenWidth(this);
         }
-        if (dialog3 == null) {
+        if (pickerDialog == null) {
             // The sheet is built once and reused on every later tap.
-            dialog3 = new AlertDialog.Builder(this)
+            pickerDialog = new AlertDialog.Builder(this)
                     .setLayoutId(R.layout.camera_gallery_bottomsheet)
                     .setDialogTheme(dialogTheme)
                     .setCancelable(true)
@@ -442,20 +442,20 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                     .setViewClickListener(R.id.openCameraTv, this::openCamera)
                     .create();
         }
-        dialog3.show();
+        pickerDialog.show();
     }
 
     private void dismissDialog(View view) {
-        dialog3.dismiss();
+        pickerDialog.dismiss();
     }
 
     private void openCamera(View view) {
-        dialog3.dismiss();
+        pickerDialog.dismiss();
         AppUtils.openCamera(this);
     }
 
     private void openGallery(View view) {
-        dialog3.dismiss();
+        pickerDialog.dismiss();
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isCamera(false)
                 .isCompress(true)

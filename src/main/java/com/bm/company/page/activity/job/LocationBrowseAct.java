@@ -61,7 +61,7 @@ public class LocationBrowseAct extends BaseActivity  {
 
     public ActCLocationBrowseBinding binding;
     public AMap aMap;
-    public AlertDialog dialog4;
+    public AlertDialog navigationDialog;
 
     /**
      * The same point as latitude/longitude. It is set in initView and read again when the camera
@@ -82,9 +82,9 @@ public class LocationBrowseAct extends BaseActivity  {
      * it.
      */
     private void showNavDialog(View v) {
-        if (dialog4 == null) {
+        if (navigationDialog == null) {
             int screenHeight = ScreenUtils.getScreenHeight(this);
-            dialog4 = new AlertDialog.Builder(this).setContentView(R.layout.navgation_bottomsheet)
+            navigationDialog = new AlertDialog.Builder(this).setContentView(R.layout.navgation_bottomsheet)
                     .setHeight(screenHeight).fromBottom(true)
                     .setCancelable(false).setOnClickListener(R.id.selectCancleTv, view -> {
                         onCancelClick(view);
@@ -94,15 +94,15 @@ public class LocationBrowseAct extends BaseActivity  {
                         onBaiduClick(view);
                     }).create();
         }
-        dialog4.show();
+        navigationDialog.show();
     }
 
     private void onCancelClick(View v) {
-        dialog4.dismiss();
+        navigationDialog.dismiss();
     }
 
     private void onGaodeClick(View v) {
-        dialog4.dismiss();
+        navigationDialog.dismiss();
         // Gaode receives the injected latitude/longitude as they are.
         if (AppUtil.isAppInstalled("com.autonavi.minimap")) {
             MapUtils.openAmapRoute(this, 0, 0, "", latitude, longitude, address);
@@ -112,7 +112,7 @@ public class LocationBrowseAct extends BaseActivity  {
     }
 
     private void onBaiduClick(View v) {
-        dialog4.dismiss();
+        navigationDialog.dismiss();
         if (AppUtil.isAppInstalled("com.baidu.BaiduMap")) {
             // Baidu receives the pair returned by bdToGcj, not the raw values. Note the
             // argument order: longitude first.

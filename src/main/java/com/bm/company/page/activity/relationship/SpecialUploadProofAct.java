@@ -58,7 +58,7 @@ public class SpecialUploadProofAct extends BaseActivity {
 
     public ActCCooperationmodeSpecialProofBinding binding;
 
-    public AlertDialog dialog5;
+    public AlertDialog pickerDialog;
     @Autowired(name = "mode")
     public ArrayList<String> cooperationModes;
 
@@ -182,15 +182,15 @@ public class SpecialUploadProofAct extends BaseActivity {
     }
 
     private void dismissAlert() {
-        dialog5.dismiss();
+        pickerDialog.dismiss();
     }
 
     public final void showPermissionDialog() {
         // The permission dialog is built once and reused for later denials.
-        if (dialog5 == null) {
-            dialog5 = AppUtils.showPhotoPickerDialog(this, this::dismissAlert);
+        if (pickerDialog == null) {
+            pickerDialog = AppUtils.showPhotoPickerDialog(this, this::dismissAlert);
         }
-        dialog5.show();
+        pickerDialog.show();
     }
 
     /**

@@ -56,7 +56,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
      */
     public RespFileCv fileCv;
 
-    public AlertDialog dialog6;
+    public AlertDialog editDialog;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -157,7 +157,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
         int screenWidth = ScreenUtils.getScreenWidth(this);
         // A full-width bottom sheet that is not cancelable. The four view ids pair in order with
         // the four handlers.
-        dialog6 = new AlertDialog.Builder(this)
+        editDialog = new AlertDialog.Builder(this)
                 .setLayoutId(R.layout.filecv_edit_bottomsheet)
                 .setWidth(screenWidth)
                 .setFromBottom(true).setCancelable(false)
@@ -168,7 +168,7 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
                                 v3 -> onRemarkClicked(v3),
                                 v4 -> onDeleteClicked(v4)
                         }).build();
-        dialog6.show();
+        editDialog.show();
     }
 
     @Override
@@ -193,21 +193,21 @@ public class FileCvAct extends MVPBaseActivity<FileCvView, FileCvPresenter> impl
     }
 
     private void onCancelClicked(View view) {
-        dialog6.dismiss();
+        editDialog.dismiss();
     }
 
     private void onRenameClicked(View view) {
-        dialog6.dismiss();
+        editDialog.dismiss();
         new CvNameEditDialog(this).setName(fileCv.getName()).setListener(obj -> onNameEdited(obj)).show();
     }
 
     private void onRemarkClicked(View view) {
-        dialog6.dismiss();
+        editDialog.dismiss();
         new CvRemarkEditDialog(this).setRemark(fileCv.getRemark()).setListener(obj -> onRemarkEdited(obj)).show();
     }
 
     private void onDeleteClicked(View view) {
-        dialog6.dismiss();
+        editDialog.dismiss();
         showDialog("", "确认删除该简历？", "确定", "取消")
                 .setOkListener(dialog -> onDeleteConfirmed(dialog));
     }

@@ -87,7 +87,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
 
     public String selectedVideoPath;
 
-    public AlertDialog dialog7;
+    public AlertDialog pickerDialog;
     public int bottomSheetHeight = -1;
     public ActPersonalJobvideoBinding binding;
 
@@ -111,7 +111,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
     }
 
     private void onOpenGalleryClick(View view) {
-        dialog7.dismiss();
+        pickerDialog.dismiss();
         // Request code 188 is what onActivityResult matches on; both picker entries must keep
         // using it.
         PictureSelector.create(this)
@@ -123,7 +123,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
     }
 
     private void onOpenVideoClick(View view) {
-        dialog7.dismiss();
+        pickerDialog.dismiss();
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofVideo())
                 .imageEngine(GlideImageLoader.getInstance())
@@ -323,8 +323,8 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
         if (bottomSheetHeight == -1) {
             bottomSheetHeight = ScreenUtils.getScreenHeight(this);
         }
-        if (dialog7 == null) {
-            dialog7 = new AlertDialog.Builder(this)
+        if (pickerDialog == null) {
+            pickerDialog = new AlertDialog.Builder(this)
                     .layoutRes(R.layout.video_gallery_bottomsheet)
                     .heightPx(bottomSheetHeight)
                     .cancelable(true)
@@ -335,11 +335,11 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
                     .build();
 
         }
-        dialog7.show();
+        pickerDialog.show();
     }
 
     private void onCancelClick(View view) {
-        dialog7.dismiss();
+        pickerDialog.dismiss();
     }
 
     @Override
