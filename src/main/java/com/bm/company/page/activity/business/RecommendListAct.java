@@ -47,7 +47,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
     public RecommendListAdapter adapter;
     public final List<RecommendBean> recommendList = new ArrayList<>();
 
-    public AlertDialog hintDialog2;
+    public AlertDialog rulesDialog;
 
     @Override
     public boolean isEventBusEnabled() {
@@ -178,7 +178,7 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
         msgView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Width is the screen width minus dp_28 on each side, e.g. 1080 px minus 2 × 84 px gives
         // 912 px. The dialog is not cancelable, so only tv_close closes it.
-        hintDialog2 = new AlertDialog.Builder(this)
+        rulesDialog = new AlertDialog.Builder(this)
                 .setView(view)
                 .setWidth(ScreenUtils.getScreenWidth(this) -
                         2 * ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_28))
@@ -195,12 +195,12 @@ public class RecommendListAct extends MVPBaseActivity<RecommendListView, Recomme
                         "400-000-0000 。")
                 .setClickListener(R.id.tv_close, this::onHintCloseClick)
                 .build();
-        hintDialog2.show();
+        rulesDialog.show();
     }
 
     private void onHintCloseClick(View v) {
-        // hintDialog2 is replaced on every showHintDialog call, so this closes the latest dialog.
-        hintDialog2.dismiss();
+        // rulesDialog is replaced on every showHintDialog call, so this closes the latest dialog.
+        rulesDialog.dismiss();
     }
 
 }

@@ -55,7 +55,7 @@ import timber.log.Timber;
 public class InvEntranceAct extends BaseActivity {
 
     // 活动说明弹窗
-    public AlertDialog hintDialog3;
+    public AlertDialog rulesDialog;
 
     /**
      * Assigned only in getViewBinding; every other method reads it and assumes that call has
@@ -174,7 +174,7 @@ public class InvEntranceAct extends BaseActivity {
         View hintView = LayoutInflater.from(this).inflate(R.layout.dialog_company_invhint, null);
         TextView tvNote = hintView.findViewById(R.id.tv_inv_content);
         tvNote.setMovementMethod(ScrollingMovementMethod.getInstance());
-        hintDialog3 = new AlertDialog.Builder(this)
+        rulesDialog = new AlertDialog.Builder(this)
                 .setView(hintView)
                 // 屏幕宽度减去左右边距
                 .setWidth(ScreenUtils.getScreenWidth(this) - ResourceHelper.getDimensionPixelOffset(this, R.dimen.dp_28) * 2)
@@ -185,14 +185,14 @@ public class InvEntranceAct extends BaseActivity {
                         "3.本活动的最终解释权归星途平台所有，如有疑问请咨询星途客服热线：" + " 400-000-0000 " + "。")
                 .setClickListener(R.id.tv_inv_close, this::dismissHintDialog)
                 .build();
-        hintDialog3.show();
+        rulesDialog.show();
     }
 
     /**
      * This dismisses the dialog most recently built by showHintDialog.
      */
     private void dismissHintDialog(View view) {
-        hintDialog3.dismiss();
+        rulesDialog.dismiss();
     }
 
     private void copyInviteLink(View view) {

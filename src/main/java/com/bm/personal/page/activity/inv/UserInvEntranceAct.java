@@ -74,7 +74,7 @@ public class UserInvEntranceAct extends BaseActivity {
 
     public int currentIndex;
 
-    public AlertDialog hintDialog4;
+    public AlertDialog rulesDialog;
 
     @Override
     public void initView() {
@@ -257,7 +257,7 @@ public class UserInvEntranceAct extends BaseActivity {
         final int width = ScreenUtils.getScreenWidth(UserInvEntranceAct.this) -
                 ResourceHelper.getDimensionPixelOffset(UserInvEntranceAct.this, R.dimen.dp_28) * 2;
 
-        hintDialog4 = new AlertDialog.Builder(UserInvEntranceAct.this)
+        rulesDialog = new AlertDialog.Builder(UserInvEntranceAct.this)
                 .setView(content)
                 .setWidth(width)
                 .setDefaults()
@@ -270,11 +270,11 @@ public class UserInvEntranceAct extends BaseActivity {
                 .setOnClick(R.id.tv_inv_close, this::dismissHintDialog)
                 .build();
 
-        hintDialog4.show();
+        rulesDialog.show();
     }
 
     private void dismissHintDialog(View view) {
-        hintDialog4.dismiss();
+        rulesDialog.dismiss();
     }
 
 
