@@ -17,6 +17,7 @@ import com.bm.commonutil.view.dialog.AlertDialog;
 import app.image.DismissListener;
 import app.image.GlideImageLoader;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.Iterator;
@@ -209,7 +210,7 @@ public class AppUtils {
                             .minimumCompressSize(100)
                             .queryMaxFileSize(20.0F)
                             .imageEngine(GlideImageLoader.getInstance())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .setOnClickListener(R.id.openCameraTv, v -> {
                     if (listener != null) {
@@ -261,7 +262,7 @@ public class AppUtils {
                             .rotateEnabled(true)
                             .scaleEnabled(true)
                             .imageEngine(GlideImageLoader.getInstance())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .setOnClickListener(R.id.openCameraTv, v -> {
                     if (listener != null) {
@@ -281,7 +282,7 @@ public class AppUtils {
                             .rotateEnabled(true)
                             .scaleEnabled(true)
                             .imageEngine(GlideImageLoader.getInstance())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .create();
 
@@ -306,7 +307,7 @@ public class AppUtils {
                 .isCompress(true)
                 .minimumCompressSize(100)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 

@@ -44,6 +44,7 @@ import app.oss.OssUploader;
 import app.rx.SchedulerTransformer;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import timber.log.Timber;
 
@@ -225,7 +226,7 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
                 .minimumCompressSize(100)
                 .queryMaxFileSize(20.0F)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openCamera(View v) {
@@ -236,9 +237,9 @@ public class ReportEditAct extends BaseActivity implements ReportPicAdapter.OnPi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the same code that ends the openGallery chain; other results and cancelled picks
+        // CHOOSE_REQUEST is the same code that ends the openGallery chain; other results and cancelled picks
         // are ignored.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             List<String> newSelectedPaths = new ArrayList<>();
             for (LocalMedia media : localMedia) {

@@ -27,6 +27,7 @@ import com.bm.commonutil.page.adapter.ReportPicAdapter;
 import com.bm.commonutil.view.dialog.AlertDialog;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -353,7 +354,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
 
     /**
      * The selection is capped at maxPicCount so the total cannot pass 5. The result returns with
-     * request code 188.
+     * request code CHOOSE_REQUEST.
      */
     private void openGallery(View view) {
         pickerDialog.dismiss();
@@ -365,7 +366,7 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
                 .minimumCompressSize(100)
                 .queryMaxFileSize(20.0F)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -397,8 +398,8 @@ public class UserAppealAct extends BaseActivity implements ReportPicAdapter.OnPi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code used in openGallery. Cancelled picks are ignored.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // CHOOSE_REQUEST is the request code used in openGallery. Cancelled picks are ignored.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> list = new ArrayList<>();
             for (LocalMedia media : selectList) {

@@ -57,6 +57,7 @@ import app.view.personal.SelfCompanyView;
 import app.company.order.CompanyBindPresenter;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -441,10 +442,10 @@ public class CompanyCertificationStepOneAct extends MVPBaseActivity<SelfCompanyV
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code handled here, and only the first picked media item is used.
+        // CHOOSE_REQUEST is the request code handled here, and only the first picked media item is used.
         // isAuthUpload, set by whichever image was tapped, decides whether the result fills the
         // auth image or the license image.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             LocalMedia img = (LocalMedia) PictureSelector.obtainMultipleResult(data).get(0);
             if (isAuthUpload) {
                 authImagePath = FileUtils2.getMediaPath(img);

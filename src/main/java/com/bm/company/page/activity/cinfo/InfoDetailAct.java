@@ -53,6 +53,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -487,9 +488,9 @@ public class InfoDetailAct extends MVPBaseActivity<CompanyModifyView, CompanyInf
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the picture selection result. The path is used only while the header dialog is
+        // CHOOSE_REQUEST is the picture selection result. The path is used only while the header dialog is
         // still showing; otherwise a failure toast appears.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             this.logoPath = FileUtils2.getSelectedPicture(PictureSelector.obtainMultipleResult(data));
 

@@ -45,6 +45,7 @@ import app.view.profile.PhotoGalleryView;
 
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -206,8 +207,8 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the same request code passed in openGallery.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // CHOOSE_REQUEST is the same request code passed in openGallery.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             List<String> paths = new ArrayList<>();
             for (LocalMedia localMedia : localMediaList) {
@@ -463,7 +464,7 @@ public class PhotoEditAct extends MVPBaseActivity<PhotoGalleryView, PhotoGallery
                 .minimumCompressSize(100)
                 .queryMaxFileSize(20.0F)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -43,6 +43,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -374,8 +375,8 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the request code both picker launches pass.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        // CHOOSE_REQUEST matches the request code both picker launches pass.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // 视频地址返回，并进行上传
             List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
             // Exactly one item is required; any other result shows a failure message.
@@ -564,7 +565,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofVideo())
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -575,7 +576,7 @@ public class VideoEditAct extends MVPBaseActivity<AuditView, AuditPresenter> imp
                 .isCamera(false)
                 .maxSelectNum(1)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void onCancelClick(View view) {

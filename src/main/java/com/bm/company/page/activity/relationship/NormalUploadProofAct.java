@@ -25,6 +25,7 @@ import com.bm.company.page.adapter.relationship.OtherStuffAdp;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -351,9 +352,9 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 188 is the same code passed to the picker in openGallery. Cancelled or other results are
+        // CHOOSE_REQUEST is the same code passed to the picker in openGallery. Cancelled or other results are
         // ignored.
-        if(requestCode == 188 && resultCode == RESULT_OK) {
+        if(requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             final List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             // The single-image cases use only the first item.
             LocalMedia localMedia = localMediaList.get(0);
@@ -473,7 +474,7 @@ public class NormalUploadProofAct extends BaseActivity implements OtherStuffAdp.
                 .minimumCompressSize(100)
                 .queryMaxFileSize(20.0F)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void openCamera(View v) {

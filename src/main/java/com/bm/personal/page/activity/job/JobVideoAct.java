@@ -40,6 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -112,14 +113,14 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
 
     private void onOpenGalleryClick(View view) {
         pickerDialog.dismiss();
-        // Request code 188 is what onActivityResult matches on; both picker entries must keep
+        // Request code CHOOSE_REQUEST is what onActivityResult matches on; both picker entries must keep
         // using it.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
                 .isCamera(false)
                 .maxSelectNum(1)
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void onOpenVideoClick(View view) {
@@ -127,7 +128,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofVideo())
                 .imageEngine(GlideImageLoader.getInstance())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void onUploadSuccess(String url) throws Exception {
@@ -345,7 +346,7 @@ public class JobVideoAct extends MVPBaseActivity<ResumeView, VideoPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only exactly one selected item is accepted; an empty or multi-item result just shows
             // a toast.
