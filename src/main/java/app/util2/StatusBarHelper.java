@@ -2,6 +2,7 @@ package app.util2;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -66,9 +67,9 @@ public class StatusBarHelper
       try {
         // Failures here are swallowed and still count as success, because the extra flag was
         // already applied.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
           if (darkmode) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
           } else {
             activity.getWindow().getDecorView().setSystemUiVisibility(0);
           }  
@@ -87,13 +88,13 @@ public class StatusBarHelper
    * when nothing applied or the API level is below 19.
    */
   public static int setDarkMode(Activity activity) {
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       if (setMiuiDarkMode(activity, true))
         return 1; 
       if (setMeizuDarkIcon(activity.getWindow(), true))
         return 2; 
-      if (Build.VERSION.SDK_INT >= 23) {
-        activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         return 3;
       } 
     } 

@@ -114,13 +114,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar: dark icons
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_bg));
-        // 2 is AppCompatDelegate.MODE_NIGHT_YES.
-        if (AppCompatDelegate.getDefaultNightMode() == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             StatusBarHelper.clearDarkMode(this);
         } else {
             StatusBarHelper.setDarkMode(this);
@@ -256,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (bundle != null) {
             // Recreated from saved state: restart at the entrance route in a new, cleared task
             Timber.d("onCreate with savedInstanceState");
-            ARouter.getInstance().build("/main/entrance").withFlags(268468224).navigation();
+            ARouter.getInstance().build("/main/entrance").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         }
         this.context = this;
         removeAllFragments();

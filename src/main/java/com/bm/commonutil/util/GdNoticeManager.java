@@ -39,7 +39,7 @@ public class GdNoticeManager {
         Notification notification = null;
         // API 26 and above require a channel. Its id is the package name, and it is created once
         // per instance, as tracked by isCreateChannel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Oreo
             if (null == notificationManager) {
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -302,7 +302,7 @@ public class InvEntranceAct extends BaseActivity {
             ImageView imageView = new ImageView(context);
             // -1 is MATCH_PARENT for both width and height. FIT_XY stretches the poster to the
             // page and ignores its aspect ratio.
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(context).load(imageUrls[position]).transform(new RoundedCorners(ResourceHelper.getDimensionPixelOffset(context, R.dimen.dp_8))).into(imageView);
             container.addView(imageView);
