@@ -1281,13 +1281,13 @@ HOLDS = {
                                    'android:paddingEnd="4dp"') for v in ('tv_browse_count', 'tv_apply_count', 'tv_collect_count')}}
                            if name == 'act_c_jobcard_detail' else {})},
               'over': ('lin_status_error',),
-              # P06: name, pay and status, then tags and description, workplace and map, company, actions
+              # the job seeker's job detail: name, pay and status, then tags and description, workplace and map, company, actions
               **({'last': ('csl_job_easyinfo', 'tv_jobname', 'tv_jobtreatment', 'tv_jobrequire', 'recy_jobtag', 'csl_job_welfare',
                            'tv_company_welfare', 'recy_welfare', 'csl_job_summary', 'tv_summary_key', 'tv_summary_value', 'card_map',
                            'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
                            'img_company_arrow', 'tv_company_summary', 'csl_job_agent', 'csl_manager_summary', 'tv_manager_key',
                            'recy_jobmanager', 'img_report', 'img_share', 'img_star', 'tv_talk')} if name == 'act_personal_jobdetail' else {}),
-              # C05: name and pay, the requirements, the status (在招职位, published, valid until), the counts each before
+              # the recruiter's job detail: name and pay, the requirements, the status (在招职位, published, valid until), the counts each before
               # its word (browsed 浏览 and saved 收藏, as the job's browseCount and collectCount; 投递 or 报名, the code's
               # own tv_apply_name), the description, the map, the company, 编辑, 刷新 and 停止
               **({'views': [('tv_browse_name', TV, '浏览'), ('tv_collect_name', TV, '收藏', 'android:layout_width="0dp"',
@@ -1301,7 +1301,7 @@ HOLDS = {
                            'tv_address_more', 'csl_company_introduce', 'img_company_logo', 'tv_company_name', 'tv_company_base_info',
                            'img_company_arrow', 'tv_company_summary', 'tv_edit', 'tv_refresh', 'tv_stop_open', 'csl_bottom_action')}
                  if name == 'act_c_jobcard_detail' else {}),
-              # P12: name, pay and settlement, the guarantee, the description, the workplace, the company, 举报 分享 收藏,
+              # the part-time job detail: name, pay and settlement, the guarantee, the description, the workplace, the company, 举报 分享 收藏,
               # then 报名 and 立即沟通
               **({'last': ('tv_job_name', 'tv_job_income', 'tv_job_settleMethod', 'img_protect', 'tv_protect_title',
                            'tv_protect_sub_title', 'tv_summary_key', 'tv_summary_value', 'csl_partTime_workPlace',
@@ -1309,7 +1309,7 @@ HOLDS = {
                            'tv_company_summary', 'img_report', 'img_share', 'img_star', 'csl_bottom_action')}
                  if name == 'act_personal_parttime_jobdetail' else {})}
        for name in ('act_c_jobcard_detail', 'act_personal_jobdetail', 'act_personal_parttime_jobdetail')},
-    # P02, the first-use form: each row that opens a picker says what it asks; the questions (性别, 是否退役军人)
+    # the first-use form: each row that opens a picker says what it asks; the questions (性别, 是否退役军人)
     # stand above their options, the options side by side
     'dialog_cm_fill_info': {'nest': {'ll_job_status': ('求职状态', 'tv_job_status'), 'll_birth': ('出生日期', 'tv_birth'),
                                      'll_join': ('参加工作时间', 'tv_join'),
@@ -1348,7 +1348,7 @@ HOLDS = {
     'item_c_address': {'nest': {'csl_left_group': ('img_status', 'tv_address', 'tv_city', 'tv_browse'),
                                 'csl_right_group': ('tv_edit', 'tv_del')}},
     'item_c_poi_browse': {'nest': {'csl_left_group': ('tv_name', 'tv_place', 'tv_browse'), 'csl_right_group': ('tv_del',)}},
-    # the recruiter's job cards (C01) read as the job seeker's: the job's name, its 赏 and pay in a row (the full-time
+    # the recruiter's job cards read as the job seeker's: the job's name, its 赏 and pay in a row (the full-time
     # card's row, lin_first_row, ends in its arrow), its tags, the recruiter's avatar and name in a row, the status in a
     # row (a tap on it opens the reason a job was rejected)
     **{name: {'root_attrs': ('android:padding="12dp"',),

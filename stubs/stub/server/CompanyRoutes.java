@@ -569,7 +569,7 @@ final class CompanyRoutes {
         });
         // recruit meetings of the data file; joined per company
         b.on("recommend-api/recruit/meeting/list", c -> {
-            JsonObject hr = c.account().hr; // a job seeker's session lists the fairs too (job P31)
+            JsonObject hr = c.account().hr; // a job seeker's session lists the fairs too
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : b.table("recruitMeetings").values()) {
                 out.add(recruitView(b, m, num(hr, "userCompanyId")));
