@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util2.AppPrefs;
 
-/** Job X01: about us from the settings: the manual update check, then the introduction. */
+/** About us from the settings: the manual update check, then the introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Rule

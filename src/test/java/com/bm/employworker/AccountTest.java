@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.util2.AppPrefs;
 
-/** Jobs L06-L12: log out, change the login mobile, cancel the account, switch role, web login by QR code. */
+/** Log out, change the login mobile, cancel the account, switch role, web login by QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String MOBILE = "13800000002";

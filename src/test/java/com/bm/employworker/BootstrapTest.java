@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
 
-/** Entry point E6: the home's first start loads the day's dictionaries from the backend into local files. */
+/** The home's first start loads the day's dictionaries from the backend into local files. */
 @RunWith(RobolectricTestRunner.class)
 public class BootstrapTest {
     @Rule

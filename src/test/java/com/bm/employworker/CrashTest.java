@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import app.util2.CrashHandler;
 
 /**
- * Entry point E4: the crash handler that the app's start installs writes an uncaught exception to
+ * The crash handler that the app's start installs writes an uncaught exception to
  * the crash log. (Its own uncaught path then ends the process, so the test hands it the exception.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import app.util2.AppPrefs;
 
-/** Job X04: a work place on the map, handed to a map app when one is installed. */
+/** A work place on the map, handed to a map app when one is installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AmapShadows.Map.class, AmapShadows.Location.class, AmapShadows.Search.class},
         instrumentedPackages = {"com.amap.api.maps", "com.amap.api.location", "com.amap.api.services.poisearch"})

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util2.AppPrefs;
 
-/** Jobs L02, L03 and L05: log in with mobile and SMS code, choose the role; a banned user appeals. */
+/** Log in with mobile and SMS code, choose the role; a banned user appeals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String MOBILE = "13800000001";

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util2.AppPrefs;
 
-/** Job L01: the privacy consent on first start, then resuming the stored session. */
+/** The privacy consent on first start, then resuming the stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import app.util2.AppPrefs;
 import app.util2.FileUtils2;
 
-/** Entry point E5: the automatic update check of the job seeker's home (app version 1.0.0). */
+/** The automatic update check of the job seeker's home (app version 1.0.0). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Rule

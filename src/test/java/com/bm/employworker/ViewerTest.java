@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import app.util2.AppPrefs;
 
-/** Job X03: the full-screen image viewers, opened by their routes as the screens that show pictures do. */
+/** The full-screen image viewers, opened by their routes as the screens that show pictures do. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
     @Rule

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.text.LinkSpan;
 
-/** Job X02: an agreement link opens the shared web page with its title and address; a licence link its licence. */
+/** An agreement link opens the shared web page with its title and address; a licence link its licence. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements;
 
 import app.util2.AppPrefs;
 
-/** Jobs L04 and L13: log in with WeChat (a first-time user binds a mobile); bind and unbind WeChat. */
+/** Log in with WeChat (a first-time user binds a mobile); bind and unbind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WxLoginTest.WeChatInstalled.class)
 public class WxLoginTest {

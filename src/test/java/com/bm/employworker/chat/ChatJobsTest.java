@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The chat jobs (P09, P14, C06, C26, E8) against the backend stand-in and the IM stand-in: a job
+ * The chat jobs against the backend stand-in and the IM stand-in: a job
  * seeker contacts a job's recruiter from the job (/personal/jobTalkEmpty), each side's message
  * and request card reaches the other's Msg tab, the two answer each other's job messages, and the
  * recruiter works the chat's tools.

@@ -24,8 +24,8 @@ import java.util.List;
 
 
 /**
- * Jobs P32 (the city circle hub, quitting), P33 (finding and joining circles) and P34 (government
- * notices and city job fairs) against the backend stand-in, from the route the Mine tab opens.
+ * The city circle hub and quitting it, finding and joining circles, government notices and city
+ * job fairs, against the backend stand-in, from the route the Mine tab opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityCircleJobsTest {

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 
 import app.util2.AppPrefs;
 
-/** Jobs C18-C25: a recruiter's customers, business leads, orders, services, job fairs, invites and bills. */
+/** A recruiter's customers, business leads, orders, services, job fairs, invites and bills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
 public class BusinessJobsTest {

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import app.util2.AppPrefs;
 import app.util2.UrlUtils;
 
-/** Jobs C16-C17: a new recruiter certifies his company and verifies his identity. */
+/** A new recruiter certifies his company and verifies his identity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPicturePicker.class, ShadowFrontCamera.class},
         instrumentedPackages = {"com.luck.picture.lib", "androidx.camera.lifecycle"})

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import app.util2.AppPrefs;
 import app.util2.UrlUtils;
 
-/** Jobs C07-C15: the recruiter's Mine tab, profile, HR team and company information. */
+/** The recruiter's Mine tab, profile, HR team and company information. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
 public class ProfileJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Jobs C01-C05: a certified recruiter's home, its posted jobs and their work addresses. */
+/** A certified recruiter's home, its posted jobs and their work addresses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AmapShadows.Map.class, AmapShadows.Location.class, AmapShadows.Search.class},
         instrumentedPackages = {"com.amap.api.maps", "com.amap.api.location", "com.amap.api.services.poisearch"})

@@ -21,7 +21,7 @@ import java.util.List;
 
 
 /**
- * Job P31: a job seeker browses the job fairs, a fair's companies and their jobs, against the
+ * A job seeker browses the job fairs, a fair's companies and their jobs, against the
  * backend stand-in, from the route the Mine tab opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.List;
 import app.util2.AppPrefs;
 
 /**
- * Issue 6: the job seeker's home and jobs (P01-P08, P10-P13), each started as the user starts it:
+ * The job seeker's home and jobs, each started as the user starts it:
  * from the launcher with a stored job-seeker session, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,8 +102,6 @@ public class JobSeekerJobsTest {
         return String.valueOf(((TextView) shown.get(shown.size() - 1).getView()).getText());
     }
 
-    // ---- P01 ----
-
     @Test
     public void feedShowsJobsOfTheExpectedCityAndReloadsOnTag() {
         job("仓库管理员", 31.23, 121.47, 5000, 8000);
@@ -130,7 +128,6 @@ public class JobSeekerJobsTest {
         host.waitMs(1100);
         assertTrue(host.texts().contains("分拣员"));
     }
-    // ---- P02 ----
 
     @Test
     public void firstUseAsksForBasicInfoAndSavesIt() {
@@ -149,8 +146,6 @@ public class JobSeekerJobsTest {
         assertEquals(BEIJING, me.get("cityCode").getAsInt());
         assertTrue(host.texts().contains("仓库管理员"));
     }
-
-    // ---- P03 ----
 
     @Test
     public void cityAndConditionPickersReloadTheFeed() {
@@ -174,8 +169,6 @@ public class JobSeekerJobsTest {
         assertFalse(host.texts().contains("北京司机"));
         assertTrue(host.texts().contains("筛选·1"));
     }
-
-    // ---- P04 ----
 
     @Test
     public void pickedWorkPlaceLeadsToTheNearbyList() {
@@ -204,8 +197,6 @@ public class JobSeekerJobsTest {
         assertEquals(SHANGHAI, AppPrefs.getInstance().getJobAddress().getCityCode());
     }
 
-    // ---- P05 ----
-
     @Test
     public void keywordSearchShowsMatchesAndKeepsHistory() {
         job("仓库管理员", 31.23, 121.47, 5000, 8000);
@@ -228,8 +219,6 @@ public class JobSeekerJobsTest {
         host.tap(host.byId("tv_search"));
         assertTrue(host.texts().contains("管理"));
     }
-
-    // ---- P06, P07, P08 ----
 
     @Test
     public void jobDetailsFavouriteAndShare() {
@@ -272,8 +261,6 @@ public class JobSeekerJobsTest {
         assertEquals("/personal/entranceAct", host.screen());
     }
 
-    // ---- P10 ----
-
     @Test
     public void reportingAJobReachesTheBackend() {
         job("仓库管理员", 31.23, 121.47, 5000, 8000);
@@ -288,8 +275,6 @@ public class JobSeekerJobsTest {
         assertTrue(host.texts().toString(), host.texts().contains("提交成功"));
         host.waitMs(3000);
     }
-
-    // ---- P11, P12 ----
 
     @Test
     public void partTimeListDetailAndSignUp() {
@@ -311,8 +296,6 @@ public class JobSeekerJobsTest {
         assertEquals(1, orders.size());
         assertEquals("张三", orders.get(0).getAsJsonObject().get("entrantName").getAsString());
     }
-
-    // ---- P13 ----
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")

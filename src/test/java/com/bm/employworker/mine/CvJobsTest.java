@@ -27,7 +27,7 @@ import java.util.List;
 import app.util2.AppPrefs;
 import app.util2.UrlUtils;
 
-/** Jobs P18-P23 (the online CV, its edit screens and its preview) against the backend stand-in. */
+/** The online CV, its edit screens and its preview against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CvJobsTest {
     @Rule

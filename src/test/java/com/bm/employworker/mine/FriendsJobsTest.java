@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util2.AppPrefs;
 
-/** Jobs P27-P29 (family and friends: list, act for one, add one, register one) against the backend stand-in. */
+/** Family and friends (list, act for one, add one, register one) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {
     @Rule

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util2.AppPrefs;
 
-/** Jobs P24, P26, P30 and P35 (attachment CVs, favourites, invites, the recommendation switch) against the backend stand-in. */
+/** Attachment CVs, favourites, invites and the recommendation switch against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job P17 (the Mine tab: profile, counters, job-seeking status) from the app's start, against the backend stand-in. */
+/** The Mine tab (profile, counters, job-seeking status) from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Rule

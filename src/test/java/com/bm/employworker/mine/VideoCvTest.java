@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 
-/** Job P25 (pick a video CV, upload it to OSS and save it on the profile, then delete it) against the backend stand-in. */
+/** Pick a video CV, upload it to OSS and save it on the profile, then delete it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPicturePicker.class, instrumentedPackages = "com.luck.picture.lib")
 public class VideoCvTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 
-/** Jobs P15 (the News tab's list) and P16 (read, like and share an article) against the backend stand-in. */
+/** The News tab's list, and reading, liking and sharing an article, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
     @Rule
