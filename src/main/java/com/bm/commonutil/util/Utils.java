@@ -198,10 +198,10 @@ public class Utils {
     }
 
 
-    public static void copyTxt(Context context, String context1) {
+    public static void copyTxt(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        ClipData cd = ClipData.newPlainText("Label", context1);
+        ClipData cd = ClipData.newPlainText("Label", text);
         cm.setPrimaryClip(cd);
     }
 
