@@ -198,6 +198,18 @@ public class JobSeekerJobsTest {
     }
 
     @Test
+    public void failedLocationFixStillLoadsTheFeed() {
+        job("仓库管理员", 31.23, 121.47, 5000, 8000);
+        seeker("张三", 0);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AmapShadows.here = AmapShadows.fix(0, 0, null);
+        AmapShadows.here.setErrorCode(12); // the device found no position
+        AppHost host = home();
+        assertTrue(host.texts().toString(), host.texts().contains("仓库管理员"));
+    }
+
+    @Test
     public void keywordSearchShowsMatchesAndKeepsHistory() {
         job("仓库管理员", 31.23, 121.47, 5000, 8000);
         job("分拣员", 31.20, 121.40, 4000, 6000);

@@ -1006,16 +1006,14 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                     double lati = amap.getLatitude();
                     double lngu = amap.getLongitude();
 
-                    // A fix with latitude or longitude exactly 0 is not stored and does not reload
-                    // jobs. A failed fix does not reload jobs either.
+                    // A fix with latitude or longitude exactly 0 is not stored: jobs then reload
+                    // without fresh coordinates, as after a failed fix.
                     if (0 != lati && 0 != lngu) {
                         Timber.d("Gd current lat = " + lati + " lon = " + lngu);
                         // 记录手机最新定位
                         AppPrefs.getInstance().setLastLocation(String.valueOf(lati), String.valueOf(lngu));
                         lon = String.valueOf(lngu);
                         lat = String.valueOf(lati);
-
-                        reloadJobs();
                     }
                 } else {
                     // 定位失败
@@ -1023,6 +1021,7 @@ public class PersonalNewPositionFg extends MVPBaseFragment<UserInfoView, HomePre
                 }
             }
 
+            reloadJobs();
             stopLocation();
         }
     }

@@ -507,20 +507,20 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
             Timber.d("Gd onLocationChanged");
             dismissLoadingDialog();
             if (null != aMapLocation){
-                // Error code 0 means success. Positions load only for a fix where both latitude
-                // and longitude are non-zero. A failed fix or a zero coordinate loads nothing.
+                // Error code 0 means success. The position is saved only for a fix where both
+                // latitude and longitude are non-zero. Positions load after any outcome.
                 if (aMapLocation.getErrorCode() == 0) {
                     final double latitude = aMapLocation.getLatitude();
                     final double longitude = aMapLocation.getLongitude();
                     if (0 != latitude && 0 != longitude) {
                         Timber.d("Gd current lat = " + latitude + " lon = " + longitude);
                         PreferenceHelper.getInstance().saveLatLon(String.valueOf(latitude), String.valueOf(longitude));
-                        loadPositionDataFirst();
                     }
                 } else {
                     Timber.d("Gd onLocationChanged errorInfo = " + aMapLocation.getErrorInfo());
                 }
             }
+            loadPositionDataFirst();
             // Location runs once: the client is torn down after the first callback, whatever its
             // outcome.
             stopGdPositionService();
