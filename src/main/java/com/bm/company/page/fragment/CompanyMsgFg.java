@@ -187,6 +187,7 @@ public class CompanyMsgFg extends BaseFragment {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 listLoading = false;
+                if (!isAdded()) return;
                 dismissLoadingDialog();
                 List<V2TIMConversation> conversationList = v2TIMConversationResult.getConversationList();
                 // onNewConversation reads this count to decide whether to rebuild the list

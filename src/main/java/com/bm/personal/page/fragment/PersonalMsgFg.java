@@ -283,6 +283,7 @@ public class PersonalMsgFg extends BaseFragment {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 conversationLoading = false;
+                if (!isAdded()) return;
                 dismissLoadingDialog();
                 List<V2TIMConversation> conversationList = v2TIMConversationResult.getConversationList();
                 conversationCount = conversationList.size();
