@@ -147,7 +147,7 @@ public class CompanyMsgFg extends BaseFragment {
 
         V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
-        // imReady becomes true on both success and error, but the list is loaded only on success.
+        // imReady becomes true and the list is loaded on both success and error.
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
             @Override
             public void onSuccess(Long nowUnreadMessageCount) {
@@ -163,6 +163,7 @@ public class CompanyMsgFg extends BaseFragment {
             public void onError(int errorCode, String errorMessage) {
                 Timber.d("getTotalUnreadMessageCount onError code：" + errorCode + " msg：" + errorMessage);
                 imReady = true;
+                loadConversations();
             }
         });
     }

@@ -269,6 +269,7 @@ public class PersonalMsgFg extends BaseFragment {
             public void onError(int code, String desc) {
                 Timber.d("getTotalUnreadMessageCount onError code：" + code + " msg：" + desc);
                 imInitialized = true;
+                loadConversationList();
             }
         });
     }
