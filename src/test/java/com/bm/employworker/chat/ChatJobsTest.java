@@ -234,6 +234,25 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void recruiterRefreshesTheMsgTabAfterAFailedImSignIn() {
+        recruiterAndSeeker("13800000006", "13900000006");
+        session(seekerToken, seeker, false);
+        AppHost seekerApp = AppHost.start();
+        openJobTalk(seekerApp);
+        seekerApp.type(seekerApp.byId("chat_message_input"), "您好，职位还招人吗");
+        seekerApp.tap(seekerApp.byId("send_btn"));
+
+        session(hrToken, hr, true);
+        AppPrefs.getInstance().setHrImSig(""); // the IM sign-in fails
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        host.tap(host.byId("ll_tab_msg"));
+        AppPrefs.getInstance().setHrImSig(hr.get("imUserSig").getAsString());
+        host.tap(host.byId("tv_refresh"));
+        assertTrue(host.describe() + host.texts(), host.texts().contains("您好，职位还招人吗"));
+    }
+
+    @Test
     public void seekerReadsRecruitersMessageInMsgTab() {
         recruiterAndSeeker("13800000005", "13900000005");
         session(hrToken, hr, true);

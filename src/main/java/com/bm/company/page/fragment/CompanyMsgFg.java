@@ -68,6 +68,7 @@ public class CompanyMsgFg extends BaseFragment {
                 public void onError(int errorCode, String errorMsg) {
                     Timber.d("login onError");
                     dismissLoadingDialog();
+                    imReady = true;
                     ToastUtils.show(errorMsg);
                 }
 
@@ -226,8 +227,8 @@ public class CompanyMsgFg extends BaseFragment {
     }
 
     private void retryLogin(View view) {
-        // Retry is ignored until the first unread-count query has answered, whether with success
-        // or error.
+        // Retry is ignored until the first login has failed or the first unread-count query has
+        // answered, whether with success or error.
         if (!imReady) {
             return;
         }

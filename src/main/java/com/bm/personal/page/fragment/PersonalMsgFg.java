@@ -71,8 +71,8 @@ public class PersonalMsgFg extends BaseFragment {
     }
 
     /**
-     * Taps are ignored until initRecentChatList has received an unread-count answer, whether
-     * success or error.
+     * Taps are ignored until the first login has failed or initRecentChatList has received an
+     * unread-count answer, whether success or error.
      */
     private void onRefreshClick(View view) {
         Timber.d("personalMsg click refresh isImInit = " + imInitialized);
@@ -161,6 +161,7 @@ public class PersonalMsgFg extends BaseFragment {
                             // The dialog is dismissed here only on error. On success it stays up
                             // until loadConversationList finishes.
                             dismissLoadingDialog();
+                            imInitialized = true;
                             ToastUtils.show(str);
                         }
 
