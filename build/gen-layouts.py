@@ -894,6 +894,8 @@ CL = 'androidx.constraintlayout.widget.ConstraintLayout'
 VTV = 'com.bm.commonutil.view.text.VariableTextView'
 LINE = 'android:layout_height="1dp"', 'android:background="@color/page_normal_divider_f6"'
 ROW = ('android:padding="12dp"',)
+# a title bar's menu word: TitleView writes it white unless the layout gives a colour, and the bar is white
+MENU_WORD = ('app:title_menu_text_color="@color/bm_main_red"',)
 WHEEL, SHARE = 'com.contrarywind.view.WheelView', ('android:layout_width="0dp"', 'android:layout_weight="1"')
 # bottom sheets picked from: camera / gallery / video, cancel
 SHEET_CANCEL = ('selectCancleTv', TV, '取消', *ROW)
@@ -1111,7 +1113,7 @@ EXTRA = {
     **{name: {'attrs': {'tv_not_admin': NOT_ADMIN}}
        for name in ('act_c_info_photo', 'act_c_info_video', 'act_c_info_introduce_edit')},
     # LocationPoiListAct's title menu submits the batch of addresses
-    'act_c_job_location_poilist': {'attrs': {'title_view': ('app:title_menu_text="提交"',)}},
+    'act_c_job_location_poilist': {'attrs': {'title_view': ('app:title_menu_text="提交"', *MENU_WORD)}},
     # the company's tab pages fill the screen below the tabs
     'act_c_introduce_browse': {'last': ('tablayout', 'introduce_pager'), 'attrs': {'divider': LINE, 'introduce_pager': (
         'android:layout_height="0dp"', 'app:layout_constraintBottom_toBottomOf="parent"')}},
@@ -1170,7 +1172,9 @@ EXTRA = {
     # MeetingGroupPageAct shows the hot companies, the hot jobs and "more" only when the fair has them
     'act_personal_meeting_group_page': {'attrs': {v: ('android:visibility="gone"',) for v in ('lin_hot_company', 'lin_hot_job', 'tv_job_more')}},
     # RelationShipListAct's title menu opens the new-customer screen
-    'act_c_relationship_list': {'attrs': {'title_view': ('app:title_menu_text="新建"',)}},
+    'act_c_relationship_list': {'attrs': {'title_view': ('app:title_menu_text="新建"', *MENU_WORD)}},
+    # PersonalMsgFg's title menu retries the chat login, as 刷新 on the recruiter's message tab
+    'fg_personal_msg': {'attrs': {'title_view': ('app:title_menu_text="刷新"', *MENU_WORD)}},
     # CooperationModeAct: three mode tiles; a tile's tick shows only once the mode is picked
     'act_c_cooperationmode_step_one': {'attrs': {
         **{f'img_mode{i}': ('android:layout_width="96dp"', 'android:layout_height="48dp"',
