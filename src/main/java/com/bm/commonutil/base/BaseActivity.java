@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -282,6 +283,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         handleIntent(getIntent());
         initData();
         initView();
+    }
+
+    @Override
+    public void onRestoreInstanceState(@NonNull Bundle bundle) {
+        // A rebuilt screen has dropped its restored fragments in onCreate and goes to the entrance:
+        // its views restore no state, as a pager's would name those fragments
     }
 
     @Override
