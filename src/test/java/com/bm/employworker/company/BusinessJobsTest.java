@@ -139,6 +139,14 @@ public class BusinessJobsTest {
     }
 
     @Test
+    public void theCustomerScreenIsRotatedWithoutACrash() {
+        AppHost host = open("tv_ship", "/company/relationShipList");
+        host.recreate();
+        host.waitMs(1500);
+        assertEquals("/company/companyMainAct", host.screen());
+    }
+
+    @Test
     public void c19RecruiterAddsACustomerWithItsContractAndCommitmentLetter() throws Exception {
         File letter = new File(app().getCacheDir(), "promise.jpg");
         Files.write(letter.toPath(), new byte[]{1, 2, 3, 4});

@@ -63,12 +63,12 @@ public class RelationShipListAct extends BaseActivity implements TabLayout.OnTab
         fragments = new ArrayList<>();
         // The order must match tabTitles index by index. Each argument is the status code for that
         // tab (0 for all): 20 active, 30 expiring, 10 pending, 40 rejected, 50 expired.
-        fragments.add(new SingleShipFg(0));
-        fragments.add(new SingleShipFg(20));
-        fragments.add(new SingleShipFg(30));
-        fragments.add(new SingleShipFg(10));
-        fragments.add(new SingleShipFg(40));
-        fragments.add(new SingleShipFg(50));
+        fragments.add(SingleShipFg.newInstance(0));
+        fragments.add(SingleShipFg.newInstance(20));
+        fragments.add(SingleShipFg.newInstance(30));
+        fragments.add(SingleShipFg.newInstance(10));
+        fragments.add(SingleShipFg.newInstance(40));
+        fragments.add(SingleShipFg.newInstance(50));
         TabPagerAdapter adapter = new TabPagerAdapter(this);
         binding.shipPager.setAdapter(adapter);
 

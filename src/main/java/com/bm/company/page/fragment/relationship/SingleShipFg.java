@@ -1,7 +1,9 @@
 package com.bm.company.page.fragment.relationship;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,15 +35,26 @@ public class SingleShipFg extends MVPBaseFragment<CustomerShipView, CustomerComp
     public FgCRelationshipListBinding binding;
 
     /**
-     * Every load call passes this status. Statuses 0 and 10 also reload when a customer is added.
+     * Every load call passes this status, read from the "status" argument in onCreate. Statuses 0
+     * and 10 also reload when a customer is added.
      */
-    public final int status;
+    public int status;
 
     public ShipStatusAdp adapter;
     public final List<CustomerShipInfo> shipList = new ArrayList<>();
 
-    public SingleShipFg(int status) {
-        this.status = status;
+    public static SingleShipFg newInstance(int status) {
+        SingleShipFg fg = new SingleShipFg();
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        fg.setArguments(bundle);
+        return fg;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        status = getArguments().getInt("status");
     }
 
 
