@@ -104,7 +104,7 @@ public class IntroduceBrowseAct extends BaseActivity {
                 DictionaryCache.getInstance(this).getTextOrDefault(companyInfo.getFinancing(), 1011, "未融资"));
         //初始化Fragment
         fragments = new ArrayList<>();
-        fragments.add(new CompanyInfoFg(companyInfo));
+        fragments.add(CompanyInfoFg.newInstance(companyInfo));
         // Identity 1 gets the recruiting job list, which receives the last browsed job. Any other
         // identity gets the other-published job list. Either way the list holds exactly two
         // entries, matching tabTitles.

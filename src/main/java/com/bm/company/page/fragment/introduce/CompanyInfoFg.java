@@ -1,7 +1,9 @@
 package com.bm.company.page.fragment.introduce;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,14 +35,24 @@ import java.util.List;
  */
 public class CompanyInfoFg extends BaseFragment {
     /**
-     * The info comes only from this constructor and is read without a null check in lazyInitData
-     * and showVideoAndPhotos.
+     * The info comes only from the "companyInfo" argument, read in onCreate, and is read without a
+     * null check in lazyInitData and showVideoAndPhotos.
      */
-    public final RespCompanyInfo companyInfo;
+    public RespCompanyInfo companyInfo;
     public FgCCompanyInfoBinding binding;
 
-    public CompanyInfoFg(RespCompanyInfo companyInfo) {
-        this.companyInfo = companyInfo;
+    public static CompanyInfoFg newInstance(RespCompanyInfo companyInfo) {
+        CompanyInfoFg fg = new CompanyInfoFg();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("companyInfo", companyInfo);
+        fg.setArguments(bundle);
+        return fg;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        companyInfo = (RespCompanyInfo) getArguments().getSerializable("companyInfo");
     }
 
     @Override
