@@ -109,7 +109,7 @@ public class IntroduceBrowseAct extends BaseActivity {
         // identity gets the other-published job list. Either way the list holds exactly two
         // entries, matching tabTitles.
         if (AppPrefs.getInstance().getUserIdentity() == 1) {
-            fragments.add(new RecruitmentJobFg(companyInfo.getUserCompanyId(), lastBrowseJobId));
+            fragments.add(RecruitmentJobFg.newInstance(companyInfo.getUserCompanyId(), lastBrowseJobId));
         } else {
             fragments.add(new OtherPublishJobFg(companyInfo.getUserCompanyId()));
         }

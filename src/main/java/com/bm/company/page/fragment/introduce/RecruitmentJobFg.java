@@ -1,8 +1,10 @@
 package com.bm.company.page.fragment.introduce;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -27,18 +29,29 @@ public class RecruitmentJobFg extends MVPBaseFragment<PositionListView, Position
         implements PositionListView {
 
     public final List<RespPositionList.PositionBean> jobList = new ArrayList<>();
-    public final int category;
+    public int category;
     /**
      * -1 means no job is selected. Any other value is compared with the id of the tapped job.
      */
-    public final int selectedJobId;
+    public int selectedJobId;
     public FgCRecruitmentJobBinding binding;
     public RecruitmentJobAdapter adapter;
     private boolean clearOnNextPage;
 
-    public RecruitmentJobFg(int category, int selectedJobId) {
-        this.category = category;
-        this.selectedJobId = selectedJobId;
+    public static RecruitmentJobFg newInstance(int category, int selectedJobId) {
+        RecruitmentJobFg fg = new RecruitmentJobFg();
+        Bundle bundle = new Bundle();
+        bundle.putInt("category", category);
+        bundle.putInt("selectedJobId", selectedJobId);
+        fg.setArguments(bundle);
+        return fg;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        category = getArguments().getInt("category");
+        selectedJobId = getArguments().getInt("selectedJobId");
     }
 
     @Override
