@@ -382,6 +382,18 @@ public class RecruiterJobsTest {
     }
 
     @Test
+    public void theCompanyPageIsRotatedWithoutACrash() {
+        postJob("Android开发");
+        AppHost host = home();
+        host.tap(host.byText("Android开发"));
+        host.tap(host.byId("csl_company_introduce"));
+        assertEquals("/company/companyIntroduce", host.screen());
+        host.recreate();
+        host.waitMs(1500);
+        assertEquals("/company/companyMainAct", host.screen());
+    }
+
+    @Test
     public void c05RecruiterStopsAPostedJobThenReopensIt() {
         int jobId = postJob("Android开发");
         AppHost host = home();

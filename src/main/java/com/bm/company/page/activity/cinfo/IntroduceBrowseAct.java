@@ -111,7 +111,7 @@ public class IntroduceBrowseAct extends BaseActivity {
         if (AppPrefs.getInstance().getUserIdentity() == 1) {
             fragments.add(RecruitmentJobFg.newInstance(companyInfo.getUserCompanyId(), lastBrowseJobId));
         } else {
-            fragments.add(new OtherPublishJobFg(companyInfo.getUserCompanyId()));
+            fragments.add(OtherPublishJobFg.newInstance(companyInfo.getUserCompanyId()));
         }
         //构建分页
         binding.introducePager.setAdapter(new BrowsePagerAdapter(this));

@@ -1,7 +1,9 @@
 package com.bm.company.page.fragment.introduce;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,14 +26,24 @@ import java.util.List;
  */
 public class OtherPublishJobFg extends MVPBaseFragment<CompanySearchView, CompanyJobListPresenter>
         implements CompanySearchView {
-    public final int category;
+    public int category;
     public final List<RespCompanyList.CompanyInfo> jobList = new ArrayList<>();
     public FgCOtherPublishJobBinding binding;
     public OtherPublishJobAdapter adapter;
     private boolean clearOnNextPage;
 
-    public OtherPublishJobFg(int category) {
-        this.category = category;
+    public static OtherPublishJobFg newInstance(int category) {
+        OtherPublishJobFg fg = new OtherPublishJobFg();
+        Bundle bundle = new Bundle();
+        bundle.putInt("category", category);
+        fg.setArguments(bundle);
+        return fg;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        category = getArguments().getInt("category");
     }
 
     @Override
