@@ -51,4 +51,18 @@ public class ViewerTest {
         host.settle();
         assertEquals("/common/imageReview", host.screen());
     }
+
+    @Test
+    public void aRotatedGalleryRestartsTheAppAtItsEntrance() {
+        AppPrefs.getInstance().agreeProtocol();
+        AppHost host = AppHost.start();
+        host.waitMs(1500);
+        String base = System.getProperty("bm.server");
+        ARouter.getInstance().build("/common/galleryBrowse").withInt("index", 1)
+                .withStringArrayList("imgList", new ArrayList<>(Arrays.asList(base + "/a.jpg", base + "/b.jpg"))).navigation();
+        host.settle();
+        host.recreate();
+        host.waitMs(1500);
+        assertEquals("/common/globalLoginOne", host.screen());
+    }
 }

@@ -1,6 +1,5 @@
 package com.bm.commonutil.page.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,18 +17,26 @@ import com.bumptech.glide.Glide;
  * One page of GalleryBrowseAct's pager: the picture at the given address, fitted to the page.
  */
 public class PictureFg extends Fragment {
-    public final Context context;
-    public final String url;
+    public String url;
 
-    public PictureFg(Context context, String url) {
-        this.context = context;
-        this.url = url;
+    public static PictureFg newInstance(String url) {
+        PictureFg fg = new PictureFg();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        fg.setArguments(bundle);
+        return fg;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        url = requireArguments().getString("url");
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AppCompatImageView image = new AppCompatImageView(context);
+        AppCompatImageView image = new AppCompatImageView(requireContext());
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(this).load(url).into(image);
         return image;

@@ -42,7 +42,7 @@ public class GalleryBrowseAct extends BaseActivity {
                 @Override
                 public Fragment createFragment(int position) {
                     // A new PictureFg is built for each position the adapter asks for.
-                    return new PictureFg(GalleryBrowseAct.this, imgList.get(position));
+                    return PictureFg.newInstance(imgList.get(position));
                 }
 
                 @Override
