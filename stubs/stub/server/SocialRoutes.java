@@ -161,6 +161,7 @@ final class SocialRoutes {
             for (JsonObject circle : b.table("cityCircles").values()) {
                 if (name == null || name.isEmpty() || str(circle, "name").contains(name)) {
                     JsonObject view = circle.deepCopy();
+                    view.addProperty("banner", str(circle, "banner").replace("\"/", "\"" + b.url + "/")); // its pictures, served here
                     view.addProperty("isJoin", joined(b, a, num(circle, "id")) ? 1 : 0);
                     out.add(view);
                 }

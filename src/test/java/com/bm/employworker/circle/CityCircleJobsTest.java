@@ -93,6 +93,17 @@ public class CityCircleJobsTest {
     }
 
     @Test
+    public void aRotatedHubWithItsBannerRestartsTheAppAtTheHome() {
+        AppHost host = start();
+        join(20);
+        openHub(host);
+        assertTrue(host.byId("banner_pager").isShown());
+        host.recreate();
+        host.waitMs(1500);
+        assertEquals("/personal/entranceAct", host.screen());
+    }
+
+    @Test
     public void quittingTheLastCircleAfterConfirmingReturnsToSearchAndLeavingItClosesTheHub() {
         AppHost host = start();
         join(21);

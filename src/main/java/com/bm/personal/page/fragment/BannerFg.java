@@ -1,7 +1,9 @@
 package com.bm.personal.page.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bm.commonutil.base.BaseFragment;
@@ -20,19 +22,32 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
  */
 public class BannerFg extends BaseFragment {
 
-    public final String imageUrl;
+    public String imageUrl;
     public final RespBanner banner;
     public final String title;
     public final String url;
 
+    public static BannerFg newInstance(String imageUrl) {
+        BannerFg fg = new BannerFg();
+        Bundle bundle = new Bundle();
+        bundle.putString("imageUrl", imageUrl);
+        fg.setArguments(bundle);
+        return fg;
+    }
+
     /**
      * This is the only constructor, so banner is null and title and url are empty.
      */
-    public BannerFg(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public BannerFg() {
         this.banner = null;
         this.title = "";
         this.url = "";
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        imageUrl = requireArguments().getString("imageUrl");
     }
 
     @Override

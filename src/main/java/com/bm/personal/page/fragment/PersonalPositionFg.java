@@ -221,7 +221,7 @@ public class PersonalPositionFg extends MVPBaseFragment<PositionListContract.Pos
             @Override
             public Fragment createFragment(int position) {
                 RespBanner respBanner = banners.get(position);
-                return new BannerFg(respBanner.getUrl());
+                return BannerFg.newInstance(respBanner.getUrl());
             }
 
             @Override

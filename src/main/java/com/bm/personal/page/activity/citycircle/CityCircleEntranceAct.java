@@ -305,7 +305,7 @@ public class CityCircleEntranceAct extends MVPBaseActivity<CircleCompanyView, Ci
       @NonNull
       @Override
       public Fragment createFragment(int position) {
-        return new BannerFg(bannerList.get(position).getUrl());
+        return BannerFg.newInstance(bannerList.get(position).getUrl());
       }
 
       @Override
