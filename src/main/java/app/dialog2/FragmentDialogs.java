@@ -10,7 +10,7 @@ import com.bm.commonutil.view.dialogfragment.FillInfoDialogFg;
 import java.util.List;
 
 /**
- * Each call builds a new dialog and never looks for one already shown under the same tag.
+ * Each call builds a new dialog; only showAppUpdate looks for one already shown under its tag.
  */
 public class FragmentDialogs{
 	public static void showFillInfo(FragmentManager fragmentManager, List<RespAllCity> cities,
@@ -25,6 +25,12 @@ public class FragmentDialogs{
 	public static void showAppUpdate(FragmentManager fragmentManager,
 	                                 RespAppUpdate appUpdate,
 	                                 AppUpdateDialogFg.DownloadCompleteListener downloadCompleteListener){
+		AppUpdateDialogFg shown = (AppUpdateDialogFg) fragmentManager.findFragmentByTag("appUpdate");
+		if (shown != null) {
+			// One rebuilt with its screen keeps its notes; it gets back the listener it lost.
+			shown.setDownloadListener(downloadCompleteListener);
+			return;
+		}
 		AppUpdateDialogFg appUpdateDialogFg = new AppUpdateDialogFg();
 		// With setCancelable(false), back presses and outside taps do not dismiss the update
 		// dialog.

@@ -44,6 +44,16 @@ public class UpdateTest {
     }
 
     @Test
+    public void afterTheHomeIsRotatedItShowsItsOneUpdateStillWithItsNotes() {
+        backend.backend().publishVersion("1.0.1", "修复已知问题", false);
+        AppHost host = home();
+        host.recreate();
+        host.tap(host.byText("取消")); // the Jobs tab asks for the location again
+        assertEquals(1, ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AppUpdateDialogFg).count());
+        assertTrue(host.texts().contains("修复已知问题"));
+    }
+
+    @Test
     public void aForcedUpdateCannotBeSkippedAndTheSameVersionShowsNothing() {
         backend.backend().publishVersion("1.1.0", "重要更新", true);
         AppHost host = home();

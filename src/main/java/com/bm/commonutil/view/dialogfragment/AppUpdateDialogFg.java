@@ -63,12 +63,21 @@ public class AppUpdateDialogFg extends BaseDialogFragment {
 
     public AppUpdateDialogFg setUpdateInfo(RespAppUpdate updateInfo) {
         this.updateInfo = updateInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("updateInfo", updateInfo);
+        setArguments(bundle);
         return this;
     }
 
     public AppUpdateDialogFg setDownloadListener(DownloadCompleteListener downloadListener) {
         this.downloadListener = downloadListener;
         return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        updateInfo = (RespAppUpdate) requireArguments().getSerializable("updateInfo");
     }
 
     @Override

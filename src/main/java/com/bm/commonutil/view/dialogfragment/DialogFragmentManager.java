@@ -36,6 +36,12 @@ public class DialogFragmentManager {
      * app更新
      */
     public static void showUpdateDialogFg(FragmentManager fm, RespAppUpdate bean, AppUpdateDialogFg.DownloadCompleteListener mOnLoadOkListener) {
+        AppUpdateDialogFg shown = (AppUpdateDialogFg) fm.findFragmentByTag(DFG_TAG_APP_UPDATE);
+        if (shown != null) {
+            // One rebuilt with its screen keeps its notes; it gets back the listener it lost.
+            shown.setDownloadListener(mOnLoadOkListener);
+            return;
+        }
         AppUpdateDialogFg fg = new AppUpdateDialogFg();
         fg.setUpdateInfo(bean)
                 .setDownloadListener(mOnLoadOkListener)

@@ -1,6 +1,8 @@
 package com.bm.commonutil.entity.resp.global;
 
-public class RespAppUpdate {
+import java.io.Serializable;
+
+public class RespAppUpdate implements Serializable {
     private String content;
     private int isForceUpgrade;
     private String url;
