@@ -20,8 +20,8 @@ public class CollapseTextView implements View.OnClickListener {
     private TextView textView;
 
     /**
-     * One shared instance keeps only the last TextView and its strings. Using it on a second view
-     * replaces the state of the first.
+     * One shared instance; each view it folds gets its own listener holding that view and its
+     * strings.
      */
     public static CollapseTextView getInstance() {
         return MoreTextHolder.INSTANCE;
@@ -62,7 +62,11 @@ public class CollapseTextView implements View.OnClickListener {
             eclipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9213B")), text.length() - 4, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             textView.setText(eclipseString);
-            textView.setOnClickListener(this);
+            CollapseTextView listener = new CollapseTextView();
+            listener.textView = textView;
+            listener.notEclipseString = notEclipseString;
+            listener.eclipseString = eclipseString;
+            textView.setOnClickListener(listener);
             // Selected means the text is collapsed; onClick flips between the two strings.
             textView.setSelected(true);
         } else {
@@ -73,7 +77,7 @@ public class CollapseTextView implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The stored TextView is updated, so clicks toggle the last view passed in.
+        // v is this listener's own textView.
         if (v.isSelected()) {
             textView.setText(notEclipseString);
             textView.setSelected(false);
