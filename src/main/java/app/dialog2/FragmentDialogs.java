@@ -10,11 +10,17 @@ import com.bm.commonutil.view.dialogfragment.FillInfoDialogFg;
 import java.util.List;
 
 /**
- * Each call builds a new dialog; only showAppUpdate looks for one already shown under its tag.
+ * A dialog already shown under the tag, as one rebuilt with its screen, gets what it lost instead of
+ * a second one.
  */
 public class FragmentDialogs{
 	public static void showFillInfo(FragmentManager fragmentManager, List<RespAllCity> cities,
 	                                FillInfoDialogFg.InfoDialogListener listener){
+		FillInfoDialogFg shown = (FillInfoDialogFg) fragmentManager.findFragmentByTag("fillInfo");
+		if (shown != null) {
+			shown.setListener(listener).setCities(cities);
+			return;
+		}
 		FillInfoDialogFg fillInfoDialogFg = new FillInfoDialogFg();
 		fillInfoDialogFg.setListener(listener).setCities(cities);
 		// show() commits a fragment transaction, so it must be called before the host saves its

@@ -148,6 +148,22 @@ public class JobSeekerJobsTest {
     }
 
     @Test
+    public void theFirstUseFormIsShownOnceAfterARotationAndSaves() {
+        seeker("", SHANGHAI);
+        AppHost host = AppHost.start();
+        host.waitMs(1600);
+        host.recreate();
+        host.waitMs(1600);
+        host.type(host.byId("et_name"), "李四");
+        host.tap(host.byId("ll_area"));
+        host.tap(host.byText("确定"));
+        host.tap(host.byId("tv_submit"));
+        host.waitMs(1100);
+        assertEquals("李四", me().get("name").getAsString());
+        assertFalse(host.texts().contains("提交"));
+    }
+
+    @Test
     public void cityAndConditionPickersReloadTheFeed() {
         job("仓库管理员", 31.23, 121.47, 5000, 8000);
         job("北京司机", 39.90, 116.40, 3000, 4000);

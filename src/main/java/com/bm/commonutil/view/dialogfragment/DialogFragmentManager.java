@@ -24,8 +24,12 @@ public class DialogFragmentManager {
      * @param process 处理事件
      */
     public static void showFillInfoFg(FragmentManager fm, List<RespAllCity> list, FillInfoDialogFg.InfoDialogListener process) {
-        // A new dialog is made on every call; nothing checks whether one with this tag is already
-        // showing.
+        // One already shown under this tag, as one rebuilt with its screen, gets back what it lost.
+        FillInfoDialogFg shown = (FillInfoDialogFg) fm.findFragmentByTag(DFG_TAG_FILL_INFO);
+        if (shown != null) {
+            shown.setListener(process).setCities(list);
+            return;
+        }
         FillInfoDialogFg fg = new FillInfoDialogFg();
         fg.setListener(process)
                 .setCities(list);
